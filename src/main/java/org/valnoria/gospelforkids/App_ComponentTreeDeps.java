@@ -1,0 +1,7 @@
+package org.valnoria.gospelforkids;
+
+/**
+ * Declares no members and no supertype.
+ */
+public final class App_ComponentTreeDeps {
+}

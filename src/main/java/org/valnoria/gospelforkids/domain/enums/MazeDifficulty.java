@@ -1,0 +1,81 @@
+package org.valnoria.gospelforkids.domain.enums;
+
+import androidx.annotation.NonNull;
+
+import io.ktor.util.Platform;
+import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.enums.EnumEntries;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+import okhttp3.Cache$Companion;
+
+import org.valnoria.gospelforkids.R;
+
+@Serializable
+public enum MazeDifficulty {
+    /**
+     * Grid sizes are rows by columns: EASY 5×8 = 40 cells, MEDIUM 7×11 = 77, HARD 10×16 = 160;
+     * columns always exceed rows.
+     */
+    EASY(R.string.difficulty_easy, R.drawable.maze_difficulty_easy, 5, 8),
+    MEDIUM(R.string.difficulty_medium, R.drawable.maze_difficulty_medium, 7, 11),
+    HARD(R.string.difficulty_hard, R.drawable.maze_difficulty_hard, 10, 16)
+    ;
+
+    private static final EnumEntries entries = Cache$Companion.enumEntries(values());
+
+@NonNull
+public static EnumEntries getEntries() {
+    return entries;
+}
+
+    private final int titleRes;
+    private final int iconRes;
+    private final int rows;
+    private final int columns;
+
+    MazeDifficulty(int titleRes, int iconRes, int rows, int columns) {
+        this.titleRes = titleRes;
+        this.iconRes = iconRes;
+        this.rows = rows;
+        this.columns = columns;
+    }
+
+    public final int getColumns() {
+        return columns;
+    }
+
+    public final int getIconRes() {
+        return iconRes;
+    }
+
+    public final int getRows() {
+        return rows;
+    }
+
+    public final int getTitleRes() {
+        return titleRes;
+    }
+
+    public static final Companion Companion = new Companion();
+
+    // Serializer for this enum, created on first use
+    private static final Lazy cachedSerializerDelegate = Platform.lazy(
+        LazyThreadSafetyMode.PUBLICATION,
+        new GMTDate$$ExternalSyntheticLambda0(10)
+    );
+
+    public static final class Companion {
+        @NonNull
+        public final KSerializer serializer() {
+            // PUBLICATION mode may run the initializer more than once under contention, but every
+            // caller gets the first published serializer.
+            return (KSerializer) MazeDifficulty.cachedSerializerDelegate.getValue();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package org.valnoria.gospelforkids.domain.enums;
+
+import kotlin.enums.EnumEntries;
+
+import okhttp3.Cache$Companion;
+
+public enum SongType {
+    MP3,
+    MP4,
+    ;
+
+    /**
+     * Built once from values(); MP3 and MP4 are the only constants.
+     */
+    private static final EnumEntries entries = Cache$Companion.enumEntries(values());
+}

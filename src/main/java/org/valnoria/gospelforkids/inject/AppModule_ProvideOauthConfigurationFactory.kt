@@ -1,0 +1,22 @@
+package org.valnoria.gospelforkids.inject
+
+import dagger.internal.Provider
+import okhttp3.CacheControl
+import org.valnoria.ldsaccount.okta.config.OauthConfiguration
+
+/**
+ * Each get() builds a fresh copy; copy() returns a new object, so ProdWithCmisId itself is never
+ * modified.
+ */
+class AppModule_ProvideOauthConfigurationFactory : Provider<OauthConfiguration> {
+  private lateinit var module: AppModule
+
+  public override fun get(): OauthConfiguration = provideOauthConfiguration(module)
+
+  public companion object {
+    @JvmStatic
+    public fun provideOauthConfiguration(module: AppModule): OauthConfiguration =
+        // Production configuration with only the user agent replaced
+        OauthConfiguration.ProdWithCmisId.copy(userAgent = CacheControl.createUserAgent())
+  }
+}

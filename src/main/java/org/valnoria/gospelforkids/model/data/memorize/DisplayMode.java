@@ -1,0 +1,15 @@
+package org.valnoria.gospelforkids.model.data.memorize;
+
+import kotlin.enums.EnumEntries;
+
+import okhttp3.Cache$Companion;
+
+public enum DisplayMode {
+   NONE,
+   FIRST;
+
+   /**
+    * Built from values(), so the entries always match the declared constants in order.
+    */
+   private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+}

@@ -1,0 +1,7 @@
+package org.valnoria.gospelforkids.model.db.content.scriptures;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class ScriptureStoryEntityKt {
+}

@@ -1,0 +1,19 @@
+package org.valnoria.gospelforkids.model.repository;
+
+import dagger.internal.Provider;
+
+import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource;
+
+/**
+ * Each get() builds a new SettingsRepository over the internal preferences.
+ */
+public final class SettingsRepository_Factory implements Provider {
+
+    private Provider internalPreferencesDataSourceProvider;
+
+    @Override
+    public final Object get() {
+        InternalPreferencesDataSource internalPreferencesDataSource = (InternalPreferencesDataSource) this.internalPreferencesDataSourceProvider.get();
+        return new SettingsRepository(internalPreferencesDataSource);
+    }
+}

@@ -1,0 +1,11 @@
+package org.valnoria.gospelforkids.model.webservice.findit
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding fails if the JSON lacks the "findItGames" key, since it has no default.
+ */
+@Serializable
+internal data class FindItGamesDto(
+    val findItGames: List<FindItGameDto>
+)

@@ -1,0 +1,12 @@
+package org.valnoria.gospelforkids.ui.breadcrumb
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Defaults give an empty breadcrumb list and clicks that do nothing.
+ */
+data class BreadcrumbUiState(
+    val breadcrumbRoutesFlow: StateFlow<List<BreadcrumbRoute>> = MutableStateFlow(emptyList()),
+    val onBreadcrumbRouteClicked: (BreadcrumbRoute) -> Unit = {},
+)

@@ -1,0 +1,14 @@
+package org.valnoria.gospelforkids.ui.compose
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Surface gives the missing-content state the theme's background and content colors.
+ */
+@Composable
+internal fun MissingContentEmptyStateSurface() {
+    Surface {
+        MissingContentEmptyStateContent()
+    }
+}

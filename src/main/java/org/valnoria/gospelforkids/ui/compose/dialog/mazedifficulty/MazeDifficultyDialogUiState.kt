@@ -1,0 +1,12 @@
+package org.valnoria.gospelforkids.ui.compose.dialog.mazedifficulty
+
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
+
+/**
+ * Callbacks default to no-ops or null, so callers pass only the ones they need.
+ */
+data class MazeDifficultyDialogUiState(val onDifficultySelected: (difficulty: MazeDifficulty) -> Unit = {  },
+  val testTag: String? = null,
+  override val onConfirm: ((Unit) -> Unit)? = null,
+  override val onDismiss: () -> Unit = {  },
+  override val onDismissRequest: (() -> Unit)? = null) : DialogUiState<Unit>

@@ -1,0 +1,8 @@
+package org.valnoria.gospelforkids.ui.compose.widget
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Emits no UI, so a slot given this stays empty.
+ */
+internal val AppTopAppBarEmptyLambda: @Composable () -> Unit = { }

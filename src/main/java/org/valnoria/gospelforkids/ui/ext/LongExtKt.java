@@ -1,0 +1,6 @@
+package org.valnoria.gospelforkids.ui.ext;
+
+/**
+ * This class declares no fields or methods.
+ */
+public final class LongExtKt {}

@@ -1,0 +1,45 @@
+package org.valnoria.gospelforkids.ux.articlesOfFaith.memorize
+
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class MemorizeUiStatePreviewParameters : PreviewParameterProvider<MemorizeUiState> {
+
+    private val ranges: List<AnnotatedString.Range<SpanStyle>> = emptyList()
+    private val text: String = ""
+
+    /**
+     * This is the base preview: empty text and ranges, no image, no initial scale, and callbacks
+     * that do nothing.
+     */
+    private val uiState = MemorizeUiState(
+        textFlow = MutableStateFlow(text),
+        rangesFlow = MutableStateFlow(ranges),
+        breadcrumbUiState = previewBreadcrumbUiState(),
+        displayModeFlow = MutableStateFlow(DisplayMode.Normal),
+        sliderPositionFlow = MutableStateFlow(0.0f),
+        aofImageResourceIdFlow = MutableStateFlow(null),
+        isPlayingFlow = MutableStateFlow(false),
+        titleFlow = MutableStateFlow("Article 1"),
+        initialScaleFlow = MutableStateFlow(null),
+        onToggleDisplayMode = {},
+        onScaleChanged = {},
+        onSliderPositionChanged = {},
+        onPlayPause = {},
+    )
+
+    /**
+     * The getter builds the second state anew on each read. It shares every flow and callback with
+     * the first except slider position 0.3 and initial scale 2.0.
+     */
+    override val values: Sequence<MemorizeUiState>
+        get() = sequenceOf(
+            uiState,
+            uiState.copy(
+                sliderPositionFlow = MutableStateFlow(0.3f),
+                initialScaleFlow = MutableStateFlow(2.0f),
+            )
+        )
+}

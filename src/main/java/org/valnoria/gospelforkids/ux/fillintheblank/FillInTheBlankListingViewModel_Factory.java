@@ -1,0 +1,22 @@
+package org.valnoria.gospelforkids.ux.fillintheblank;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.internal.Provider;
+
+import org.valnoria.gospelforkids.analytics.Analytics;
+
+public final class FillInTheBlankListingViewModel_Factory implements Provider<FillInTheBlankListingViewModel> {
+  private Provider<Analytics> analyticsProvider;
+
+  private Provider<GetFillInTheBlankListingUiStateUseCase> getFillInTheBlankListingUiStateProvider;
+
+  private Provider<SavedStateHandle> savedStateHandleProvider;
+
+  @Override
+  public FillInTheBlankListingViewModel get() {
+    // The order must match the FillInTheBlankListingViewModel constructor: analytics first, then
+    // the listing UI-state use case, then the saved state handle.
+    return new FillInTheBlankListingViewModel(analyticsProvider.get(), getFillInTheBlankListingUiStateProvider.get(), savedStateHandleProvider.get());
+  }
+}

@@ -1,0 +1,18 @@
+package org.valnoria.gospelforkids.ux.main
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.compose.rememberNavController
+import org.valnoria.gospelforkids.ux.NavGraph
+
+@Composable
+fun MainScreen(model: MainViewModel = getSharedMainViewModel()) {
+    val navController = rememberNavController()
+    NavGraph(navController)
+
+    // Runs on every recomposition; rememberNavController keeps supplying the same controller
+    // instance.
+    model.initBreadcrumbManager(navController)
+
+    model::handleLifecycle.HandleLifecycle()
+    model.HandleNavBarNavigation(navController)
+}

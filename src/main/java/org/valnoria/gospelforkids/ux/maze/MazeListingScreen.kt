@@ -1,0 +1,115 @@
+package org.valnoria.gospelforkids.ux.maze
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import io.ktor.util.Platform
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.Cache
+import okhttp3.CacheControl
+import org.valnoria.gospelforkids.model.db.content.maze.MazeEntity
+import org.valnoria.gospelforkids.model.value.Title
+import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
+import org.valnoria.gospelforkids.ui.compose.MissingContentEmptyState
+import org.valnoria.gospelforkids.ui.compose.widget.AppCard
+import org.valnoria.gospelforkids.ui.compose.widget.AppLazyVerticalGrid
+import org.valnoria.gospelforkids.ui.compose.widget.RefreshBox
+import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
+import org.valnoria.gospelforkids.ux.main.MainUiState
+import org.valnoria.gospelforkids.ux.main.MainViewModel
+import org.valnoria.gospelforkids.ux.main.getSharedMainViewModel
+
+@Composable
+fun MazeListingScreen(
+    navController: NavController,
+    model: MainViewModel = getSharedMainViewModel(),
+    mazeListingModel: MazeListingViewModel = hiltViewModel(),
+) {
+    val uiState = mazeListingModel.uiState
+    val mainUiState = model.uiState
+    MazeListingContent(
+        uiState = uiState,
+        mainUiState = mainUiState,
+        onBack = navController::popBackStack,
+    )
+    Cache.HandleNavigation(mazeListingModel, navController)
+    Platform.HandleDialogUiState(mazeListingModel.uiState.dialogUiStateFlow) { }
+    CacheControl.HandleLifecycle(mazeListingModel::handleLifecycle)
+}
+
+@Composable
+fun MazeListingContent(
+    uiState: MazeListingUiState,
+    mainUiState: MainUiState,
+    onBack: () -> Unit = {},
+) {
+    // Collection runs only while the lifecycle is at least STARTED, so these flows are not
+    // collected while the screen is in the background.
+    val title by uiState.titleFlow.collectAsStateWithLifecycle()
+    val mazes by uiState.mazesFlow.collectAsStateWithLifecycle()
+
+    MainAppScaffoldWithNavBar(
+        title = title,
+        mainUiState = mainUiState,
+        onNavigationClick = onBack,
+        breadcrumbUiState = uiState.breadcrumbUiState,
+    ) {
+        RefreshBox(
+            refreshing = uiState.isRefreshingFlow,
+            onRefresh = uiState.onRefresh,
+        ) {
+            // An empty list shows the empty state instead of the grid, and it offers the same
+            // refresh action as pull-to-refresh.
+            if (mazes.isEmpty()) {
+                MissingContentEmptyState(onRefresh = uiState.onRefresh)
+            } else {
+                AppLazyVerticalGrid {
+                    // Each card hands its own MazeEntity to onClicked, so the click handler gets
+                    // the chosen maze itself rather than an index.
+                    items(mazes) { maze ->
+                        AppCard(
+                            text = maze.title.value,
+                            onClick = {
+                                uiState.onClicked(maze)
+                            }
+                        ) {
+                            // The image reuses the maze title as its content description, so
+                            // screen readers announce each card's cover by its maze name.
+                            Image(
+                                painter = maze.coverPainter,
+                                contentDescription = maze.title.value,
+                                modifier = Modifier.fillMaxSize()
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+private fun Preview(mazes: List<MazeEntity>) {
+    // MazeListingUiState takes these arguments by position, so their order must match its
+    // constructor.
+    MazeListingContent(
+        MazeListingUiState(
+            BreadcrumbUiState(),
+            MutableStateFlow(null),
+            MutableStateFlow(false),
+            MutableStateFlow(mazes),
+            MutableStateFlow(Title("Mazes")),
+            {},
+            {},
+        ),
+        MainUiState(),
+    )
+}

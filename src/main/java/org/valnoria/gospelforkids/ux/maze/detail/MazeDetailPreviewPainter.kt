@@ -1,0 +1,1 @@
+package org.valnoria.gospelforkids.ux.maze.detail

@@ -1,0 +1,9 @@
+package org.valnoria.gospelforkids.ux.settings.developer;
+
+public final class DevSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static DevSettingsViewModel keepFieldType;
+  /**
+   * Must match the view model's fully qualified name, so rename both together.
+   */
+  public static String lazyClassKeyName = "org.valnoria.gospelforkids.ux.settings.developer.DevSettingsViewModel";
+}

@@ -1,0 +1,25 @@
+package org.valnoria.gospelforkids.ux.signin
+
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldsaccount.okta.AuthenticationManager
+
+@AndroidEntryPoint
+class SignInActivity : Hilt_SignInActivity() {
+
+    private val viewModel: SignInActivityViewModel by viewModels()
+
+    /**
+     * The manager is held by the view model, so the same instance survives configuration changes.
+     */
+    override fun getAuthenticationManager(): AuthenticationManager =
+        viewModel.authenticationManager
+
+    override fun isDarkTheme(): Boolean? =
+        false
+
+    override fun onAuthenticationSuccess() {
+        viewModel.onAuthenticationSuccess()
+        finish()
+    }
+}

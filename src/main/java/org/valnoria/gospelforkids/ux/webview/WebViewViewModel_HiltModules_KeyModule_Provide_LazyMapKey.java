@@ -1,0 +1,13 @@
+package org.valnoria.gospelforkids.ux.webview;
+
+/**
+ * Keeps the view model's class name for the lazy class-key map.
+ */
+public final class WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must stay equal to the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "org.valnoria.gospelforkids.ux.webview.WebViewViewModel";
+
+  static WebViewViewModel keepFieldType;
+}

@@ -1,0 +1,45 @@
+package org.valnoria.gospelforkids.work
+
+import android.content.Context
+import androidx.hilt.work.HiltWorker
+import androidx.media3.common.FlagSet
+import androidx.room.util.debug
+import androidx.room.util.dispatchEvent
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import java.time.Duration
+
+@HiltWorker
+class AnalyticsSyncWorker @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
+) : CoroutineWorker(appContext, workerParams) {
+
+    /**
+     * Always reports success; the event carries forcekick = true to ask that queued analytics hits
+     * be sent now.
+     */
+    override suspend fun doWork(): Result {
+        val builder = FlagSet.Builder(
+            "ForceKickHits",
+            "com.adobe.eventType.analytics",
+            "com.adobe.eventSource.requestContent",
+            null
+        )
+        builder.setEventData(hashMapOf<String, Any>("forcekick" to true))
+        dispatchEvent(builder.build())
+        debug("Analytics", "Analytics", "sendQueuedHits - Kick all hits event was sent")
+        return Result.success()
+    }
+
+    companion object {
+
+        /**
+         * Used with UNIQUE_PERIODIC_WORK_NAME to schedule this once a day.
+         */
+        internal val REPEAT_INTERVAL = Duration.ofDays(1L)
+        internal const val UNIQUE_PERIODIC_WORK_NAME = "PeriodicAnalyticsSyncWorker"
+    }
+}

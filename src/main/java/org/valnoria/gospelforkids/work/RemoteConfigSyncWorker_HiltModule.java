@@ -1,0 +1,7 @@
+package org.valnoria.gospelforkids.work;
+
+/**
+ * Declares no members of its own.
+ */
+public interface RemoteConfigSyncWorker_HiltModule {
+}

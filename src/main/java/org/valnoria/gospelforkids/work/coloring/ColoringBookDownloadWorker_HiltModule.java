@@ -1,0 +1,7 @@
+package org.valnoria.gospelforkids.work.coloring;
+
+/**
+ * Declares no members of its own.
+ */
+public interface ColoringBookDownloadWorker_HiltModule {
+}

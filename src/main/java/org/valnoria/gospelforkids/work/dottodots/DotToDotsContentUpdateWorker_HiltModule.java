@@ -1,0 +1,7 @@
+package org.valnoria.gospelforkids.work.dottodots;
+
+/**
+ * Declares no members of its own.
+ */
+public interface DotToDotsContentUpdateWorker_HiltModule {
+}

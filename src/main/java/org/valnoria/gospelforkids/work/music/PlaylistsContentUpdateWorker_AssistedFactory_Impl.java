@@ -1,0 +1,24 @@
+package org.valnoria.gospelforkids.work.music;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+public final class PlaylistsContentUpdateWorker_AssistedFactory_Impl implements PlaylistsContentUpdateWorker_AssistedFactory {
+  private final PlaylistsContentUpdateWorker_Factory delegateFactory;
+
+  /**
+   * Package-private, so only code in this package can wrap a factory.
+   */
+  PlaylistsContentUpdateWorker_AssistedFactory_Impl(
+      PlaylistsContentUpdateWorker_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public ListenableWorker create(Context appContext, WorkerParameters workerParams) {
+    // Each call builds a new worker, because nothing is cached here.
+    return delegateFactory.get(appContext, workerParams);
+  }
+}

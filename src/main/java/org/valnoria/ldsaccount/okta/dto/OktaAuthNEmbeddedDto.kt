@@ -1,0 +1,12 @@
+package org.valnoria.ldsaccount.okta.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Missing user decodes as null and missing factors as an empty list, never null.
+ */
+@Serializable
+internal data class OktaAuthNEmbeddedDto(
+    val user: OktaAuthNUserDto? = null,
+    val factors: List<OktaAuthNFactor> = emptyList(),
+)
