@@ -7,7 +7,7 @@ import dagger.internal.Provider
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 import okio.Path.Companion.toPath
-import okio.assetfilesystem.AssetFileSystem
+import okio.assetfilesystem.asFileSystem
 import okio.buffer
 import org.valnoria.gospelforkids.model.db.articlesOfFaith.ArticlesOfFaithDatabase
 
@@ -31,7 +31,7 @@ class AppModule_ProvideArticlesOfFaithDatabaseFactory : Provider<ArticlesOfFaith
       if (!databasePath.exists()) {
         // The copy runs only while the file is absent. Once it exists, later asset changes never
         // reach the installed database.
-        AssetFileSystem(application.assets).source(assetPath).use { source ->
+        application.assets.asFileSystem().source(assetPath).use { source ->
           FileSystem.SYSTEM.sink(databasePath.toOkioPath()).buffer().use { sink ->
             sink.writeAll(source)
           }

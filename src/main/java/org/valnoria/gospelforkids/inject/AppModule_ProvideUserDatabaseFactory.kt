@@ -2,7 +2,6 @@ package org.valnoria.gospelforkids.inject
 
 import android.app.Application
 import androidx.room.Room
-import androidx.sqlite.driver.bundled.NativeLibraryLoader
 import dagger.internal.Provider
 import org.valnoria.gospelforkids.model.db.user.UserDatabase
 import org.valnoria.gospelforkids.model.db.user.migration.Migrate10
@@ -31,7 +30,6 @@ class AppModule_ProvideUserDatabaseFactory : Provider<UserDatabase> {
       // when the database opens, because no destructive fallback is set. build() itself does not
       // open the database.
       return Room.databaseBuilder<UserDatabase>(application, absolutePath)
-          .setDriver(NativeLibraryLoader())
           .addMigrations(
               Migrate9, Migrate10, Migrate11, Migrate12,
               Migrate13, Migrate14, Migrate15, Migrate18

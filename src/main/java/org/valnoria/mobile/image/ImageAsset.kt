@@ -5,7 +5,7 @@ import org.valnoria.mobile.data.ImageAssetId
 internal val imgsAssetsServerImagesBaseUrl = { "https://images.example/imgs" }
 
 class ImageAsset(
-    val imageAssetId: String?,
+    val imageAssetId: ImageAssetId?,
     val region: ImageAssetRegion = ImageAssetRegion.Full,
     val size: ImageAssetSize = ImageAssetSize.confinedWidth,
     val format: ImageAssetFormat = ImageAssetFormat.Png,
@@ -32,7 +32,7 @@ class ImageAsset(
     }
 
     override fun toString(): String {
-        return "ImageAsset(imageAssetId=${imageAssetId?.let { ImageAssetId(it).toString() }}, region=$region, size=$size, format=$format)"
+        return "ImageAsset(imageAssetId=$imageAssetId, region=$region, size=$size, format=$format)"
     }
 
     /**
@@ -45,7 +45,7 @@ class ImageAsset(
         baseUrl: () -> String = imgsAssetsServerImagesBaseUrl,
     ): String {
         // A null or blank id gives an empty string rather than a URL with an empty path segment.
-        return if (imageAssetId.isNullOrBlank()) ""
-        else "${baseUrl()}/$imageAssetId/${region.extension}/${size.getValue(width, height)}/0/default.${format.extension}"
+        return if (imageAssetId?.value.isNullOrBlank()) ""
+        else "${baseUrl()}/${imageAssetId.value}/${region.extension}/${size.getValue(width, height)}/0/default.${format.extension}"
     }
 }

@@ -2,7 +2,6 @@ package org.valnoria.mobile.image
 
 import co.touchlab.kermit.Logger
 import coil.intercept.Interceptor
-import coil.intercept.RealInterceptorChain
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.ImageResult
@@ -15,7 +14,7 @@ class ImageAssetInterceptor : Interceptor {
 
     val baseUrl: () -> String = imgsAssetsServerImagesBaseUrl
 
-    fun createRequestUrl(chain: RealInterceptorChain, imageAsset: ImageAsset): HttpUrl {
+    fun createRequestUrl(chain: Interceptor.Chain, imageAsset: ImageAsset): HttpUrl {
         // Non-pixel dimensions, such as an undefined size, fall back to 1, matching the defaults
         // of toUrl.
         val width = chain.size.width.let { if (it is Dimension.Pixels) it.px else 1 }
@@ -32,16 +31,16 @@ class ImageAssetInterceptor : Interceptor {
         when (val requestData = chain.request.data) {
             is ImageAssetId -> {
                 // A bare id takes the default region, size and format.
-                val callImageAsset = ImageAsset(requestData.value)
+                val callImageAsset = ImageAsset(requestData)
                 val newRequest = request.newBuilder()
-                    .data(createRequestUrl(chain as RealInterceptorChain, callImageAsset))
+                    .data(createRequestUrl(chain, callImageAsset))
                     .build()
                 request = newRequest
             }
 
             is ImageAsset -> {
                 val newRequest = request.newBuilder()
-                    .data(createRequestUrl(chain as RealInterceptorChain, requestData))
+                    .data(createRequestUrl(chain, requestData))
                     .build()
                 request = newRequest
             }

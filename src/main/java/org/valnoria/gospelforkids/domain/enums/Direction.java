@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 import org.valnoria.gospelforkids.R;
 
@@ -21,7 +21,7 @@ public enum Direction {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntries entries = Cache$Companion.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 @NonNull
 public static EnumEntries getEntries() {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DownloadState {
     INITIAL,
@@ -17,7 +17,7 @@ public enum DownloadState {
      * Built once from values(); declaration order fixes both ordinal() and the order of
      * getEntries().
      */
-    private static final EnumEntries entries = Cache$Companion.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 @NonNull
 public static EnumEntries getEntries() {

@@ -2,17 +2,16 @@ package org.valnoria.gospelforkids.domain.enums;
 
 import androidx.annotation.NonNull;
 
-import io.ktor.util.Platform;
-import io.ktor.util.date.GMTDate$$ExternalSyntheticLambda0;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntries;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 import org.valnoria.gospelforkids.R;
 
@@ -27,7 +26,7 @@ public enum MazeDifficulty {
     HARD(R.string.difficulty_hard, R.drawable.maze_difficulty_hard, 10, 16)
     ;
 
-    private static final EnumEntries entries = Cache$Companion.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
 @NonNull
 public static EnumEntries getEntries() {
@@ -65,9 +64,9 @@ public static EnumEntries getEntries() {
     public static final Companion Companion = new Companion();
 
     // Serializer for this enum, created on first use
-    private static final Lazy cachedSerializerDelegate = Platform.lazy(
+    private static final Lazy cachedSerializerDelegate = LazyKt.lazy(
         LazyThreadSafetyMode.PUBLICATION,
-        new GMTDate$$ExternalSyntheticLambda0(10)
+        () -> EnumsKt.createSimpleEnumSerializer("org.valnoria.gospelforkids.domain.enums.MazeDifficulty", values())
     );
 
     public static final class Companion {

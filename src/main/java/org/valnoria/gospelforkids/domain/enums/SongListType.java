@@ -2,7 +2,7 @@ package org.valnoria.gospelforkids.domain.enums;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SongListType {
     CHILDRENS_SONGS,
@@ -14,5 +14,5 @@ public enum SongListType {
     /**
      * Built once from values(), in declaration order, and private to this enum.
      */
-    private static final EnumEntries entries = Cache$Companion.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,7 +2,7 @@ package org.valnoria.gospelforkids.domain.enums;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SongType {
     MP3,
@@ -12,5 +12,5 @@ public enum SongType {
     /**
      * Built once from values(); MP3 and MP4 are the only constants.
      */
-    private static final EnumEntries entries = Cache$Companion.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

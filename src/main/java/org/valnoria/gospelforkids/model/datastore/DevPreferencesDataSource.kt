@@ -21,8 +21,8 @@ import org.valnoria.gospelforkids.model.webservice.ServiceLane
 import org.valnoria.mobile.datastore.PreferenceMigrations
 
 class DevPreferencesDataSource(
-    private val application: Application,
-    private val httpLoggingInterceptor: HttpLoggingInterceptor
+    internal val application: Application,
+    internal val httpLoggingInterceptor: HttpLoggingInterceptor
 ) {
     /**
      * Schema version passed to PreferenceMigrations. No migration steps are registered.
@@ -32,6 +32,17 @@ class DevPreferencesDataSource(
     companion object {
         @JvmField
         val DEFAULT_OKHTTP_LOGGING_LEVEL = HttpLoggingInterceptor.Level.BASIC
+
+        const val DEFAULT_DEV_MODE = false
+        const val PREVIEW_CONTENT_ENABLED_DEFAULT = false
+        const val DISABLE_INFO_OVERLAY_DEFAULT = false
+        val SACRED_MUSIC_PACKAGE_DEFAULT = SacredMusicPackage.PROD
+        val GOSPEL_STREAM_PACKAGE_DEFAULT = GospelStreamPackage.PROD
+        val SERVICE_LANE_DEFAULT = ServiceLane.PROD
+
+        fun String.toSacredMusicPackageByValueOrNull() = SacredMusicPackage.entries.firstOrNull { it.value == this }
+        fun String.toGospelStreamPackageByValueOrNull() = GospelStreamPackage.entries.firstOrNull { it.value == this }
+        fun String.toServiceLaneByValueOrNull() = ServiceLane.entries.firstOrNull { it.value == this }
     }
 
     /**
@@ -103,7 +114,7 @@ class DevPreferencesDataSource(
     val devAllValuesFlow: Flow<Preferences>
         get() = application.dataStore.data
 
-    private suspend fun setDevMode(devMode: Boolean) {
+    internal suspend fun setDevMode(devMode: Boolean) {
         application.dataStore.edit {
             it[Key.DEVELOPER_MODE] = devMode
         }
@@ -130,7 +141,7 @@ class DevPreferencesDataSource(
 
     suspend fun setGospelStreamPackage(gsp: GospelStreamPackage) =
         application.dataStore.edit {
-            it[Key.GOSPEL_STREAM_PACKAGE] = gsp.name
+            it[Key.GOSPEL_STREAM_PACKAGE] = gsp.value
         }
 
     suspend fun setPreviewContentEnabled(value: Boolean) =

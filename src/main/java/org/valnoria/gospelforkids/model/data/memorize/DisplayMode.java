@@ -2,7 +2,7 @@ package org.valnoria.gospelforkids.model.data.memorize;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DisplayMode {
    NONE,
@@ -11,5 +11,5 @@ public enum DisplayMode {
    /**
     * Built from values(), so the entries always match the declared constants in order.
     */
-   private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

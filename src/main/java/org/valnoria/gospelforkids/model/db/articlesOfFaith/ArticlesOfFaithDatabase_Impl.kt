@@ -191,5 +191,9 @@ class ArticlesOfFaithDatabase_Impl : ArticlesOfFaithDatabase() {
         return _autoMigrations
     }
 
+    public override fun clearAllTables() {
+        super.performClear(false, "Category", "Content", "Language", "Metadata")
+    }
+
     public override fun contentViewDao(): ContentViewDao = _contentViewDao.value
 }

@@ -3,7 +3,7 @@ package org.valnoria.gospelforkids.model.db.content
 import androidx.annotation.Keep
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
-import org.slf4j.helpers.Util
+import androidx.sqlite.execSQL
 
 @Keep
 internal class ContentDatabase_AutoMigration_1_2_Impl : Migration {
@@ -12,6 +12,6 @@ internal class ContentDatabase_AutoMigration_1_2_Impl : Migration {
     override fun migrate(connection: SQLiteConnection) {
         // Existing ScripturePage rows get NULL in imageAssetId. The new column is nullable TEXT
         // with no other constraint.
-        Util.execSQL(connection, "ALTER TABLE `ScripturePage` ADD COLUMN `imageAssetId` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `ScripturePage` ADD COLUMN `imageAssetId` TEXT DEFAULT NULL")
     }
 }

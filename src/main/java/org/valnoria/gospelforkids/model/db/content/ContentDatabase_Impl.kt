@@ -126,7 +126,7 @@ public class ContentDatabase_Impl : ContentDatabase() {
   protected override fun createOpenDelegate(): RoomOpenDelegate {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(3,
         "691656f343cb60e0cd789220c4252200", "67244461ced9ccd77d4ee05c5010a0d2") {
-      protected override fun createAllTables(connection: SQLiteConnection) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `ColoringBook` (`id` TEXT NOT NULL, `coverAssetId` TEXT NOT NULL, `downloadState` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `sort` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`, `iso3Locale`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `ColoringPage` (`id` TEXT NOT NULL, `coloringBookId` TEXT NOT NULL, `ageRanges` TEXT, `covenantPathCategories` TEXT NOT NULL, `description` TEXT, `imageAssetId` TEXT NOT NULL, `maskAssetId` TEXT NOT NULL, `sort` INTEGER NOT NULL, `title` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, PRIMARY KEY(`id`, `iso3Locale`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `CuratedPlaylist` (`id` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `title` TEXT NOT NULL, `sort` INTEGER NOT NULL, `songUris` TEXT NOT NULL, PRIMARY KEY(`id`, `iso3Locale`))")
@@ -149,7 +149,7 @@ public class ContentDatabase_Impl : ContentDatabase() {
         connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '691656f343cb60e0cd789220c4252200')")
       }
 
-      protected override fun dropAllTables(connection: SQLiteConnection) {
+      public override fun dropAllTables(connection: SQLiteConnection) {
         connection.execSQL("DROP TABLE IF EXISTS `ColoringBook`")
         connection.execSQL("DROP TABLE IF EXISTS `ColoringPage`")
         connection.execSQL("DROP TABLE IF EXISTS `CuratedPlaylist`")
@@ -170,7 +170,7 @@ public class ContentDatabase_Impl : ContentDatabase() {
         connection.execSQL("DROP TABLE IF EXISTS `Song`")
       }
 
-      protected override fun onCreate(connection: SQLiteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
@@ -184,7 +184,7 @@ public class ContentDatabase_Impl : ContentDatabase() {
       public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
-      protected override fun onValidateSchema(connection: SQLiteConnection):
+      public override fun onValidateSchema(connection: SQLiteConnection):
           RoomOpenDelegate.ValidationResult {
         val _columnsColoringBook: MutableMap<String, TableInfo.Column> = mutableMapOf()
         _columnsColoringBook.put("id", TableInfo.Column("id", "TEXT", true, 1, null,
@@ -780,7 +780,14 @@ public class ContentDatabase_Impl : ContentDatabase() {
         "ScriptureBook", "ScripturePage", "ScriptureStory", "ScriptureVideo", "Song")
   }
 
-  protected override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
+  public override fun clearAllTables() {
+    super.performClear(false, "ColoringBook", "ColoringPage", "CuratedPlaylist", "DotToDot",
+        "DotToDotCoordinate", "EntityTag", "FillInTheBlank", "FindItGame", "FindItImage",
+        "MatchingGame", "Maze", "PlayAlongSong", "Question", "ScriptureBook", "ScripturePage",
+        "ScriptureStory", "ScriptureVideo", "Song")
+  }
+
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>,
       AutoMigrationSpec>): List<Migration> {
     val migrations: MutableList<Migration> = mutableListOf()
     migrations.add(ContentDatabase_AutoMigration_1_2_Impl(1, 2))

@@ -2,7 +2,7 @@ package org.valnoria.gospelforkids.model.db.content;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EntityTagId {
    COLORING_BOOK,
@@ -19,5 +19,5 @@ public enum EntityTagId {
    /**
     * Built from values(), so the list holds every constant in declaration order.
     */
-   private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

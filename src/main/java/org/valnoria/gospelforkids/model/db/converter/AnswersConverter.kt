@@ -14,4 +14,10 @@ object AnswersConverter {
         // becomes "[]".
         return Json.encodeToString(serializer = ListSerializer(Answer.serializer()), value = value)
     }
+
+    @JvmStatic
+    @TypeConverter
+    fun fromJsonToAnswerList(value: String): List<Answer> {
+        return Json.decodeFromString(deserializer = ListSerializer(Answer.serializer()), string = value)
+    }
 }

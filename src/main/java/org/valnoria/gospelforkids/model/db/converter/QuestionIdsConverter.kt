@@ -14,4 +14,10 @@ object QuestionIdsConverter {
         // list order.
         return Json.encodeToString(serializer = ListSerializer(QuestionId.serializer()), value = value)
     }
+
+    @JvmStatic
+    @TypeConverter
+    fun toQuestionIdListFromJson(value: String): List<QuestionId> {
+        return Json.decodeFromString(deserializer = ListSerializer(QuestionId.serializer()), string = value)
+    }
 }

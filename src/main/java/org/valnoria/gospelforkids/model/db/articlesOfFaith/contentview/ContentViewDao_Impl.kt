@@ -1,9 +1,10 @@
 package org.valnoria.gospelforkids.model.db.articlesOfFaith.contentview
 
 import androidx.room.RoomDatabase
-import androidx.tracing.Trace
+import androidx.room.util.performSuspending
+import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import org.slf4j.helpers.Util
+import androidx.room.coroutines.createFlow
 
 class ContentViewDao_Impl(
     private val __db: RoomDatabase,
@@ -21,7 +22,7 @@ class ContentViewDao_Impl(
         WHERE COALESCE(Language.iso6393, '') IN (?, '')
         """
         // The flow re-runs the query whenever Content, Category or Language changes.
-        return Util.createFlow(__db, false, arrayOf("Content", "Category", "Language")) { connection ->
+        return createFlow(__db, false, arrayOf("Content", "Category", "Language")) { connection ->
             connection.prepare(sql).use { statement ->
                 statement.bindText(1, iso3Locale)
                 // When no rows match, this yields an empty list, never null.
@@ -36,7 +37,7 @@ class ContentViewDao_Impl(
 
     override suspend fun getContentById(contentId: String): ContentView? {
         val sql = "SELECT CAST(id AS TEXT) AS id, title, text FROM Content WHERE id LIKE ?"
-        return Trace.performSuspending(__db, true, false) { connection ->
+        return performSuspending(__db, true, false) { connection ->
             connection.prepare(sql).use { statement ->
                 statement.bindText(1, contentId)
                 // Only the first matching row is read. A '%' or '_' in contentId can match several
@@ -53,7 +54,7 @@ class ContentViewDao_Impl(
     override fun getContentByIdFlow(contentId: String): Flow<ContentView?> {
         val sql = "SELECT CAST(id AS TEXT) AS id, title, text FROM Content WHERE id LIKE ?"
         // Only Content is watched, because this query reads no other table.
-        return Util.createFlow(__db, false, arrayOf("Content")) { connection ->
+        return createFlow(__db, false, arrayOf("Content")) { connection ->
             connection.prepare(sql).use { statement ->
                 statement.bindText(1, contentId)
                 if (statement.step()) {
@@ -65,5 +66,7 @@ class ContentViewDao_Impl(
         }
     }
 
-    companion object
+    companion object {
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
+    }
 }

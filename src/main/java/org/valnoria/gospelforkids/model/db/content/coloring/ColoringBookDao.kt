@@ -5,58 +5,29 @@ import androidx.room.Dao
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.gospelforkids.model.db.BaseDao
+import org.valnoria.gospelforkids.model.value.ColoringBookId
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 
 @Keep
 @Dao
 interface ColoringBookDao : BaseDao<ColoringBookEntity> {
 
     /**
-     * iso3Locale is matched as a prefix. The result is the stored ids for that locale that are
-     * absent from ids.
+     * The result is the stored books for that locale whose id is absent from ids.
      */
-    @Query(
-        """
-        SELECT id FROM ColoringBook
-            WHERE
-                (iso3Locale LIKE :iso3Locale || '%') AND
-                id NOT IN (:ids)
-    """
-    )
-    suspend fun getMissingColoringBooks(iso3Locale: String, ids: List<String>): List<String>
+    @Query("SELECT * FROM ColoringBook WHERE iso3Locale = :iso3Locale AND id NOT IN (:ids)")
+    suspend fun getMissingColoringBooks(iso3Locale: Iso3Locale, ids: List<ColoringBookId>): List<ColoringBookEntity>
 
     /**
-     * Deletes every book whose locale starts with iso3Locale.
+     * Deletes every book of the locale.
      */
-    @Query(
-        """
-        DELETE FROM ColoringBook
-            WHERE
-                (iso3Locale LIKE :iso3Locale || '%')
-    """
-    )
-    suspend fun removeColoringBooks(iso3Locale: String)
+    @Query("DELETE FROM ColoringBook WHERE iso3Locale = :iso3Locale")
+    suspend fun removeColoringBooks(iso3Locale: Iso3Locale)
 
-    /**
-     * The LIKE patterns are case-insensitive, and '%' or '_' in bookId acts as a wildcard.
-     */
-    @Query(
-        """
-        SELECT * FROM ColoringBook
-            WHERE
-                (iso3Locale LIKE :iso3Locale || '%') AND
-                id LIKE :bookId
-    """
-    )
-    suspend fun getColoringBook(iso3Locale: String, bookId: String): ColoringBookEntity?
+    @Query("SELECT * FROM ColoringBook WHERE id = :id AND iso3Locale = :iso3Locale")
+    suspend fun getColoringBook(id: ColoringBookId, iso3Locale: Iso3Locale): ColoringBookEntity?
 
-    @Query(
-        """
-        SELECT * FROM ColoringBook
-            WHERE
-                (iso3Locale LIKE :iso3Locale || '%')
-        ORDER BY id
-    """
-    )
-    fun getColoringBooksFlow(iso3Locale: String): Flow<List<ColoringBookEntity>>
+    @Query("SELECT * FROM ColoringBook WHERE iso3Locale = :iso3Locale ORDER BY sort, title")
+    fun getColoringBooksFlow(iso3Locale: Iso3Locale): Flow<List<ColoringBookEntity>>
 
 }

@@ -326,5 +326,17 @@ public class ColoringBookDao_Impl(
         else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $_value")
     }
 
+    public override suspend fun upsert(vararg entities: ColoringBookEntity) {
+      performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfColoringBookEntity_1.insert(_connection, entities)
+      }
+    }
+
+    public override suspend fun delete(entity: ColoringBookEntity) {
+      performSuspending(__db, false, true) { _connection ->
+        __deleteAdapterOfColoringBookEntity.handle(_connection, entity)
+      }
+    }
+
     public companion object
 }

@@ -29,17 +29,16 @@ interface ColoringPageDao : BaseDao<ColoringPageEntity> {
     @Query("DELETE FROM ColoringPage WHERE iso3Locale = :iso3Locale")
     suspend fun removeColoringPages(iso3Locale: Iso3Locale)
 
-    @Query("SELECT * FROM ColoringPage WHERE id = :id AND iso3Locale = :iso3Locale")
+    @Query("SELECT * FROM ColoringPage WHERE coloringBookId = :coloringBookId AND iso3Locale = :iso3Locale ORDER BY sort")
     suspend fun getColoringPages(
-        id: ColoringBookId,
+        coloringBookId: ColoringBookId,
         iso3Locale: Iso3Locale,
     ): List<ColoringPageEntity>
 
     /**
-     * With no ORDER BY, the list order is not fixed by the query. The flow emits again whenever
-     * the ColoringPage table changes.
+     * The flow emits again whenever the ColoringPage table changes.
      */
-    @Query("SELECT * FROM ColoringPage WHERE iso3Locale = :iso3Locale")
+    @Query("SELECT * FROM ColoringPage WHERE iso3Locale = :iso3Locale ORDER BY sort")
     fun getColoringPagesFlow(
         iso3Locale: Iso3Locale,
     ): Flow<List<ColoringPageEntity>>
@@ -48,6 +47,6 @@ interface ColoringPageDao : BaseDao<ColoringPageEntity> {
      * Only pages whose id is in ids are returned, so an empty list gives an empty result. This
      * overload differs from the one above only by its parameter types.
      */
-    @Query("SELECT * FROM ColoringPage WHERE iso3Locale = :iso3Locale AND id IN (:ids)")
+    @Query("SELECT * FROM ColoringPage WHERE id IN (:ids) AND iso3Locale = :iso3Locale ORDER BY sort")
     suspend fun getColoringPages(iso3Locale: Iso3Locale, ids: List<ColoringPageId>): List<ColoringPageEntity>
 }

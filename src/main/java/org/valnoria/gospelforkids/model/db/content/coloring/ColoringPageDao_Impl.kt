@@ -15,7 +15,7 @@ import org.valnoria.gospelforkids.model.db.converter.PlaylistSongsConverter
 import org.valnoria.gospelforkids.model.value.ColoringBookId
 import org.valnoria.gospelforkids.model.value.ColoringPageId
 import org.valnoria.gospelforkids.model.value.Description
-import org.valnoria.gospelforkids.model.value.ImageAssetId
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.Title
 
@@ -496,6 +496,18 @@ public class ColoringPageDao_Impl(
       } finally {
         _stmt.close()
       }
+    }
+  }
+
+  public override suspend fun upsert(vararg entities: ColoringPageEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfColoringPageEntity_1.insert(_connection, entities)
+    }
+  }
+
+  public override suspend fun delete(entity: ColoringPageEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapterOfColoringPageEntity.handle(_connection, entity)
     }
   }
 

@@ -11,6 +11,7 @@ import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.mobile.image.ImageAsset
 import org.valnoria.mobile.image.ImageAssetFormat
+import org.valnoria.mobile.image.ImageAssetSize
 
 data class ColoringPageEntity(
     val id: ColoringPageId,
@@ -45,11 +46,11 @@ data class ColoringPageEntity(
      * Rebuilt on every access; the URL constructor throws if toUrl() returns a malformed string.
      */
     val imageUrl: URL
-        get() = URL(ImageAsset(imageAssetId, size = ImageAsset.max, format = ImageAssetFormat.Png).toUrl())
+        get() = URL(ImageAsset(imageAssetId, size = ImageAssetSize.max, format = ImageAssetFormat.Png).toUrl())
 
     /**
      * Same max size and PNG format as imageUrl; only the asset id differs.
      */
     val maskUrl: URL
-        get() = URL(ImageAsset(maskAssetId, size = ImageAsset.max, format = ImageAssetFormat.Png).toUrl())
+        get() = URL(ImageAsset(maskAssetId, size = ImageAssetSize.max, format = ImageAssetFormat.Png).toUrl())
 }

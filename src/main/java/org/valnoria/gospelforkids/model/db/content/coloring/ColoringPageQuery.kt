@@ -16,7 +16,7 @@ import org.valnoria.gospelforkids.model.value.BookId
 import org.valnoria.gospelforkids.model.value.ColoringBookId
 import org.valnoria.gospelforkids.model.value.ColoringPageId
 import org.valnoria.gospelforkids.model.value.Description
-import org.valnoria.gospelforkids.model.value.ImageAssetId
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.PageId
 import org.valnoria.gospelforkids.model.value.QuestionId

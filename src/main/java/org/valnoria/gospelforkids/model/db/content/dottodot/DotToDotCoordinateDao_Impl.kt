@@ -146,7 +146,7 @@ public class DotToDotCoordinateDao_Impl(
    * The whole array is written in one transaction, so a failure or a null-id error rolls back
    * every row. An empty array writes nothing.
    */
-  public override suspend fun upsert(coordinate: Array<DotToDotCoordinateEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun upsert(coordinate: Array<out DotToDotCoordinateEntity>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertAdapterOfDotToDotCoordinateEntity_1.insert(_connection, coordinate)
   }
 
@@ -215,6 +215,12 @@ public class DotToDotCoordinateDao_Impl(
         _stmt.close()
       }
     })
+  }
+
+  public override suspend fun delete(entity: DotToDotCoordinateEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapterOfDotToDotCoordinateEntity.handle(_connection, entity)
+    }
   }
 
   public companion object

@@ -43,7 +43,7 @@ public class DotToDotDao_Impl(
         if (_tmp == null) error("Cannot bind NULLABLE value 'value' of inline class 'DotToDotId' to a NOT NULL column.")
         statement.bindText(1, _tmp)
         val _tmp_1: List<CovenantPathCategory> = entity.covenantPathCategories
-        val _tmp_2: String? = CovenantPathCategoriesConverter.fromEnumListToJson(data = _tmp_1)
+        val _tmp_2: String? = CovenantPathCategoriesConverter.fromEnumListToJson(_tmp_1)
         if (_tmp_2 == null) {
           statement.bindNull(2)
         } else {
@@ -75,7 +75,7 @@ public class DotToDotDao_Impl(
         if (_tmp == null) error("Cannot bind NULLABLE value 'value' of inline class 'DotToDotId' to a NOT NULL column.")
         statement.bindText(1, _tmp)
         val _tmp_1: List<CovenantPathCategory> = entity.covenantPathCategories
-        val _tmp_2: String? = CovenantPathCategoriesConverter.fromEnumListToJson(data = _tmp_1)
+        val _tmp_2: String? = CovenantPathCategoriesConverter.fromEnumListToJson(_tmp_1)
         if (_tmp_2 == null) {
           statement.bindNull(2)
         } else {
@@ -119,7 +119,7 @@ public class DotToDotDao_Impl(
         if (_tmp == null) error("Cannot bind NULLABLE value 'value' of inline class 'DotToDotId' to a NOT NULL column.")
         statement.bindText(1, _tmp)
         val _tmp_1: List<CovenantPathCategory> = entity.covenantPathCategories
-        val _tmp_2: String? = CovenantPathCategoriesConverter.fromEnumListToJson(data = _tmp_1)
+        val _tmp_2: String? = CovenantPathCategoriesConverter.fromEnumListToJson(_tmp_1)
         if (_tmp_2 == null) {
           statement.bindNull(2)
         } else {
@@ -198,7 +198,7 @@ public class DotToDotDao_Impl(
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfCovenantPathCategories)
           }
-          val _tmp_2: List<CovenantPathCategory>? = CovenantPathCategoriesConverter.toKtEnumList(json = _tmp_1)
+          val _tmp_2: List<CovenantPathCategory>? = CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp_1)
           if (_tmp_2 == null) error("Expected NON-NULL '__kotlin.collections.List<org.valnoria.gospelforkids.domain.enums.CovenantPathCategory>', but it was NULL.")
           _tmpCovenantPathCategories = _tmp_2
           val _tmpImageAssetId: ImageAssetId
@@ -283,7 +283,7 @@ public class DotToDotDao_Impl(
           } else {
             _tmp_1 = _stmt.getText(_columnIndexOfCovenantPathCategories)
           }
-          val _tmp_2: List<CovenantPathCategory>? = CovenantPathCategoriesConverter.toKtEnumList(json = _tmp_1)
+          val _tmp_2: List<CovenantPathCategory>? = CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp_1)
           if (_tmp_2 == null) error("Expected NON-NULL '__kotlin.collections.List<org.valnoria.gospelforkids.domain.enums.CovenantPathCategory>', but it was NULL.")
           _tmpCovenantPathCategories = _tmp_2
           val _tmpImageAssetId: ImageAssetId
@@ -381,7 +381,7 @@ public class DotToDotDao_Impl(
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfCovenantPathCategories)
           }
-          val _tmp_3: List<CovenantPathCategory>? = CovenantPathCategoriesConverter.toKtEnumList(json = _tmp_2)
+          val _tmp_3: List<CovenantPathCategory>? = CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp_2)
           if (_tmp_3 == null) error("Expected NON-NULL '__kotlin.collections.List<org.valnoria.gospelforkids.domain.enums.CovenantPathCategory>', but it was NULL.")
           _tmpCovenantPathCategories = _tmp_3
           val _tmpImageAssetId: ImageAssetId
@@ -430,6 +430,18 @@ public class DotToDotDao_Impl(
       } finally {
         _stmt.close()
       }
+    }
+  }
+
+  public override suspend fun upsert(entity: DotToDotEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfDotToDotEntity_1.insert(_connection, entity)
+    }
+  }
+
+  public override suspend fun delete(vararg entities: DotToDotEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapterOfDotToDotEntity.handleMultiple(_connection, entities)
     }
   }
 

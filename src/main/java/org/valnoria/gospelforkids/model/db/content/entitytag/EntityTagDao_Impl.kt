@@ -219,6 +219,24 @@ public class EntityTagDao_Impl(
         }
     }
 
+    public override suspend fun upsert(vararg entities: EntityTagEntity) {
+      performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfEntityTagEntity_1.insert(_connection, entities)
+      }
+    }
+
+    public override suspend fun delete(entity: EntityTagEntity) {
+      performSuspending(__db, false, true) { _connection ->
+        __deleteAdapterOfEntityTagEntity.handle(_connection, entity)
+      }
+    }
+
+    public override suspend fun delete(vararg entities: EntityTagEntity) {
+      performSuspending(__db, false, true) { _connection ->
+        __deleteAdapterOfEntityTagEntity.handleMultiple(_connection, entities)
+      }
+    }
+
     public companion object {
         /**
          * Stored ids are the constant names as text. Renaming a constant makes existing rows

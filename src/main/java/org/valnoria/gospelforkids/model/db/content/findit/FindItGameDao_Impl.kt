@@ -147,7 +147,7 @@ internal class FindItGameDao_Impl(
    * Runs as a write inside one transaction. The whole array is stored, or none of it is if any
    * bind or insert throws. An empty array writes nothing.
    */
-  public override suspend fun upsert(findItGameEntities: Array<FindItGameEntity>): Unit = performSuspending(db, false, true) { _connection ->
+  public override suspend fun upsert(findItGameEntities: Array<out FindItGameEntity>): Unit = performSuspending(db, false, true) { _connection ->
     __insertReplaceAdapterOfFindItGameEntity.insert(_connection, findItGameEntities)
   }
 
@@ -208,7 +208,7 @@ internal class FindItGameDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfCovenantPathCategories)
           }
-          _tmpCovenantPathCategories = CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp)
+          _tmpCovenantPathCategories = checkNotNull(CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp))
           val _tmpImageAssetId: String
           _tmpImageAssetId = _stmt.getText(_columnIndexOfImageAssetId)
           val _tmpImageHeight: Int
@@ -281,7 +281,7 @@ internal class FindItGameDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfCovenantPathCategories)
           }
-          _tmpCovenantPathCategories = CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp)
+          _tmpCovenantPathCategories = checkNotNull(CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp))
           val _tmpImageAssetId: String
           _tmpImageAssetId = _stmt.getText(_columnIndexOfImageAssetId)
           val _tmpImageHeight: Int
@@ -349,7 +349,7 @@ internal class FindItGameDao_Impl(
           } else {
             _tmp = _stmt.getText(_columnIndexOfCovenantPathCategories)
           }
-          _tmpCovenantPathCategories = CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp)
+          _tmpCovenantPathCategories = checkNotNull(CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp))
           val _tmpImageAssetId: String
           _tmpImageAssetId = _stmt.getText(_columnIndexOfImageAssetId)
           val _tmpImageHeight: Int
@@ -384,6 +384,18 @@ internal class FindItGameDao_Impl(
       } finally {
         _stmt.close()
       }
+    }
+  }
+
+  public override suspend fun upsert(entity: FindItGameEntity) {
+    performSuspending(db, false, true) { _connection ->
+      __insertReplaceAdapterOfFindItGameEntity.insert(_connection, entity)
+    }
+  }
+
+  public override suspend fun delete(vararg entities: FindItGameEntity) {
+    performSuspending(db, false, true) { _connection ->
+      __deleteAdapterOfFindItGameEntity.handleMultiple(_connection, entities)
     }
   }
 

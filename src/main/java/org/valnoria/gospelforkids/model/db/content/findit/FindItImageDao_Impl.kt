@@ -192,5 +192,11 @@ internal class FindItImageDao_Impl(__db: RoomDatabase) : FindItImageDao {
     }
   }
 
+  public override suspend fun delete(entity: FindItImageEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapterOfFindItImageEntity.handle(_connection, entity)
+    }
+  }
+
   public companion object
 }

@@ -22,7 +22,7 @@ data class Choice(
      */
     val imageUrl: URL
         get() = URL(
-            ImageAsset(id = imageAssetId.value, ImageAssetRegion.Full, format = ImageAssetFormat.Png)
+            ImageAsset(imageAssetId = imageAssetId, ImageAssetRegion.Full, format = ImageAssetFormat.Png)
                 .toUrl(256)
         )
 }

@@ -12,6 +12,11 @@ import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.gospelforkids.model.db.converter.ChoicesConverter
 import org.valnoria.gospelforkids.model.db.converter.CovenantPathCategoriesConverter
+import org.valnoria.gospelforkids.model.value.Description
+import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.MatchingGameId
+import org.valnoria.gospelforkids.model.value.Title
+import org.valnoria.mobile.data.ImageAssetId
 
 /**
  * Room DAO over the `MatchingGame` table. Rows are keyed by `id` and `iso3Locale` together, as the
@@ -37,12 +42,10 @@ public class MatchingGameDao_Impl(_db: RoomDatabase) : MatchingGameDao {
                 }
                 statement.bindText(
                     2,
-                    ChoicesConverter.fromListToJson(_value = entity.choices),
+                    ChoicesConverter.fromListToJson(entity.choices),
                 )
                 val _tmpcovenantPathCategories: String? =
-                    CovenantPathCategoriesConverter.fromEnumListToJson(
-                        _value =
-                            entity.covenantPathCategories,
+                    CovenantPathCategoriesConverter.fromEnumListToJson(entity.covenantPathCategories,
                     )
                 if (_tmpcovenantPathCategories == null) {
                     statement.bindNull(3)
@@ -107,12 +110,10 @@ public class MatchingGameDao_Impl(_db: RoomDatabase) : MatchingGameDao {
                 }
                 statement.bindText(
                     2,
-                    ChoicesConverter.fromListToJson(_value = entity.choices),
+                    ChoicesConverter.fromListToJson(entity.choices),
                 )
                 val _tmpcovenantPathCategories: String? =
-                    CovenantPathCategoriesConverter.fromEnumListToJson(
-                        _value =
-                            entity.covenantPathCategories,
+                    CovenantPathCategoriesConverter.fromEnumListToJson(entity.covenantPathCategories,
                     )
                 // A null JSON result from the converter is stored as SQL NULL. It is not stored as
                 // text.
@@ -203,12 +204,10 @@ public class MatchingGameDao_Impl(_db: RoomDatabase) : MatchingGameDao {
                 }
                 statement.bindText(
                     2,
-                    ChoicesConverter.fromListToJson(_value = entity.choices),
+                    ChoicesConverter.fromListToJson(entity.choices),
                 )
                 val _tmpcovenantPathCategories: String? =
-                    CovenantPathCategoriesConverter.fromEnumListToJson(
-                        _value =
-                            entity.covenantPathCategories,
+                    CovenantPathCategoriesConverter.fromEnumListToJson(entity.covenantPathCategories,
                     )
                 if (_tmpcovenantPathCategories == null) {
                     statement.bindNull(3)
@@ -350,10 +349,10 @@ public class MatchingGameDao_Impl(_db: RoomDatabase) : MatchingGameDao {
                     _result = MatchingGameEntity(
                         id = MatchingGameId(_stmt.getText(_columnIndexOfId)),
                         choices = _stmt.getText(_columnIndexOfChoices).let {
-                            ChoicesConverter.toList(it)
+                            ChoicesConverter.fromJsonToList(it)
                         },
                         covenantPathCategories = _stmt.getText(_columnIndexOfCovenantPathCategories).let {
-                            CovenantPathCategoriesConverter.toEnumList(it)
+                            checkNotNull(CovenantPathCategoriesConverter.fromJsonToEnumList(it))
                         },
                         description = Description(_stmt.getText(_columnIndexOfDescription)),
                         iso3Locale = Iso3Locale(_stmt.getText(_columnIndexOfIso3Locale)),
@@ -426,9 +425,9 @@ public class MatchingGameDao_Impl(_db: RoomDatabase) : MatchingGameDao {
                     val _item_1: MatchingGameEntity
                     _item_1 = MatchingGameEntity(
                         id = MatchingGameId(_stmt.getText(_columnIndexOfId)),
-                        choices = _stmt.getText(_columnIndexOfChoices).let { ChoicesConverter.toList(it) },
+                        choices = _stmt.getText(_columnIndexOfChoices).let { ChoicesConverter.fromJsonToList(it) },
                         covenantPathCategories = _stmt.getText(_columnIndexOfCovenantPathCategories).let {
-                            CovenantPathCategoriesConverter.toEnumList(it)
+                            checkNotNull(CovenantPathCategoriesConverter.fromJsonToEnumList(it))
                         },
                         description = Description(_stmt.getText(_columnIndexOfDescription)),
                         iso3Locale = Iso3Locale(_stmt.getText(_columnIndexOfIso3Locale)),
@@ -480,9 +479,9 @@ public class MatchingGameDao_Impl(_db: RoomDatabase) : MatchingGameDao {
                     val _item: MatchingGameEntity
                     _item = MatchingGameEntity(
                         id = MatchingGameId(_stmt.getText(_columnIndexOfId)),
-                        choices = _stmt.getText(_columnIndexOfChoices).let { ChoicesConverter.toList(it) },
+                        choices = _stmt.getText(_columnIndexOfChoices).let { ChoicesConverter.fromJsonToList(it) },
                         covenantPathCategories = _stmt.getText(_columnIndexOfCovenantPathCategories).let {
-                            CovenantPathCategoriesConverter.toEnumList(it)
+                            checkNotNull(CovenantPathCategoriesConverter.fromJsonToEnumList(it))
                         },
                         description = Description(_stmt.getText(_columnIndexOfDescription)),
                         iso3Locale = Iso3Locale(_stmt.getText(_columnIndexOfIso3Locale)),
@@ -497,6 +496,18 @@ public class MatchingGameDao_Impl(_db: RoomDatabase) : MatchingGameDao {
                 _stmt.close()
             }
         }
+    }
+
+    public override suspend fun upsert(entity: MatchingGameEntity) {
+      performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfMatchingGameEntity_1.insert(_connection, entity)
+      }
+    }
+
+    public override suspend fun delete(entity: MatchingGameEntity) {
+      performSuspending(__db, false, true) { _connection ->
+        __deleteAdapterOfMatchingGameEntity.handle(_connection, entity)
+      }
     }
 
     public companion object

@@ -11,7 +11,12 @@ import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
+import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory
 import org.valnoria.gospelforkids.model.db.converter.CovenantPathCategoriesConverter
+import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.MazeId
+import org.valnoria.gospelforkids.model.value.Title
+import org.valnoria.mobile.data.ImageAssetId
 
 @Generated(value = ["androidx.room.RoomProcessor"])
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -279,7 +284,7 @@ public class MazeDao_Impl(
           val _tmpCovenantPathCategories: List<CovenantPathCategory>
           val _tmp: String?
           _tmp = if (_stmt.isNull(_columnIndexOfCovenantPathCategories)) null else _stmt.getText(_columnIndexOfCovenantPathCategories)
-          _tmpCovenantPathCategories = CovenantPathCategoriesConverter.convertCategoryList(_tmp)
+          _tmpCovenantPathCategories = checkNotNull(CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp))
           val _tmpCoverAssetId: ImageAssetId
           val _tmpValue_1: String?
           _tmpValue_1 = if (_stmt.isNull(_columnIndexOfCoverAssetId)) null else _stmt.getText(_columnIndexOfCoverAssetId)
@@ -359,7 +364,7 @@ public class MazeDao_Impl(
   }
 
   public override fun getMazesFlow(iso3Locale: Iso3Locale): Flow<List<MazeEntity>> {
-    val _sql: String = "SELECT * FROM Maze WHERE iso3Locale = ? ORDER BY title COLLATE LOCALIZED ASC"
+    val _sql: String = "SELECT * FROM Maze WHERE iso3Locale = ? ORDER BY sort"
     return createFlow(__db, false, arrayOf("Maze")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       var _argIndex: Int = 1
@@ -392,7 +397,7 @@ public class MazeDao_Impl(
           val _tmpCovenantPathCategories: List<CovenantPathCategory>
           val _tmp: String?
           _tmp = if (_stmt.isNull(_columnIndexOfCovenantPathCategories)) null else _stmt.getText(_columnIndexOfCovenantPathCategories)
-          _tmpCovenantPathCategories = CovenantPathCategoriesConverter.convertCategoryList(_tmp)
+          _tmpCovenantPathCategories = checkNotNull(CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp))
           val _tmpCoverAssetId: ImageAssetId
           val _tmpValue_1: String?
           _tmpValue_1 = if (_stmt.isNull(_columnIndexOfCoverAssetId)) null else _stmt.getText(_columnIndexOfCoverAssetId)
@@ -521,7 +526,7 @@ public class MazeDao_Impl(
         val _tmpCovenantPathCategories: List<CovenantPathCategory>
         val _tmp: String?
         _tmp = if (_stmt.isNull(_columnIndexOfCovenantPathCategories)) null else _stmt.getText(_columnIndexOfCovenantPathCategories)
-        _tmpCovenantPathCategories = CovenantPathCategoriesConverter.convertCategoryList(_tmp)
+        _tmpCovenantPathCategories = checkNotNull(CovenantPathCategoriesConverter.fromJsonToEnumList(_tmp))
         val _tmpCoverAssetId: ImageAssetId
         val _tmpValue_2: String?
         _tmpValue_2 = if (_stmt.isNull(_columnIndexOfCoverAssetId)) null else _stmt.getText(_columnIndexOfCoverAssetId)
@@ -595,6 +600,18 @@ public class MazeDao_Impl(
       _result
     } finally {
       _stmt.close()
+    }
+  }
+
+  public override suspend fun upsert(entity: MazeEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __insertOrReplaceAdapter.insert(_connection, entity)
+    }
+  }
+
+  public override suspend fun delete(entity: MazeEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapter.handle(_connection, entity)
     }
   }
 

@@ -32,12 +32,12 @@ data class MazeEntity(
      * Built once at construction rather than per access, so a malformed URL string throws when the
      * entity is created.
      */
-    val lefImageUrl = URL(ImageAsset(leftImageAssetId, fileType = ImageAssetFormat.Png).toUrl(256))
+    val lefImageUrl = URL(ImageAsset(leftImageAssetId, format = ImageAssetFormat.Png).toUrl(256))
 
     /**
      * Uses the same PNG format and 256 argument as the left image, so both sides match.
      */
-    val rightImageUrl = URL(ImageAsset(rightImageAssetId, fileType = ImageAssetFormat.Png).toUrl(256))
+    val rightImageUrl = URL(ImageAsset(rightImageAssetId, format = ImageAssetFormat.Png).toUrl(256))
 
     /**
      * Remembered across recompositions; any load error shows the bundled mazes drawable instead of
@@ -45,7 +45,7 @@ data class MazeEntity(
      */
     @Composable
     fun getCoverPainter(): AsyncImagePainter = rememberAsyncImagePainter(
-        model = ImageAsset(coverAssetId, fileType = ImageAssetFormat.Png).toUrl(256),
+        model = ImageAsset(coverAssetId, format = ImageAssetFormat.Png).toUrl(256),
         error = painterResource(R.drawable.mazes),
     )
 }

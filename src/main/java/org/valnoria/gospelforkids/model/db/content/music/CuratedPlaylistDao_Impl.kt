@@ -225,7 +225,19 @@ class CuratedPlaylistDao_Impl(
      * Runs in a write transaction. Each entity is matched only by id and iso3Locale, so its other
      * fields do not matter. An entity with no matching row deletes nothing.
      */
-    override suspend fun delete(vararg entities: CuratedPlaylistEntity) = performSuspending(__db, false, true) { _connection -> __deleteAdapterOfCuratedPlaylistEntity.handleMultiple(_connection, entities)
+    override suspend fun delete(vararg entities: CuratedPlaylistEntity): Unit = performSuspending(__db, false, true) { _connection -> __deleteAdapterOfCuratedPlaylistEntity.handleMultiple(_connection, entities)
+    }
+
+    public override suspend fun upsert(entity: CuratedPlaylistEntity) {
+      performSuspending(__db, false, true) { _connection ->
+        __insertAdapterOfCuratedPlaylistEntity_1.insert(_connection, entity)
+      }
+    }
+
+    public override suspend fun delete(entity: CuratedPlaylistEntity) {
+      performSuspending(__db, false, true) { _connection ->
+        __deleteAdapterOfCuratedPlaylistEntity.handle(_connection, entity)
+      }
     }
 
     companion object

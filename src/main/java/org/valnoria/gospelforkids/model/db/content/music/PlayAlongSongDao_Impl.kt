@@ -176,14 +176,14 @@ public class PlayAlongSongDao_Impl(
           } else {
             _tmpCoverAssetId = _stmt.getText(_columnIndexOfCoverAssetId)
           }
-          val _tmp: ImageAssetId = ImageAssetId(_tmpCoverAssetId)
+          val _tmp: ImageAssetId = ImageAssetId(checkNotNull(_tmpCoverAssetId))
           val _tmpId: String?
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null
           } else {
             _tmpId = _stmt.getText(_columnIndexOfId)
           }
-          val _tmp_1: PlayAlongSongId = PlayAlongSongId(_tmpId)
+          val _tmp_1: PlayAlongSongId = PlayAlongSongId(checkNotNull(_tmpId))
           val _tmpSort: Int
           _tmpSort = _stmt.getLong(_columnIndexOfSort).toInt()
           val _tmpIso3Locale: String?
@@ -192,21 +192,21 @@ public class PlayAlongSongDao_Impl(
           } else {
             _tmpIso3Locale = _stmt.getText(_columnIndexOfIso3Locale)
           }
-          val _tmp_2: Iso3Locale = Iso3Locale(_tmpIso3Locale)
+          val _tmp_2: Iso3Locale = Iso3Locale(checkNotNull(_tmpIso3Locale))
           val _tmpTitle: String?
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null
           } else {
             _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           }
-          val _tmp_3: Title = Title(_tmpTitle)
+          val _tmp_3: Title = Title(checkNotNull(_tmpTitle))
           val _tmpMusicXmlAssetId: String?
           if (_stmt.isNull(_columnIndexOfMusicXmlAssetId)) {
             _tmpMusicXmlAssetId = null
           } else {
             _tmpMusicXmlAssetId = _stmt.getText(_columnIndexOfMusicXmlAssetId)
           }
-          val _tmp_4: MusicXmlAssetId = MusicXmlAssetId(_tmpMusicXmlAssetId)
+          val _tmp_4: MusicXmlAssetId = MusicXmlAssetId(checkNotNull(_tmpMusicXmlAssetId))
           val _tmpBpm: Int
           _tmpBpm = _stmt.getLong(_columnIndexOfBpm).toInt()
           // Arguments follow the entity's property order: cover, id, sort, locale, title,
@@ -222,15 +222,15 @@ public class PlayAlongSongDao_Impl(
   }
 
   /**
-   * Read-only, with no transaction. LIMIT 1 without ORDER BY returns any one row for the locale,
-   * or null when the locale has none.
+   * Read-only, with no transaction. id is the primary key, so at most one row matches; null when
+   * no song has that id.
    */
-  public override suspend fun getPlayAlongSong(iso3Locale: Iso3Locale): PlayAlongSongEntity? {
-    val _sql: String = "SELECT * FROM PlayAlongSong WHERE iso3Locale = ? LIMIT 1"
+  public override suspend fun getPlayAlongSong(playAlongSongId: PlayAlongSongId): PlayAlongSongEntity? {
+    val _sql: String = "SELECT * FROM PlayAlongSong WHERE id = ?"
     return performSuspending(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        _stmt.bindText(1, iso3Locale.value)
+        _stmt.bindText(1, playAlongSongId.value)
         val _columnIndexOfCoverAssetId: Int = getColumnIndexOrThrow(_stmt, "coverAssetId")
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfSort: Int = getColumnIndexOrThrow(_stmt, "sort")
@@ -246,14 +246,14 @@ public class PlayAlongSongDao_Impl(
           } else {
             _tmpCoverAssetId = _stmt.getText(_columnIndexOfCoverAssetId)
           }
-          val _tmp: ImageAssetId = ImageAssetId(_tmpCoverAssetId)
+          val _tmp: ImageAssetId = ImageAssetId(checkNotNull(_tmpCoverAssetId))
           val _tmpId: String?
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null
           } else {
             _tmpId = _stmt.getText(_columnIndexOfId)
           }
-          val _tmp_1: PlayAlongSongId = PlayAlongSongId(_tmpId)
+          val _tmp_1: PlayAlongSongId = PlayAlongSongId(checkNotNull(_tmpId))
           val _tmpSort: Int
           _tmpSort = _stmt.getLong(_columnIndexOfSort).toInt()
           val _tmpIso3Locale: String?
@@ -262,21 +262,21 @@ public class PlayAlongSongDao_Impl(
           } else {
             _tmpIso3Locale = _stmt.getText(_columnIndexOfIso3Locale)
           }
-          val _tmp_2: Iso3Locale = Iso3Locale(_tmpIso3Locale)
+          val _tmp_2: Iso3Locale = Iso3Locale(checkNotNull(_tmpIso3Locale))
           val _tmpTitle: String?
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null
           } else {
             _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           }
-          val _tmp_3: Title = Title(_tmpTitle)
+          val _tmp_3: Title = Title(checkNotNull(_tmpTitle))
           val _tmpMusicXmlAssetId: String?
           if (_stmt.isNull(_columnIndexOfMusicXmlAssetId)) {
             _tmpMusicXmlAssetId = null
           } else {
             _tmpMusicXmlAssetId = _stmt.getText(_columnIndexOfMusicXmlAssetId)
           }
-          val _tmp_4: MusicXmlAssetId = MusicXmlAssetId(_tmpMusicXmlAssetId)
+          val _tmp_4: MusicXmlAssetId = MusicXmlAssetId(checkNotNull(_tmpMusicXmlAssetId))
           val _tmpBpm: Int
           _tmpBpm = _stmt.getLong(_columnIndexOfBpm).toInt()
           _result = PlayAlongSongEntity(_tmp, _tmp_1, _tmpSort, _tmp_2, _tmp_3, _tmp_4, _tmpBpm)
@@ -332,14 +332,14 @@ public class PlayAlongSongDao_Impl(
           } else {
             _tmpCoverAssetId = _stmt.getText(_columnIndexOfCoverAssetId)
           }
-          val _tmp_1: ImageAssetId = ImageAssetId(_tmpCoverAssetId)
+          val _tmp_1: ImageAssetId = ImageAssetId(checkNotNull(_tmpCoverAssetId))
           val _tmpId: String?
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null
           } else {
             _tmpId = _stmt.getText(_columnIndexOfId)
           }
-          val _tmp_2: PlayAlongSongId = PlayAlongSongId(_tmpId)
+          val _tmp_2: PlayAlongSongId = PlayAlongSongId(checkNotNull(_tmpId))
           val _tmpSort: Int
           _tmpSort = _stmt.getLong(_columnIndexOfSort).toInt()
           val _tmpIso3Locale: String?
@@ -348,21 +348,21 @@ public class PlayAlongSongDao_Impl(
           } else {
             _tmpIso3Locale = _stmt.getText(_columnIndexOfIso3Locale)
           }
-          val _tmp_3: Iso3Locale = Iso3Locale(_tmpIso3Locale)
+          val _tmp_3: Iso3Locale = Iso3Locale(checkNotNull(_tmpIso3Locale))
           val _tmpTitle: String?
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null
           } else {
             _tmpTitle = _stmt.getText(_columnIndexOfTitle)
           }
-          val _tmp_4: Title = Title(_tmpTitle)
+          val _tmp_4: Title = Title(checkNotNull(_tmpTitle))
           val _tmpMusicXmlAssetId: String?
           if (_stmt.isNull(_columnIndexOfMusicXmlAssetId)) {
             _tmpMusicXmlAssetId = null
           } else {
             _tmpMusicXmlAssetId = _stmt.getText(_columnIndexOfMusicXmlAssetId)
           }
-          val _tmp_5: MusicXmlAssetId = MusicXmlAssetId(_tmpMusicXmlAssetId)
+          val _tmp_5: MusicXmlAssetId = MusicXmlAssetId(checkNotNull(_tmpMusicXmlAssetId))
           val _tmpBpm: Int
           _tmpBpm = _stmt.getLong(_columnIndexOfBpm).toInt()
           _item_1 = PlayAlongSongEntity(_tmp_1, _tmp_2, _tmpSort, _tmp_3, _tmp_4, _tmp_5, _tmpBpm)
@@ -372,6 +372,18 @@ public class PlayAlongSongDao_Impl(
       } finally {
         _stmt.close()
       }
+    }
+  }
+
+  public override suspend fun upsert(entity: PlayAlongSongEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfPlayAlongSongEntity_1.insert(_connection, entity)
+    }
+  }
+
+  public override suspend fun delete(entity: PlayAlongSongEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapterOfPlayAlongSongEntity.handle(_connection, entity)
     }
   }
 

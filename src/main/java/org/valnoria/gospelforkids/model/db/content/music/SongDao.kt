@@ -6,36 +6,36 @@ import kotlinx.coroutines.flow.Flow
 import org.valnoria.gospelforkids.model.db.BaseDao
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.SongId
+import org.valnoria.gospelforkids.model.value.SongUri
 
 @Dao
 interface SongDao : BaseDao<SongEntity> {
 
     /**
-     * Returns rows for the requested locale together with all 'ENG' rows, in one unordered list.
+     * Returns the rows of the requested locale by title, leaving out songs whose uri starts with
+     * /manual/hymns.
      */
-    @Query("SELECT * FROM Song WHERE iso3Locale = :iso3Locale OR iso3Locale = 'ENG'")
+    @Query("SELECT * FROM Song WHERE iso3Locale = :iso3Locale AND CASE WHEN 1 THEN uri NOT LIKE '/manual/hymns%' ELSE 1 END ORDER BY title")
     fun getSongsFlow(iso3Locale: Iso3Locale): Flow<List<SongEntity>>
 
     /**
-     * Matches ids only among the requested locale and 'ENG'. Ids stored under other locales are
-     * left out.
+     * Matches uris only among the requested locale.
      */
-    @Query("SELECT * FROM Song WHERE id in (:ids) AND (iso3Locale = :iso3Locale or iso3Locale = 'ENG')")
-    suspend fun getSongs(iso3Locale: Iso3Locale, ids: List<SongId>): List<SongEntity>
+    @Query("SELECT * FROM Song WHERE iso3Locale = :iso3Locale AND uri IN (:uris) ORDER BY title")
+    suspend fun getSongs(iso3Locale: Iso3Locale, uris: List<SongUri>): List<SongEntity>
 
     @Query("SELECT * FROM Song WHERE id in (:ids)")
     suspend fun getSongs(ids: List<SongId>): List<SongEntity>
 
     /**
-     * The return type is non-null, so a missing id can never produce null here.
+     * This returns null when no song has that id.
      */
-    @Query("SELECT * FROM Song WHERE id = :songId")
-    suspend fun getSong(songId: SongId): SongEntity
+    @Query("SELECT * FROM Song WHERE id = :id")
+    suspend fun getSong(id: SongId): SongEntity?
 
     /**
-     * Orphans are limited to the given locale. Unlike the lookups above, there is no 'ENG'
-     * fallback.
+     * Orphans are limited to the given locale.
      */
-    @Query("SELECT * FROM Song WHERE iso3Locale = :iso3Locale and id NOT IN (:ids)")
-    suspend fun getOrphanedSongs(iso3Locale: Iso3Locale, ids: List<SongId>): List<SongEntity>
+    @Query("SELECT * FROM Song WHERE iso3Locale = :iso3Locale AND uri NOT IN (:uris)")
+    suspend fun getOrphanedSongs(iso3Locale: Iso3Locale, uris: List<SongUri>): List<SongEntity>
 }

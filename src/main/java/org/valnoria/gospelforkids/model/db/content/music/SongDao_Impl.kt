@@ -12,7 +12,7 @@ import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 
 import org.valnoria.gospelforkids.domain.enums.SongType
-import org.valnoria.gospelforkids.model.value.ImageAssetId
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.SongId
 import org.valnoria.gospelforkids.model.value.SongUri
@@ -741,6 +741,18 @@ public class SongDao_Impl(
     "MP3" -> SongType.MP3
     "MP4" -> SongType.MP4
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
+  }
+
+  public override suspend fun upsert(entity: SongEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __insertAdapterOfSongEntity_1.insert(_connection, entity)
+    }
+  }
+
+  public override suspend fun delete(entity: SongEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapterOfSongEntity.handle(_connection, entity)
+    }
   }
 
   public companion object

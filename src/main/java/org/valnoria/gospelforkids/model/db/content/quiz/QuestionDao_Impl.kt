@@ -101,7 +101,7 @@ class QuestionDao_Impl(
       // One placeholder per id. For example, three ids give "in (?,?,?)".
       append("SELECT * FROM Question WHERE id in (")
       val _inputSize: Int = ids.size
-      appendPlaceholders(_inputSize)
+      appendPlaceholders(this, _inputSize)
       append(")")
     }
     // Read-only and outside a transaction.
@@ -155,6 +155,24 @@ class QuestionDao_Impl(
    */
   public override suspend fun upsert(vararg entities: QuestionEntity): Unit = performSuspending(__db, false, true) { _connection ->
     insertOrReplaceAdapterOfQuestionEntity.insert(_connection, entities)
+  }
+
+  public override suspend fun upsert(entity: QuestionEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      insertOrReplaceAdapterOfQuestionEntity.insert(_connection, entity)
+    }
+  }
+
+  public override suspend fun delete(entity: QuestionEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      deleteAdapterOfQuestionEntity.handle(_connection, entity)
+    }
+  }
+
+  public override suspend fun delete(vararg entities: QuestionEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      deleteAdapterOfQuestionEntity.handleMultiple(_connection, entities)
+    }
   }
 
   public companion object

@@ -10,12 +10,10 @@ import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.gospelforkids.domain.enums.DownloadState
-import org.valnoria.gospelforkids.model.value.BookAbbreviation
 import org.valnoria.gospelforkids.model.value.BookId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.StoryId
 import org.valnoria.gospelforkids.model.value.Title
-import org.valnoria.mobile.data.AssetStringId
 import org.valnoria.mobile.data.ImageAssetId
 
 /**
@@ -247,7 +245,7 @@ public class ScriptureBookDao_Impl(
 
   public override fun getScriptureStoriesFlow(bookId: BookId, iso3Locale: Iso3Locale):
       Flow<List<ScriptureStoryEntity>> {
-    val _sql: String = "SELECT * FROM ScriptureStory WHERE bookId = ? AND iso3Locale = ? ORDER BY story"
+    val _sql: String = "SELECT * FROM ScriptureStory WHERE bookId = ? AND iso3Locale = ? ORDER BY sort"
     // Only ScriptureStory is watched, so writes that touch ScriptureBook alone do not re-emit this
     // list.
     return createFlow(__db, false, arrayOf("ScriptureStory")) { _connection ->
@@ -259,12 +257,15 @@ public class ScriptureBookDao_Impl(
         _stmt.bindText(_argIndex, iso3Locale.value)
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
         val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "bookId")
-        val _columnIndexOfStory: Int = getColumnIndexOrThrow(_stmt, "story")
-        val _columnIndexOfStoryAssetStringId: Int = getColumnIndexOrThrow(_stmt, "storyAssetStringId")
-        val _columnIndexOfBookAbbreviation: Int = getColumnIndexOrThrow(_stmt, "bookAbbreviation")
-        val _columnIndexOfIso3Locale: Int = getColumnIndexOrThrow(_stmt, "iso3Locale")
-        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfImageAssetId: Int = getColumnIndexOrThrow(_stmt, "imageAssetId")
         val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfIso3Locale: Int = getColumnIndexOrThrow(_stmt, "iso3Locale")
+        val _columnIndexOfSort: Int = getColumnIndexOrThrow(_stmt, "sort")
+        val _columnIndexOfScriptureReference: Int = getColumnIndexOrThrow(_stmt, "scriptureReference")
+        val _columnIndexOfDownloadState: Int = getColumnIndexOrThrow(_stmt, "downloadState")
+        val _columnIndexOfAudioUrl: Int = getColumnIndexOrThrow(_stmt, "audioUrl")
+        val _columnIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "imageUrl")
+        val _columnIndexOfSubtitle: Int = getColumnIndexOrThrow(_stmt, "subtitle")
         val _result: MutableList<ScriptureStoryEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: ScriptureStoryEntity
@@ -272,22 +273,28 @@ public class ScriptureBookDao_Impl(
           _tmpId = StoryId(_stmt.getText(_columnIndexOfId))
           val _tmpBookId: BookId
           _tmpBookId = BookId(_stmt.getText(_columnIndexOfBookId))
-          val _tmpStory: Int
-          _tmpStory = _stmt.getLong(_columnIndexOfStory).toInt()
-          val _tmpStoryAssetStringId: AssetStringId
-          _tmpStoryAssetStringId = AssetStringId(_stmt.getText(_columnIndexOfStoryAssetStringId))
-          val _tmpBookAbbreviation: BookAbbreviation
-          _tmpBookAbbreviation = BookAbbreviation(_stmt.getText(_columnIndexOfBookAbbreviation))
-          val _tmpIso3Locale: Iso3Locale
-          _tmpIso3Locale = Iso3Locale(_stmt.getText(_columnIndexOfIso3Locale))
-          // A NULL status maps to null. Any other text must match a DownloadState name exactly, or
-          // the conversion throws and the whole query fails.
-          val _tmpStatus: DownloadState?
-          _tmpStatus = if (_stmt.isNull(_columnIndexOfStatus)) null else downloadStateFromString(_stmt.getText(_columnIndexOfStatus))
+          val _tmpImageAssetId: ImageAssetId
+          _tmpImageAssetId = ImageAssetId(_stmt.getText(_columnIndexOfImageAssetId))
           val _tmpTitle: Title
           _tmpTitle = Title(_stmt.getText(_columnIndexOfTitle))
-          _item = ScriptureStoryEntity(_tmpId, _tmpBookId, _tmpStory, _tmpStoryAssetStringId,
-              _tmpBookAbbreviation, _tmpIso3Locale, _tmpStatus, _tmpTitle)
+          val _tmpIso3Locale: Iso3Locale
+          _tmpIso3Locale = Iso3Locale(_stmt.getText(_columnIndexOfIso3Locale))
+          val _tmpSort: Int
+          _tmpSort = _stmt.getLong(_columnIndexOfSort).toInt()
+          // Only scriptureReference, audioUrl, imageUrl and subtitle may be NULL.
+          val _tmpScriptureReference: String?
+          _tmpScriptureReference = if (_stmt.isNull(_columnIndexOfScriptureReference)) null else _stmt.getText(_columnIndexOfScriptureReference)
+          // Any text other than a DownloadState name throws, and the whole query fails.
+          val _tmpDownloadState: DownloadState
+          _tmpDownloadState = downloadStateFromString(_stmt.getText(_columnIndexOfDownloadState))
+          val _tmpAudioUrl: String?
+          _tmpAudioUrl = if (_stmt.isNull(_columnIndexOfAudioUrl)) null else _stmt.getText(_columnIndexOfAudioUrl)
+          val _tmpImageUrl: String?
+          _tmpImageUrl = if (_stmt.isNull(_columnIndexOfImageUrl)) null else _stmt.getText(_columnIndexOfImageUrl)
+          val _tmpSubtitle: String?
+          _tmpSubtitle = if (_stmt.isNull(_columnIndexOfSubtitle)) null else _stmt.getText(_columnIndexOfSubtitle)
+          _item = ScriptureStoryEntity(_tmpId, _tmpBookId, _tmpImageAssetId, _tmpTitle, _tmpIso3Locale,
+              _tmpSort, _tmpScriptureReference, _tmpDownloadState, _tmpAudioUrl, _tmpImageUrl, _tmpSubtitle)
           _result.add(_item)
         }
         _result
@@ -378,6 +385,18 @@ public class ScriptureBookDao_Impl(
           throw IllegalArgumentException("Can't convert value to enum, unknown value: ${`value`}")
         }
       }
+
+  public override suspend fun upsert(vararg entities: ScriptureBookEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      insertReplaceAdapter.insert(_connection, entities)
+    }
+  }
+
+  public override suspend fun delete(entity: ScriptureBookEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      deleteAdapter.handle(_connection, entity)
+    }
+  }
 
   public companion object
 }

@@ -3,21 +3,21 @@ package org.valnoria.gospelforkids.model.db.content.scriptures
 import androidx.room.Dao
 import androidx.room.Query
 import org.valnoria.gospelforkids.model.db.BaseDao
-import org.valnoria.gospelforkids.model.value.BookId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.StoryId
 
 @Dao
 interface ScripturePageDao : BaseDao<ScripturePageEntity> {
 
     /**
-     * Pages come back in page order within a single book and locale.
+     * Pages come back in page order within a single story and locale.
      */
-    @Query("SELECT * FROM ScripturePage WHERE bookId = :bookId AND iso3Locale = :iso3Locale ORDER BY page")
-    suspend fun getScripturePages(bookId: BookId, iso3Locale: Iso3Locale): List<ScripturePageEntity>
+    @Query("SELECT * FROM ScripturePage WHERE storyId=:storyId AND iso3Locale=:iso3Locale ORDER BY sort ASC")
+    suspend fun getScripturePages(storyId: StoryId, iso3Locale: Iso3Locale): List<ScripturePageEntity>
 
     /**
-     * Returns pages in this locale whose book is not listed. The rows come back in no fixed order.
+     * Returns the pages in this locale of the listed stories. The rows come back in no fixed order.
      */
-    @Query("SELECT * FROM ScripturePage WHERE iso3Locale = :iso3Locale AND bookId NOT IN (:bookIds)")
-    suspend fun getScripturePages(iso3Locale: Iso3Locale, bookIds: ArrayList<BookId>): List<ScripturePageEntity>
+    @Query("SELECT * FROM ScripturePage WHERE storyId in (:storyIds) AND iso3Locale = :iso3Locale")
+    suspend fun getScripturePages(iso3Locale: Iso3Locale, storyIds: List<StoryId>): List<ScripturePageEntity>
 }

@@ -11,6 +11,11 @@ import androidx.sqlite.SQLiteStatement
 import javax.`annotation`.processing.Generated
 
 import org.valnoria.gospelforkids.model.db.converter.QuestionIdsConverter
+import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.PageId
+import org.valnoria.gospelforkids.model.value.QuestionId
+import org.valnoria.gospelforkids.model.value.StoryId
+import org.valnoria.mobile.data.ImageAssetId
 
 @Generated(
     value = ["androidx.room.RoomProcessor"],
@@ -233,36 +238,36 @@ public class ScripturePageDao_Impl(
         val _result: MutableList<ScripturePageEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: ScripturePageEntity
-          val _tmpId: PageId?
+          val _tmpId: PageId
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmp_2 = null
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfId)
           }
-          _tmpId = _tmp_2.toPageId()
-          val _tmpStoryId: StoryId?
+          _tmpId = PageId(checkNotNull(_tmp_2))
+          val _tmpStoryId: StoryId
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfStoryId)) {
             _tmp_3 = null
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfStoryId)
           }
-          _tmpStoryId = _tmp_3.toStoryId()
+          _tmpStoryId = StoryId(checkNotNull(_tmp_3))
           val _tmpSort: Int
           _tmpSort = _stmt.getLong(_columnIndexOfSort).toInt()
-          val _tmpOffset: Float
-          _tmpOffset = _stmt.getDouble(_columnIndexOfOffset).toFloat()
-          val _tmpVoBegin: Float
-          _tmpVoBegin = _stmt.getDouble(_columnIndexOfVoBegin).toFloat()
-          val _tmpIso3Locale: Iso3Locale?
+          val _tmpOffset: Double
+          _tmpOffset = _stmt.getDouble(_columnIndexOfOffset)
+          val _tmpVoBegin: Double
+          _tmpVoBegin = _stmt.getDouble(_columnIndexOfVoBegin)
+          val _tmpIso3Locale: Iso3Locale
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfIso3Locale)) {
             _tmp_4 = null
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfIso3Locale)
           }
-          _tmpIso3Locale = _tmp_4.toIso3Locale()
+          _tmpIso3Locale = Iso3Locale(checkNotNull(_tmp_4))
           val _tmpText: String
           _tmpText = _stmt.getText(_columnIndexOfText)
           val _tmpScriptureReference: String
@@ -284,7 +289,7 @@ public class ScripturePageDao_Impl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfImageAssetId)
           }
-          _tmpImageAssetId = _tmp_6.toImageAssetId()
+          _tmpImageAssetId = _tmp_6?.let { ImageAssetId(it) }
           _item = ScripturePageEntity(id = _tmpId,
               storyId = _tmpStoryId,
               sort = _tmpSort,
@@ -349,36 +354,36 @@ public class ScripturePageDao_Impl(
         val _result: MutableList<ScripturePageEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item_1: ScripturePageEntity
-          val _tmpId: PageId?
+          val _tmpId: PageId
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmp_2 = null
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfId)
           }
-          _tmpId = _tmp_2.toPageId()
-          val _tmpStoryId: StoryId?
+          _tmpId = PageId(checkNotNull(_tmp_2))
+          val _tmpStoryId: StoryId
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfStoryId)) {
             _tmp_3 = null
           } else {
             _tmp_3 = _stmt.getText(_columnIndexOfStoryId)
           }
-          _tmpStoryId = _tmp_3.toStoryId()
+          _tmpStoryId = StoryId(checkNotNull(_tmp_3))
           val _tmpSort: Int
           _tmpSort = _stmt.getLong(_columnIndexOfSort).toInt()
-          val _tmpOffset: Float
-          _tmpOffset = _stmt.getDouble(_columnIndexOfOffset).toFloat()
-          val _tmpVoBegin: Float
-          _tmpVoBegin = _stmt.getDouble(_columnIndexOfVoBegin).toFloat()
-          val _tmpIso3Locale: Iso3Locale?
+          val _tmpOffset: Double
+          _tmpOffset = _stmt.getDouble(_columnIndexOfOffset)
+          val _tmpVoBegin: Double
+          _tmpVoBegin = _stmt.getDouble(_columnIndexOfVoBegin)
+          val _tmpIso3Locale: Iso3Locale
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfIso3Locale)) {
             _tmp_4 = null
           } else {
             _tmp_4 = _stmt.getText(_columnIndexOfIso3Locale)
           }
-          _tmpIso3Locale = _tmp_4.toIso3Locale()
+          _tmpIso3Locale = Iso3Locale(checkNotNull(_tmp_4))
           val _tmpText: String
           _tmpText = _stmt.getText(_columnIndexOfText)
           val _tmpScriptureReference: String
@@ -400,7 +405,7 @@ public class ScripturePageDao_Impl(
           } else {
             _tmp_6 = _stmt.getText(_columnIndexOfImageAssetId)
           }
-          _tmpImageAssetId = _tmp_6.toImageAssetId()
+          _tmpImageAssetId = _tmp_6?.let { ImageAssetId(it) }
           _item_1 = ScripturePageEntity(id = _tmpId,
               storyId = _tmpStoryId,
               sort = _tmpSort,
@@ -418,6 +423,18 @@ public class ScripturePageDao_Impl(
       } finally {
         _stmt.close()
       }
+    }
+  }
+
+  public override suspend fun upsert(entity: ScripturePageEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      replaceAdapter.insert(_connection, entity)
+    }
+  }
+
+  public override suspend fun delete(entity: ScripturePageEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      deleteAdapter.handle(_connection, entity)
     }
   }
 

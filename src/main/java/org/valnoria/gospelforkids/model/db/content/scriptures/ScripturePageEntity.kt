@@ -1,6 +1,5 @@
 package org.valnoria.gospelforkids.model.db.content.scriptures
 
-import androidx.room.ColumnInfo
 import androidx.room.Entity
 import java.net.MalformedURLException
 import java.net.URL
@@ -13,17 +12,15 @@ import org.valnoria.mobile.image.ImageAsset
 import org.valnoria.mobile.image.ImageAssetFormat
 
 /**
- * A page is keyed by its id together with its story id, so one page id can sit under several
- * stories. The locale is not part of the key.
+ * A page is keyed by its id together with its story id and locale, so one page id can sit under
+ * several stories.
  */
-@Entity(tableName = "scripture_pages", primaryKeys = ["id", "scripture_story_id"])
+@Entity(tableName = "ScripturePage", primaryKeys = ["id", "storyId", "iso3Locale"])
 data class ScripturePageEntity(
     val id: PageId,
-    @ColumnInfo(name = "scripture_story_id")
     val storyId: StoryId,
     val sort: Int,
     val offset: Double,
-    @ColumnInfo(name = "vo_begin")
     val voBegin: Double,
     val iso3Locale: Iso3Locale,
     val text: String,
@@ -37,7 +34,7 @@ data class ScripturePageEntity(
         get() = imageAssetId?.let {
             // Null when there is no asset id. Otherwise the asset is requested as a 1024 px wide
             // PNG, and a malformed URL throws MalformedURLException.
-            URL(ImageAsset(id = it, format = ImageAssetFormat.Png).toUrl(width = 1024))
+            URL(ImageAsset(imageAssetId = it, format = ImageAssetFormat.Png).toUrl(width = 1024))
         }
 
     /**

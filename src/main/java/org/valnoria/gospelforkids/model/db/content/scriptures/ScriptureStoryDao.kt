@@ -5,6 +5,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.gospelforkids.domain.enums.DownloadState
 import org.valnoria.gospelforkids.model.db.BaseDao
+import org.valnoria.gospelforkids.model.value.BookId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.StoryId
 
@@ -12,19 +13,18 @@ import org.valnoria.gospelforkids.model.value.StoryId
 interface ScriptureStoryDao : BaseDao<ScriptureStoryEntity> {
 
     /**
-     * The id is the primary key, so at most one row matches. The flow emits null while no story
-     * has this id in this locale.
+     * The flow emits null while no story has this id in this locale.
      */
-    @Query("SELECT * FROM scripture_stories WHERE id = :storyId AND iso3Locale = :iso3Locale ORDER BY sort")
+    @Query("SELECT * FROM  ScriptureStory WHERE id = :storyId AND iso3Locale = :iso3Locale")
     fun getScriptureStoryFlow(storyId: StoryId, iso3Locale: Iso3Locale): Flow<ScriptureStoryEntity?>
 
     /**
-     * Ids with no row in this locale are left out, so the result can be shorter than ids. An empty
-     * ids list yields an empty result.
+     * Returns the stories in this locale of the listed books. An empty bookIds list yields an
+     * empty result.
      */
-    @Query("SELECT * FROM scripture_stories WHERE id in (:ids) AND iso3Locale = :iso3Locale")
-    suspend fun getScriptureStories(iso3Locale: Iso3Locale, ids: List<StoryId>): List<ScriptureStoryEntity>
+    @Query("SELECT * FROM  ScriptureStory WHERE bookId in (:bookIds) AND iso3Locale = :iso3Locale")
+    suspend fun getScriptureStories(iso3Locale: Iso3Locale, bookIds: List<BookId>): List<ScriptureStoryEntity>
 
-    @Query("SELECT * FROM scripture_stories WHERE iso3Locale = :iso3Locale AND downloadState = :downloadState")
-    suspend fun getDownloadedScriptureStories(iso3Locale: Iso3Locale, downloadState: DownloadState): List<ScriptureStoryEntity>
+    @Query("SELECT * FROM ScriptureStory WHERE iso3Locale = :iso3Locale AND downloadState = :state")
+    suspend fun getDownloadedScriptureStories(iso3Locale: Iso3Locale, state: DownloadState): List<ScriptureStoryEntity>
 }

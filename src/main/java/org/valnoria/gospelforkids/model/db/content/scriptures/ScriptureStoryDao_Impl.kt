@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.gospelforkids.domain.enums.DownloadState
 import org.valnoria.gospelforkids.model.value.BookId
-import org.valnoria.gospelforkids.model.value.ImageAssetId
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.StoryId
 import org.valnoria.gospelforkids.model.value.Title
@@ -200,14 +200,14 @@ class ScriptureStoryDao_Impl(
    * The whole array is written in one transaction, so a failure part way through leaves none of it
    * stored.
    */
-  public override suspend fun upsert(entities: Array<ScriptureStoryEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun upsert(entities: Array<out ScriptureStoryEntity>): Unit = performSuspending(__db, false, true) { _connection ->
     __insertOrReplaceAdapterOfScriptureStoryEntity.insert(_connection, entities)
   }
 
   /**
    * Each entity is matched on its three key columns, and all deletes share one transaction.
    */
-  public override suspend fun delete(entities: Array<ScriptureStoryEntity>): Unit = performSuspending(__db, false, true) { _connection ->
+  public override suspend fun delete(entities: Array<out ScriptureStoryEntity>): Unit = performSuspending(__db, false, true) { _connection ->
     __deleteAdapterOfScriptureStoryEntity.handleMultiple(_connection, entities)
   }
 
@@ -467,6 +467,12 @@ class ScriptureStoryDao_Impl(
     "DOWNLOADING" -> DownloadState.DOWNLOADING
     "DOWNLOADED" -> DownloadState.DOWNLOADED
     else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
+  }
+
+  public override suspend fun delete(entity: ScriptureStoryEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      __deleteAdapterOfScriptureStoryEntity.handle(_connection, entity)
+    }
   }
 
   public companion object

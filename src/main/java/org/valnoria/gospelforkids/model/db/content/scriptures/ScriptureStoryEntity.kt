@@ -2,9 +2,7 @@ package org.valnoria.gospelforkids.model.db.content.scriptures
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import org.valnoria.gospelforkids.R
@@ -19,13 +17,12 @@ import org.valnoria.mobile.image.ImageAssetFormat
 import org.valnoria.mobile.image.ImageAssetRegion
 
 /**
- * Only id is the primary key, so a story id holds a single row whatever its locale.
+ * The key is id, bookId and iso3Locale, so the same story id may be stored once per book and
+ * locale.
  */
-@Entity(tableName = "scripture_stories")
+@Entity(tableName = "ScriptureStory", primaryKeys = ["id", "bookId", "iso3Locale"])
 data class ScriptureStoryEntity(
-    @PrimaryKey
     val id: StoryId,
-    @ColumnInfo(name = "scripture_book_id")
     val bookId: BookId,
     val imageAssetId: ImageAssetId,
     val title: Title,
@@ -46,7 +43,7 @@ data class ScriptureStoryEntity(
         // A blank asset id falls back to imageUrl, which may itself be null.
         val imageData = if (imageAssetId.value.isNotBlank()) {
             // The full region is requested as a 128 px wide PNG, a thumbnail size for list items.
-            ImageAsset(id = imageAssetId, region = ImageAssetRegion.Full, format = ImageAssetFormat.Png).toUrl(width = 128)
+            ImageAsset(imageAssetId = imageAssetId, region = ImageAssetRegion.Full, format = ImageAssetFormat.Png).toUrl(width = 128)
         } else {
             imageUrl
         }

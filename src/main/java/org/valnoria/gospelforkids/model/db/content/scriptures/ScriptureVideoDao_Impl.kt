@@ -327,5 +327,17 @@ public class ScriptureVideoDao_Impl(
     }
   }
 
+  public override suspend fun upsert(entity: ScriptureVideoEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      insertOrReplaceAdapter.insert(_connection, entity)
+    }
+  }
+
+  public override suspend fun delete(entity: ScriptureVideoEntity) {
+    performSuspending(__db, false, true) { _connection ->
+      deleteAdapter.handle(_connection, entity)
+    }
+  }
+
   public companion object
 }

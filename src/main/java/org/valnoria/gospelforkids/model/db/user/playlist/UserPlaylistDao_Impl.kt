@@ -100,6 +100,21 @@ class UserPlaylistDao_Impl(
     __insertAdapterOfUserPlaylistEntity_1.insert(_connection, value)
   }
 
+  public override suspend fun upsert(vararg entities: UserPlaylistEntity): Unit = performSuspending(__db,
+      false, true) { _connection ->
+    __insertAdapterOfUserPlaylistEntity_1.insert(_connection, entities)
+  }
+
+  public override suspend fun delete(entity: UserPlaylistEntity): Unit = performSuspending(__db,
+      false, true) { _connection ->
+    __deleteAdapterOfUserPlaylistEntity.handle(_connection, entity)
+  }
+
+  public override suspend fun delete(vararg entities: UserPlaylistEntity): Unit = performSuspending(__db,
+      false, true) { _connection ->
+    __deleteAdapterOfUserPlaylistEntity.handleMultiple(_connection, entities)
+  }
+
   public override fun getUserPlaylistsFlow(): Flow<List<UserPlaylistEntity>> {
     val _sql: String = "SELECT * FROM UserPlaylist"
     // The query reruns and emits a fresh list whenever UserPlaylist is invalidated by a write,

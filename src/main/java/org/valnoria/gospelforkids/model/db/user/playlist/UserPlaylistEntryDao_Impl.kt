@@ -166,6 +166,14 @@ public class UserPlaylistEntryDao_Impl(
     })
   }
 
+  public override suspend fun upsert(entity: UserPlaylistEntryEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfUserPlaylistEntryEntity_1.insert(_connection, entity)
+  }
+
+  public override suspend fun delete(entity: UserPlaylistEntryEntity): Unit = performSuspending(__db, false, true) { _connection ->
+    __deleteAdapterOfUserPlaylistEntryEntity.handle(_connection, entity)
+  }
+
   /**
    * Runs as one write transaction: if any row fails, none of the batch is kept.
    */

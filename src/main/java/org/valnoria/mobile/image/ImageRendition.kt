@@ -1,0 +1,3 @@
+package org.valnoria.mobile.image
+
+class ImageRendition(val url: String, val width: Int, val height: Int)
