@@ -2,49 +2,7 @@
 
 package kotlin
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.PlainTooltip
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TooltipBox
-import androidx.compose.material3.TooltipDefaults
-import androidx.compose.material3.rememberTooltipState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.unit.DpOffset
-import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.close
@@ -54,214 +12,13 @@ import java.io.PrintWriter
 import java.io.StringWriter
 import kotlin.internal.PlatformImplementations
 import kotlin.internal.jdk7.JDK7PlatformImplementations
-import kotlin.text.SignInHandleDialogUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import okhttp3.Cache.Companion.SignInHandleNavigation
 import okhttp3.Headers
 import okhttp3.internal.format
 import okhttp3.internal.isSensitiveHeader
-import okio.FileSystem
-import okio.Path
-import okio.Path.Companion.toPath
-import org.valnoria.ldsaccount.ux.okta.SignInViewModel
-import org.valnoria.ldsaccount.ux.okta.screens.SignInBox
-import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenuItem
-
-@Composable
-fun AppBarIcon(menuItem: AppBarMenuItem.Icon) {
-    AppBarIcon(vector = menuItem.imageVector, contentDescription = menuItem.text(), action = menuItem.action)
-}
-
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-fun AppBarIcon(
-    vector: ImageVector?,
-    contentDescription: String,
-    action: () -> Unit,
-) {
-
-    val tooltipPositionProvider = TooltipDefaults.rememberPlainTooltipPositionProvider()
-
-    TooltipBox(
-        positionProvider = tooltipPositionProvider,
-        tooltip = {
-            PlainTooltip {
-                Text(contentDescription)
-            }
-        },
-        state = rememberTooltipState()
-    ) {
-        IconButton(
-            onClick = action,
-            modifier = Modifier.semantics { this.contentDescription = contentDescription },
-        ) {
-            // A null vector still leaves a clickable button, but with nothing drawn.
-            if (vector != null) {
-                Icon(vector, contentDescription)
-            }
-        }
-    }
-}
-
-@Composable
-fun AppBarMenu(menuItems: List<AppBarMenuItem>) {
-    // Every item that is not an overflow item must be an Icon; any other type makes composition
-    // fail with error().
-    val menuIcons = menuItems.filter { !it.isOverFlowItem() }
-    val overflow = menuItems.filter { it.isOverFlowItem() }
-
-    for (icon in menuIcons) {
-        when (icon) {
-            is AppBarMenuItem.Icon -> AppBarIcon(icon)
-            else -> error("Unexpected item (filter failed)")
-        }
-    }
-
-    AppBarOverflowMenu(overflow)
-}
-
-@Composable
-private fun AppBarOverflowMenu(overflow: List<AppBarMenuItem>) {
-    // With no overflow items, neither the overflow button nor the menu is composed.
-    if (overflow.isEmpty()) return
-
-    var expanded by remember { mutableStateOf(false) }
-    IconButton(onClick = {
-        expanded = true
-    },) {
-    }
-
-    DropdownMenu(
-        expanded = expanded,
-        onDismissRequest = { expanded = false },
-        offset = DpOffset((-40).dp,(-40).dp)
-        ) {
-
-        for (item in overflow) {
-            // The menu is closed first, then the item's action runs.
-            val action = {
-                expanded = false
-                item.action()
-            }
-
-            when (item) {
-                is AppBarMenuItem.Text -> {
-                    DropdownMenuItem(
-                        text = { Text(item.text()) },
-                        onClick = action,
-                    )
-                }
-                is AppBarMenuItem.Dropdown -> {
-                    DropdownMenuItem(
-                        text = { item.text() },
-                        onClick = action,
-                    )
-                }
-                is AppBarMenuItem.Icon -> {
-                    DropdownMenuItem(
-                        leadingIcon = { item.imageVector?.let { Icon(it, item.text()) } },
-                        text = { Text(item.text()) },
-                        onClick = action,
-                    )
-                }
-            }
-        }
-    }
-}
-
-
-@Composable
-private fun InstructionStep(number: Int, text: String) {
-    Row(
-        modifier = Modifier.padding(vertical = 8.dp),
-        horizontalArrangement = Arrangement.Start,
-        verticalAlignment = Alignment.Top
-    ) {
-        // This is a 40dp primary-coloured circle with the step number centred inside it.
-        Box(modifier = Modifier
-            .size(40.dp)
-            .clip(CircleShape)
-            .background(MaterialTheme.colorScheme.primary),
-            contentAlignment = Alignment.TopStart
-        ) {
-            Text(
-                modifier = Modifier.align(Alignment.Center),
-                text = "$number",
-                color = MaterialTheme.colorScheme.onPrimary,
-            )
-        }
-        Spacer(modifier = Modifier.width(16.dp))
-        Text(text = text, modifier = Modifier.align(Alignment.CenterVertically))
-    }
-}
-
-@Composable
-private fun SignInMfaPushContent(
-    legalTextFlow: StateFlow<String>,
-    onPrimaryClick: () -> Unit,
-    onSecondaryClick: () -> Unit,
-    onTryAnotherClick: () -> Unit,
-    supportingTextFlow: StateFlow<String>,
-) {
-    val supportingText by supportingTextFlow.collectAsState()
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(start = SignInBox.horizontalPadding, top = 16.dp, end = SignInBox.horizontalPadding),
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start
-    ) {
-        SignInTopHeader(false)
-        Text(
-            text = stringResource(2131952497),
-            style = MaterialTheme.typography.headlineSmall
-        )
-        Text(
-            text = supportingText,
-            style = MaterialTheme.typography.bodyMedium
-        )
-        Spacer(modifier = Modifier.height(16.dp))
-        InstructionStep(1, stringResource(2131952486))
-        InstructionStep(2, stringResource(2131952487))
-        TextButton(onClick = onTryAnotherClick, modifier = Modifier.testTag("TryAnotherButton")) {}
-        Spacer(modifier = Modifier.fillMaxSize().weight(1f))
-        SigninBottomButtons(
-            legalTextFlow = legalTextFlow,
-            onPrimaryClick = onPrimaryClick,
-            null,
-            onSecondaryClick = onSecondaryClick,
-        )
-    }
-}
-
-@Composable
-fun SignInMfaPushScreen(
-    navController: NavController,
-    viewModel: SignInViewModel,
-) {
-    SignInMfaPushContent(
-        legalTextFlow = viewModel.legalTextFlow,
-        onPrimaryClick = remember(viewModel) {
-            { viewModel.onNext() }
-        },
-        onSecondaryClick = remember(viewModel) {
-            { viewModel.onFinish() }
-        },
-        onTryAnotherClick = remember(viewModel) {
-            { viewModel.onMfaPushTryAnother() }
-        },
-        supportingTextFlow = viewModel.twoStepSupportingTextFlow
-    )
-    // The dialog and navigation handlers are composed next to the content so that they react to
-    // the view model's flows while this screen is shown.
-    SignInHandleDialogUiState(viewModel.dialogUiStateFlow, null)
-    SignInHandleNavigation(viewModel, navController)
-}
 
 @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
 fun Throwable.addSuppressed(exception: Throwable) {
@@ -446,17 +203,6 @@ fun ByteReadChannel.copyToBoth(first: ByteChannel, second: ByteChannel) {
         first.close(cause)
         second.close(cause)
     }
-}
-
-fun FileSystem.deleteDatabaseFiles(path: Path): Boolean {
-    // The journal, shared-memory, write-ahead-log and lock companions are removed as well. The
-    // result reports only whether the main file is gone.
-    delete(path)
-    delete("$path-journal".toPath())
-    delete("$path-shm".toPath())
-    delete("$path-wal".toPath())
-    delete("$path.lck".toPath())
-    return !exists(path)
 }
 
 fun of(vararg namesAndValues: String): Headers {

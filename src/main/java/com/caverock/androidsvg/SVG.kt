@@ -29,8 +29,6 @@ import androidx.mediarouter.media.MediaRouter.GlobalMediaRouter
 import androidx.room.util.TableInfoKt
 import androidx.transition.`Transition$1`
 
-import co.touchlab.kermit.Severity
-
 import coil.network.RealNetworkObserver
 import coil.size.Dimension
 
@@ -61,7 +59,6 @@ import com.google.android.gms.measurement.internal.zzpa
 import com.google.android.gms.measurement.internal.zzr
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.zza
-import com.google.crypto.tink.`Registry$1`
 import com.google.firebase.crashlytics.internal.Logger
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver
@@ -78,16 +75,12 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.max
 import kotlin.math.min
 
-import okhttp3.logging.HttpLoggingInterceptor.Logger as HttpLogger
-
-import org.valnoria.mobile.log.FileLogWriter
-
 /**
  * Holds three untyped slots whose meaning depends on the constructor used and on the
  * interface through which the object is called.
  */
 class SVG : SnapLayoutInfoProvider, Subtitle, RemoteCall<Any?, Any?>, zzly, AnalyticsEventReceiver,
-    AnalyticsEventLogger, HttpLogger {
+    AnalyticsEventLogger {
     @JvmField
     var idToElementMap: Any? = null
 
@@ -389,12 +382,6 @@ class SVG : SnapLayoutInfoProvider, Subtitle, RemoteCall<Any?, Any?>, zzly, Anal
 
     fun getSize_NH_jbRc(): Long {
         return (idToElementMap as CanvasDrawScope).drawParams.size
-    }
-
-    override fun log(message: String) {
-        "Dalvik" == System.getProperty("java.vm.name")
-        (idToElementMap as `Registry$1`).log(message)
-        (rootElement as FileLogWriter).log(cssRules as Severity, message, "", null)
     }
 
     override fun logEvent(params: Bundle?) {

@@ -2,58 +2,9 @@
 
 package io.ktor.util
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.autofill.AutofillType
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.focus.onFocusChanged
-import androidx.compose.ui.platform.LocalAutofill
-import androidx.compose.ui.platform.LocalFocusManager
-import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.NavController
-import co.touchlab.kermit.Logger
-import io.ktor.client.HttpClient
-import io.ktor.client.request.DefaultHttpRequest
-import io.ktor.client.request.HttpRequestBuilder
-import io.ktor.http.HttpProtocolVersion
-import io.ktor.http.HttpStatusCode
-import io.ktor.util.date.GMTDate
-import io.ktor.utils.io.ByteReadChannel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.currentCoroutineContext
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.InternalSerializationApi
@@ -63,26 +14,6 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlinx.serialization.internal.throwSubtypeNotRegistered
 import okhttp3.MediaType
-import org.valnoria.ldsaccount.R
-import org.valnoria.ldsaccount.interceptor.KtorLocalHttpClientCall
-import org.valnoria.ldsaccount.interceptor.LocalHttpResponse
-import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
-import org.valnoria.ldsaccount.ux.okta.SignInViewModel
-import org.valnoria.ldsaccount.ux.okta.screens.Autofill
-import org.valnoria.ldsaccount.ux.okta.screens.SignInBox
-import org.valnoria.ldsaccount.ux.okta.screens.SignInHandleDialogUiState
-import org.valnoria.ldsaccount.ux.okta.screens.SignInHandleNavigation
-import org.valnoria.ldsaccount.ux.okta.screens.SignInTopHeader
-import org.valnoria.ldsaccount.ux.okta.screens.SigninBottomButtons
-import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
-import org.valnoria.mobile.ui.compose.material3.dialog.InputDialog
-import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState
-import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialog
-import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogUiState
-import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialog
-import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogUiState
-import org.valnoria.mobile.ui.compose.material3.dialog.RadioDialog
-import org.valnoria.mobile.ui.compose.material3.dialog.RadioDialogUiState
 import java.util.Locale
 import kotlin.coroutines.resume
 
@@ -118,175 +49,6 @@ fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
 fun <T> lazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = kotlin.lazy(mode, initializer)
 
-@Composable
-fun HandleDialogUiState(
-    dialogUiStateFlow: StateFlow<DialogUiState?>,
-    dialog: @Composable (DialogUiState) -> Unit = { LibraryDialogs(it) },
-) {
-    val dialogUiState by dialogUiStateFlow.collectAsStateWithLifecycle()
-    // A null state means no dialog is shown.
-    dialogUiState?.let {
-        dialog(it)
-    }
-}
-
-@Composable
-fun LibraryDialogs(dialogUiState: DialogUiState) {
-    // Any other DialogUiState type renders nothing.
-    when (dialogUiState) {
-        is MessageDialogUiState -> MessageDialog(dialogUiState)
-
-        is InputDialogUiState -> InputDialog(dialogUiState)
-
-        is RadioDialogUiState -> RadioDialog(dialogUiState)
-
-        is MenuOptionsDialogUiState -> MenuOptionsDialog(dialogUiState)
-
-        else -> {}
-    }
-}
-
-@Composable
-fun SignInMfaTotpScreen(
-    navController: NavController,
-    viewModel: SignInViewModel,
-    factorType: OktaAuthNFactorType,
-) {
-    // Remembered lambdas keep their identity across recompositions and are rebuilt only when
-    // viewModel or factorType changes.
-    SigninMfaTotpContent(
-        legalTextFlow = viewModel.legalTextFlow,
-        onBack = remember(viewModel) { { viewModel.onBack() } },
-        onSubmitPassword = remember(viewModel, factorType) { { code -> viewModel.onSubmit(code, factorType) } },
-        onHelp = remember(viewModel) { { viewModel.onHelp() } },
-        onTryAnother = remember(viewModel) { { viewModel.onTryAnother() } },
-        inProgressFlow = viewModel.twoStepInProgressFlow,
-        supportingTextFlow = viewModel.twoStepSupportingTextFlow,
-        factorType = factorType,
-    )
-    SignInHandleDialogUiState(viewModel.dialogUiStateFlow)
-    SignInHandleNavigation(viewModel, navController)
-}
-
-@OptIn(ExperimentalComposeUiApi::class)
-@Composable
-fun SigninMfaTotpContent(
-    legalTextFlow: StateFlow<Boolean>,
-    onBack: () -> Unit,
-    onSubmitPassword: (String) -> Unit,
-    onHelp: () -> Unit,
-    onTryAnother: () -> Unit,
-    inProgressFlow: StateFlow<Boolean>,
-    supportingTextFlow: StateFlow<String>,
-    factorType: OktaAuthNFactorType,
-) {
-    val softwareKeyboardController = LocalSoftwareKeyboardController.current
-    // Saveable, so a partly typed code survives configuration changes.
-    val code = rememberSaveable { mutableStateOf("") }
-    val inProgress by inProgressFlow.collectAsState()
-    val supportingText by supportingTextFlow.collectAsState()
-
-    val focusManager = LocalFocusManager.current
-
-    val firstFocus = remember { FocusRequester() }
-
-    val autofill = LocalAutofill.current
-
-    // only codes sent by SMS or e-mail can be autofilled
-    val autofillTypes = buildList {
-        // Only SMS and EMAIL factors get SmsOtpCode; every other factor gets an empty list.
-        when (factorType) {
-            OktaAuthNFactorType.SMS,
-            OktaAuthNFactorType.EMAIL,
-            -> {
-                add(AutofillType.SmsOtpCode)
-            }
-
-            else -> {
-                // no autofill
-            }
-        }
-    }
-
-    Column(
-        modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(start = SignInBox.horizontalPadding, top = 16.dp, end = SignInBox.horizontalPadding),
-        verticalArrangement = Arrangement.Top,
-    ) {
-        //region Header
-        SignInTopHeader(
-            inProgress = inProgress,
-        )
-        //endregion Header
-
-        //region Content
-        Text(stringResource(R.string.enter_authentication_code), style = MaterialTheme.typography.headlineSmall)
-
-        Autofill(
-            autofillTypes,
-            { code.value = it },
-        ) { autofillNode ->
-            OutlinedTextField(
-                value = code.value,
-                onValueChange = { code.value = it },
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .focusRequester(firstFocus)
-                    .onFocusChanged { focusState ->
-                        autofill?.run {
-                            // Autofill is requested only while the field has focus and cancelled
-                            // when it loses focus. With no autofill service nothing happens.
-                            if (focusState.isFocused) {
-                                requestAutofillForNode(autofillNode)
-                            } else {
-                                cancelAutofillForNode(autofillNode)
-                            }
-                        }
-                    },
-                enabled = !inProgress,
-                supportingText = { Text(supportingText) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-                keyboardActions = KeyboardActions(
-                    onDone = {
-                        softwareKeyboardController?.hide()
-                        focusManager.clearFocus()
-                        onSubmitPassword(code.value)
-                    },
-                ),
-            )
-        }
-
-        TextButton(
-            onClick = onTryAnother,
-            modifier = Modifier.testTag("TryAnotherButton"),
-            enabled = !inProgress,
-        ) {
-            Text(stringResource(R.string.enter_code_or_link))
-        }
-
-        // Takes the remaining height so the bottom buttons sit below the content.
-        Spacer(modifier = Modifier.fillMaxSize().weight(1f, fill = true))
-
-        SigninBottomButtons(
-            legalTextFlow,
-            onBack,
-            { onSubmitPassword(code.value) },
-            onHelp,
-            inProgress,
-        )
-        //endregion Content
-    }
-
-    // firstFocus is remembered, so this runs once when the screen enters composition, after the
-    // requester is attached to the field.
-    LaunchedEffect(firstFocus) {
-        firstFocus.requestFocus()
-        softwareKeyboardController?.show()
-    }
-}
-
 suspend fun ProducerScope<*>.awaitClose(block: () -> Unit = {}) {
     try {
         // The producer coroutine is itself the scope's Job, so this check fails with
@@ -319,41 +81,6 @@ fun AutoCloseable?.closeFinally(cause: Throwable?) = when {
             // error is never replaced by the close error.
             cause.addSuppressed(closeException)
         }
-}
-
-fun createFailedResponse(client: HttpClient, requestBuilder: HttpRequestBuilder, code: HttpStatusCode): KtorLocalHttpClientCall {
-    Logger.i { "No Token $code" }
-
-    // A fresh SupervisorJob, not tied to the caller's job, so this response's context is
-    // independent of the calling coroutine.
-    val callContext = Dispatchers.Unconfined + SupervisorJob()
-    val ktorHttpRequestData = requestBuilder.build()
-    val call = KtorLocalHttpClientCall(client)
-    call.request = DefaultHttpRequest(
-        call,
-        ktorHttpRequestData.url,
-        ktorHttpRequestData.method,
-        ktorHttpRequestData.headers,
-        ktorHttpRequestData.body,
-        ktorHttpRequestData.attributes,
-    )
-
-    // The response has an empty body and uses the current time for both timestamps.
-    call.response = LocalHttpResponse(
-        call,
-        ByteReadChannel.Empty,
-        GMTDate(),
-        GMTDate(),
-        code,
-        HttpProtocolVersion.HTTP_1_1,
-        callContext,
-    )
-
-    return call
-}
-
-fun dismissDialog(dialogUiStateFlow: MutableStateFlow<DialogUiState?>) {
-    dialogUiStateFlow.value = null
 }
 
 /**
@@ -410,43 +137,4 @@ fun String.toMediaType(): MediaType {
     }
 
     return MediaType(this, type, subtype, parameterNamesAndValues.toTypedArray())
-}
-
-fun showMessageDialog(
-    dialogUiStateFlow: MutableStateFlow<DialogUiState?>,
-    title: (@Composable () -> String)?,
-    text: (@Composable () -> String)? = null,
-    confirmButtonText: @Composable () -> String = { stringResource(android.R.string.ok) },
-    dismissButtonText: @Composable () -> String = { stringResource(android.R.string.cancel) },
-    onConfirm: (() -> Unit)?,
-    onDismiss: (() -> Unit)? = null,
-    onDismissRequest: () -> Unit = { dismissDialog(dialogUiStateFlow) },
-) {
-    dialogUiStateFlow.value = MessageDialogUiState(
-        title = title,
-        text = text,
-        confirmButtonText = confirmButtonText,
-        dismissButtonText = dismissButtonText,
-        onConfirm = if (onConfirm != null) {
-            {
-                // The caller's action runs first and the dialog is cleared after it, so a dialog
-                // state set inside onConfirm is cleared as well.
-                onConfirm()
-                dismissDialog(dialogUiStateFlow)
-            }
-        } else {
-            // A null action stays null rather than being wrapped.
-            null
-        },
-        onDismiss = if (onDismiss != null) {
-            {
-                // Same order as onConfirm: the action runs, then the dialog is cleared.
-                onDismiss()
-                dismissDialog(dialogUiStateFlow)
-            }
-        } else {
-            null
-        },
-        onDismissRequest = { onDismissRequest() },
-    )
 }

@@ -14,9 +14,7 @@ import coil.util._FileSystems
 import io.ktor.http.composable
 import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KType
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ux.NavTypeMaps
 
 object EnumUnboxingLocalUtility {
@@ -76,11 +74,6 @@ object EnumUnboxingLocalUtility {
     fun addComposableRoute(cls: Class<*>, navGraphBuilder: NavGraphBuilder, map: Map<KType, NavType<*>>, content: ComposableLambdaImpl): Map<KType, NavType<*>> {
         navGraphBuilder.composable(cls.kotlin, map, content);
         return NavTypeMaps.getTypeMap();
-    }
-
-    @JvmStatic
-    fun createTitleStateFlow(title: String): MutableStateFlow<Title> {
-        return MutableStateFlow(Title(title));
     }
 
     @JvmStatic

@@ -2,7 +2,6 @@ package org.valnoria.gospelforkids.inject
 
 import android.app.Application
 import co.touchlab.kermit.Severity
-import com.caverock.androidsvg.SVG
 import dagger.internal.Provider
 import okhttp3.logging.HttpLoggingInterceptor
 import org.valnoria.gospelforkids.model.datastore.DevPreferencesDataSource
@@ -27,10 +26,7 @@ class AppModule_ProvideHttpLoggingInterceptorFactory : Provider<HttpLoggingInter
       val writer = FileLogWriter(application)
       val severity = Severity.Info
       // Logger that writes to the log file at Info level and forwards to OkHttp's default logger
-      val logger = SVG()
-      logger.rootElement = writer
-      logger.cssRules = severity
-      logger.idToElementMap = HttpLoggingInterceptor.Logger.DEFAULT
+      val logger = FileHttpLogger(writer, severity, HttpLoggingInterceptor.Logger.DEFAULT)
       val interceptor = HttpLoggingInterceptor(logger)
       // Level is set once from the DevPreferencesDataSource default; changing it later means
       // setting level on the returned interceptor.

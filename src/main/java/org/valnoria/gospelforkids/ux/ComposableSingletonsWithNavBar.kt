@@ -13,7 +13,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import coil.size.Dimension
 import coil.util._FileSystems
 import io.ktor.http.arrowBack
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialog
@@ -100,7 +100,7 @@ internal object `ComposableSingletons$MainAppScaffoldWithNavBarKt` {
                     // Any state other than ParentGateDialogUiState goes to LibraryDialogs. It
                     // receives part of the caller's change flags, while ParentGateDialog above
                     // gets 0.
-                    Platform.LibraryDialogs(dialogUiState, composer, changed and 14)
+                    LibraryDialogs(dialogUiState, composer, changed and 14)
                     composer.endReplaceGroup()
                 }
             }

@@ -5,6 +5,7 @@ import androidx.datastore.core.AtomicInt
 import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataMigrationInitializer
 import androidx.datastore.core.DataStoreImpl
+import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.PreferenceDataStore
 import kotlin.properties.ReadOnlyProperty
@@ -36,7 +37,7 @@ internal class EncryptedPreferenceDataStoreSingletonDelegate(
                 // not kept alive by the store.
                 val applicationContext: Context = thisRef.applicationContext
                 val produceFile: () -> java.io.File = {
-                    applicationContext.getPreferencesFile()
+                    applicationContext.dataStoreFile("OauthConfig.preferences_enc")
                 }
                 val storage =
                     EncryptedFileStorage(applicationContext, produceFile)

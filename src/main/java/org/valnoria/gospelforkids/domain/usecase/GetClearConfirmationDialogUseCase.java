@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import org.valnoria.gospelforkids.R;
-import org.valnoria.gospelforkids.ux.quiz.QuizScreenKt$$ExternalSyntheticLambda5;
 import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogUiState;
 
 public final class GetClearConfirmationDialogUseCase {
@@ -44,8 +43,8 @@ public final class GetClearConfirmationDialogUseCase {
             null,
             null,
             new ShowParentGateDialogUseCase$$ExternalSyntheticLambda0(onDismiss, onConfirm, 1),
-            new QuizScreenKt$$ExternalSyntheticLambda5(1, onDismiss),
-            new QuizScreenKt$$ExternalSyntheticLambda5(2, onDismiss),
+            onDismiss,
+            onDismiss,
             60
         );
     }

@@ -32,7 +32,7 @@ class GetArticlesOfFaithUiStateUseCase @Inject constructor(
                 emptyList()
             ),
             snapToRoute = { route ->
-                navigate(NavigationAction.SnapTo(route))
+                navigate(NavigationAction.Pop(route))
             }
         ),
         titleFlow = MutableStateFlow(title),

@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.Cache
 import okhttp3.CacheControl
@@ -82,7 +82,7 @@ internal fun ColoringBooksScreen(
         onBack = navController::popBackStack
     )
     CacheControl.HandleLifecycle(coloringBooksViewModel::handleLifecycle)
-    Platform.HandleDialogUiState(uiState.dialogUiStateFlow)
+    HandleDialogUiState(uiState.dialogUiStateFlow)
     Cache.HandleNavigation(coloringBooksViewModel, navController)
 }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import kotlin.uuid.toastLong
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import androidx.work.WorkInfo
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import kotlin.uuid.toastLong
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -10,7 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import okhttp3.Cache
 import okhttp3.CacheControl
@@ -40,7 +40,7 @@ fun MazeListingScreen(
         onBack = navController::popBackStack,
     )
     Cache.HandleNavigation(mazeListingModel, navController)
-    Platform.HandleDialogUiState(mazeListingModel.uiState.dialogUiStateFlow) { }
+    HandleDialogUiState(mazeListingModel.uiState.dialogUiStateFlow) { }
     CacheControl.HandleLifecycle(mazeListingModel::handleLifecycle)
 }
 

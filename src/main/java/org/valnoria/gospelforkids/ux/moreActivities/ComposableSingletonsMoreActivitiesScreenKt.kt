@@ -1,7 +1,7 @@
 package org.valnoria.gospelforkids.ux.moreActivities
 
 import androidx.compose.runtime.Composable
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.model.data.moreActivities.MoreActivitiesOption
 import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialog
@@ -19,7 +19,7 @@ internal object ComposableSingletonsMoreActivitiesScreenKt {
         if (it is ParentGateDialogUiState) {
             ParentGateDialog(it)
         } else {
-            Platform.LibraryDialogs(it)
+            LibraryDialogs(it)
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import coil.util._FileSystems
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -75,7 +75,7 @@ class GetMoreActivitiesUiStateUseCase(
             title = title,
             onOpenClick = onOpenClick,
             { dialogUiStateFlow.value = it },
-            { Platform.dismissDialog(dialogUiStateFlow) },
+            { dismissDialog(dialogUiStateFlow) },
         )
 
     private suspend fun handleActivity(activity: MoreActivitiesOption, navigate: (NavigationAction) -> Unit) {

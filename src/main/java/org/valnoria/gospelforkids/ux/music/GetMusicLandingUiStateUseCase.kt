@@ -3,7 +3,7 @@ package org.valnoria.gospelforkids.ux.music
 import android.app.Application
 import androidx.work.WorkInfo
 import javax.inject.Inject
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import kotlin.uuid.toastLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -93,7 +93,7 @@ class GetMusicLandingUiStateUseCase @Inject constructor(
         return MusicLandingUiState(
             breadcrumbUiState = BreadcrumbUiState(
                 breadcrumbRoutes = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(coroutineScope, emptyList()),
-            ) { navAction(Navigate(it)) },
+            ) { navAction(NavigationAction.Pop(it)) },
             dialogUiStateFlow = dialogUiStateFlow,
             musicItems = musicItemsFlow.stateInDefault(coroutineScope, emptyList()),
             isRefreshing = combine(refreshingFlow, workScheduler.isMusicRefreshingFlow()) { values: Array<Boolean> -> values.any { it } }

@@ -237,14 +237,14 @@ private fun QuizQuestion.QuizContentQuestionAndAnswer(
         answers.forEachIndexed { index, answer ->
             val answerItemPlaying = itemIdPlaying == answer.id && isPlaying
             // Selecting an answer and hearing it are separate callbacks: selection reports the
-            // answer to the state along with this question.
+            // answer to the state along with this question, the icon reads the answer aloud.
             AnswerChip(
                 index = index,
                 answer = answer,
                 isPlaying = answerItemPlaying,
-                onQuestionSelected = { selectedAnswer -> state.questionSelected(answer = selectedAnswer, question = this@QuizContentQuestionAndAnswer) },
-                onClick = { clickedAnswer ->
-                    state.playAudio(clickedAnswer)
+                onClick = { selectedAnswer -> state.onAnswerClicked(this@QuizContentQuestionAndAnswer, selectedAnswer) },
+                onIconClick = { clickedAnswer ->
+                    state.onPlayPause(clickedAnswer.id, clickedAnswer.text)
                 }
             )
         }

@@ -13,12 +13,6 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
-import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.request.accept
-import io.ktor.client.request.header
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
-
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.valnoria.gospelforkids.model.data.coloring.Crayon
@@ -43,7 +37,6 @@ import org.valnoria.gospelforkids.ux.music.MusicListItem
 import org.valnoria.gospelforkids.ux.music.playlists.PlaylistsViewModel
 import org.valnoria.gospelforkids.ux.scripturestories.scriptureactivityselection.ScriptureActivitySelectionViewModel
 import org.valnoria.gospelforkids.ux.settings.SettingsUiState
-import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.mobile.navigation.NavigationAction
 import org.valnoria.mobile.navigation.NavigationRoute
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
@@ -187,20 +180,7 @@ class QuizScreenKtExternalSyntheticLambda2(
                 (capture as SettingsUiState).onWorkManagerMinIntervalClicked()
                 return Unit
             }
-            25 -> {
-                val defaultRequest = obj as DefaultRequest.DefaultRequestBuilder
-                defaultRequest.header("Cache-Control", "no-cache")
-                defaultRequest.header("Accept-Charset", Charsets.UTF_8.name())
-                val userAgent = (capture as AuthenticationManager).oauthConfiguration.userAgent
-                // header() appends a value, but headers.set replaces any existing User-Agent
-                // values, so exactly one User-Agent is sent.
-                defaultRequest.headers.set("User-Agent", userAgent)
-                val contentType = ContentType.Application.Json
-                // Both Accept and Content-Type are set to JSON.
-                defaultRequest.accept(contentType)
-                defaultRequest.contentType(contentType)
-                return Unit
-            }
+            // 25 (the MAD client's default headers) was moved to model/webservice/ServiceModule.kt.
             26 -> {
                 val coordinates = obj as LayoutCoordinates
                 // The rectangle is relative to the window and overwrites the previous bounding box
@@ -233,8 +213,8 @@ class QuizScreenKtExternalSyntheticLambda2(
                 return Unit
             }
             else -> {
-                // Any classId outside 0..28 ends here, and obj must then be a String or the cast
-                // throws.
+                // Any classId outside 0..28 (and 25, moved out) ends here, and obj must then be a
+                // String or the cast throws.
                 val searchText = obj as String
                 val languageSelectionUiState = capture as LanguageSelectionUiState
                 languageSelectionUiState.setFilterText(searchText)

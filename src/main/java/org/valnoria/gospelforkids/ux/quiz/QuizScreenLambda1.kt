@@ -32,7 +32,7 @@ import androidx.navigation.internal.`NavControllerImpl$$ExternalSyntheticLambda1
 
 import coil.size.Dimension
 
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 
 import kotlin.enums.EnumEntries
 import kotlin.reflect.KType
@@ -329,7 +329,7 @@ class QuizScreenLambda1(
             }
             21 -> {
                 (first as () -> Any?)()
-                Platform.dismissDialog(second as MutableStateFlow<*>)
+                dismissDialog(second as MutableStateFlow<*>)
                 Unit
             }
             22 -> {

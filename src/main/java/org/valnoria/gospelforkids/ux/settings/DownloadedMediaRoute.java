@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.settings;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -17,7 +17,7 @@ public final class DownloadedMediaRoute implements NavigationRoute {
      * Built on the first serializer() call; under PUBLICATION racing threads may build it, but all
      * get one published value.
      */
-    private static final Lazy $cachedSerializer$delegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(8));
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(8));
     public static final int $stable = 0;
     /**
      * Single shared route, assigned once in the static block.

@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.settings;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -17,7 +17,7 @@ public final class SettingsRoute implements NavigationRoute {
      * Lazily built on first use; PUBLICATION may build it twice concurrently, yet every caller
      * sees the same stored serializer.
      */
-    private static final Lazy $cachedSerializer$delegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(9));
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(9));
     public static final int $stable = 0;
     /**
      * The one route instance, set during class initialisation.

@@ -116,12 +116,12 @@ fun SettingsContent(
                     description = "Added so that the Info Overlay will not show when initially navigating to a screen with info.",
                     onCheckedChange = state.onDisableInfoOverlayClicked,
                 )
-                // The callback is wrapped so the Boolean from the switch is forwarded explicitly.
+                // The callback is wrapped because the switch's Boolean is not used: the click toggles.
                 Setting.Switch(
                     title = stringResource(R.string.dev_work_manager_min_interval_title),
                     checked = forceWorkManagerMinInterval,
                     description = stringResource(R.string.dev_work_manager_min_interval_message),
-                    onCheckedChange = { state.onForceWorkManagerMinIntervalClicked(it) }
+                    onCheckedChange = { state.onWorkManagerMinIntervalClicked() }
                 )
                 Setting.Clickable(
                     title = "Sacred Music Package",

@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.signin;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -19,7 +19,7 @@ public final class SignInRoute implements NavigationRoute {
      * PUBLICATION mode may build the serializer on racing threads, but the first stored value is
      * kept.
      */
-    private static final Lazy cachedSerializerDelegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(14));
+    private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(14));
 
     public final KSerializer serializer() {
         return (KSerializer) cachedSerializerDelegate.getValue();

@@ -60,13 +60,13 @@ class OauthPrefsImpl(
 
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = "OauthConfig",
-        corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+        corruptionHandler = ReplaceFileCorruptionHandler { Logger.e(it) { "OAuthPrefs Corrupted" }; emptyPreferences() },
         produceMigrations = { context -> listOf(clearPrefsMigration(context)) }
     )
 
     // Legacy encrypted store; its contents are moved into the plain store on startup
     private val Context.encryptedDataStore: DataStore<Preferences> by EncryptedPreferenceDataStoreSingletonDelegate(
-        ReplaceFileCorruptionHandler { emptyPreferences() },
+        ReplaceFileCorruptionHandler { Logger.e(it) { "OAuthPrefs Corrupted" }; emptyPreferences() },
         { context -> listOf(clearPrefsMigration(context)) },
         CoroutineScope(Dispatchers.IO + SupervisorJob())
     )

@@ -2,8 +2,11 @@ package org.valnoria.ldsaccount.ux.okta
 
 import android.os.Bundle
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -35,7 +38,9 @@ fun MainSignInScreen(
     val navController = rememberNavController()
     // A null isDarkTheme falls back to the system setting.
     AccountTheme(isDarkTheme ?: isSystemInDarkTheme()) {
-        SignInNavGraph(navController, viewModel)
+        Surface(Modifier.fillMaxSize()) {
+            SignInNavGraph(navController, viewModel)
+        }
     }
 }
 
@@ -61,7 +66,10 @@ fun SignInNavGraph(
             // The route's type property is an enum, so this NavType must be registered for it to
             // be written into the route and read back by toRoute.
             composable<SignInMfaTotpRoute>(
-                typeMap = mapOf(typeOf<OktaAuthNFactorType>() to OktaAuthNFactorTypeNavType),
+                typeMap = mapOf(
+                    typeOf<OktaAuthNFactorType>() to OktaAuthNFactorTypeNavType,
+                    typeOf<OktaAuthNFactorProviderType?>() to OktaAuthNFactorProviderTypeNullableNavType,
+                ),
             ) { backStackEntry ->
                 val factorType = backStackEntry.toRoute<SignInMfaTotpRoute>().type
                 SignInMfaTotpScreen(navController, viewModel, factorType)

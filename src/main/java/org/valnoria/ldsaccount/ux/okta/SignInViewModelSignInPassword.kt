@@ -1,18 +1,20 @@
 package org.valnoria.ldsaccount.ux.okta
 
-import kotlin.text.showMessageDialog
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldsaccount.R
+import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 
 class SignInViewModelSignInPassword(
     private val password: String,
     private val model: SignInViewModel,
 ) {
     suspend operator fun invoke() {
-        // Blank input is ignored. Offline shows the INSTANCE4 dialog without setting the progress
-        // flag.
+        // Blank input is ignored. Offline shows the no-connection dialog without setting the
+        // progress flag.
         if (password.isBlank()) return
 
         if (!model.networkUtil.isConnected()) {
-            model.showMessageDialog(model._dialogUiStateFlow, SignInViewModelOnLegalClick1.INSTANCE4)
+            model.showMessageDialog(model._dialogUiStateFlow, { stringResource(R.string.signin_no_connection_message) })
             return
         }
 
@@ -33,10 +35,10 @@ class SignInViewModelSignInPassword(
                     model.goToNextScreen(result)
                 }
                 3 -> {
-                    model.showMessageDialog(model._dialogUiStateFlow, SignInViewModelOnLegalClick1.INSTANCE5)
+                    model.showMessageDialog(model._dialogUiStateFlow, { stringResource(R.string.signin_password_not_accepted_message) })
                 }
                 else -> {
-                    model.showMessageDialog(model._dialogUiStateFlow, SignInViewModelOnLegalClick1.INSTANCE6)
+                    model.showMessageDialog(model._dialogUiStateFlow, { stringResource(R.string.signin_error_message) })
                 }
             }
         } finally {

@@ -2,7 +2,7 @@ package org.valnoria.ldsaccount.ux.okta
 
 import androidx.compose.ui.res.stringResource
 import co.touchlab.kermit.Logger
-import kotlin.text.showMessageDialog
+import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 import org.valnoria.ldsaccount.R
 import org.valnoria.ldsaccount.okta.RequestResult
 

@@ -76,7 +76,7 @@ class SettingsAdapter(private val onSettingClickListener: OnSettingClickListener
             holder.binding.startIconView.isEnabled = it.enabled
             holder.binding.labelTextView.isEnabled = it.enabled
             holder.binding.secondaryTextView.isEnabled = it.enabled
-            holder.binding.labelTextView.text = it.setting.label
+            holder.binding.labelTextView.setText(it.setting.label)
 
             // Explicit secondaryText wins over the setting's text id. With neither present, the
             // old text stays but the view is hidden below.
@@ -113,7 +113,7 @@ class SettingsAdapter(private val onSettingClickListener: OnSettingClickListener
             // The checked state is set on every bind, or a reused switch would keep the last row's
             // state.
             holder.binding.switchView.isChecked = it.checked
-            holder.binding.labelTextView.text = it.setting.label
+            holder.binding.labelTextView.setText(it.setting.label)
 
             if (it.secondaryText != null) {
                 holder.binding.secondaryTextView.text = it.secondaryText

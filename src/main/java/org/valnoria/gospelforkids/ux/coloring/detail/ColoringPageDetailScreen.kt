@@ -112,7 +112,7 @@ fun ColoringPageDetailContent(uiState: ColoringPageDetailUiState) {
                     pageBitmap = pageBitmap,
                     userBitmap = userBitmap,
                     scale = scale,
-                    onPanZoom = { uiState.onPanZoom(it) },
+                    onMotionEvent = { uiState.onMotionEvent(it) },
                 )
             }
 

@@ -256,7 +256,7 @@ class ColoringPageDetailViewModel(
             confirmText = getApplication<Application>().getString(R.string.coloring_page_info_confirm_text),
             isPlayingFlow = isPlayingFlow,
             dismiss = { dialogUiStateFlow.dismissDialog() },
-            textToSpeech = { textToSpeech(it) },
+            textToSpeech = { onPlayPauseText("0", it) },
         )
     }
 
@@ -478,7 +478,7 @@ class ColoringPageDetailViewModel(
     val uiState = ColoringPageDetailUiState(
         breadcrumbUiState = BreadcrumbUiState(
             breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, emptyList()),
-            { popBackStack(it, false) },
+            { save(); popBackStack(it, false) },
         ),
         coloringToolsIsVisibleFlow = coloringToolsIsVisibleFlow,
         crayonsFlow = crayonsFlow,

@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.coloring.detail
 
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 
 /**
  * Runs one no-argument action on the model chosen by classId; any classId outside 0 to 3 dismisses
@@ -14,7 +14,7 @@ internal class ColoringPageDetailViewModelLambda0(private val model: ColoringPag
       2 -> ColoringPageDetailViewModel.`onBackHandler$lambda$3`(model)
       3 -> ColoringPageDetailViewModel.`onBrowseGalleryCertified$lambda$6`(model)
       else -> {
-        Platform.dismissDialog(model.dialogUiStateFlow)
+        dismissDialog(model.dialogUiStateFlow)
       }
     }
   }

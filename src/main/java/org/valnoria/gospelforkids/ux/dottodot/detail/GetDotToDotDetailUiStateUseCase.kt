@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import javax.inject.Inject
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +32,7 @@ import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.util.Versioned
 import org.valnoria.gospelforkids.util.scale
+import org.valnoria.mobile.navigation.NavigationAction
 
 /**
  * Holds per-screen state in its fields, so the tap and tool callbacks only work after invoke has
@@ -67,7 +68,7 @@ class GetDotToDotDetailUiStateUseCase @Inject constructor(
         iso3Locale: String,
         dismissDialog: () -> Unit,
         getBackgroundPainter: @Composable (coordinates: List<DotToDotCoordinateEntity?>, crayon: Crayon) -> Painter,
-        navigate: (BreadcrumbRoute?) -> Unit,
+        navigate: (NavigationAction) -> Unit,
         onPlayTextToSpeech: (textToSpeak: String) -> Unit,
         onDialogResult: (DialogResult) -> Unit,
         onFinish: () -> Unit,
@@ -97,7 +98,7 @@ class GetDotToDotDetailUiStateUseCase @Inject constructor(
         return DotToDotDetailUiState(
             breadcrumbUiState = BreadcrumbUiState(
                 breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope = viewModelScope, initialValue = emptyList()),
-                navigateToRoute = { route -> navigate.invoke(route) },
+                navigateToRoute = { route -> navigate(NavigationAction.Pop(route)) },
             ),
             dotToDotCoordinateItemsFlow = coordinatesFlow,
             crayonsFlow = CrayonsWithSelectionFlow(

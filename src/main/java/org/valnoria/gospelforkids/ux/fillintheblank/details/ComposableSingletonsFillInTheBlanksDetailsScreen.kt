@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import coil.util._Bitmaps
 
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -21,12 +21,12 @@ internal object ComposableSingletonsFillInTheBlanksDetailsScreen {
 
     /**
      * A CongratulationsDialogUiState gets its own dialog. Every other DialogUiState falls through
-     * to Platform.LibraryDialogs, so this when needs no other branches.
+     * to LibraryDialogs, so this when needs no other branches.
      */
     internal val dialogContent: @Composable ((DialogUiState) -> Unit) = { dialogUiState ->
         when (dialogUiState) {
             is CongratulationsDialogUiState -> CongratulationsDialog(dialogUiState)
-            else -> Platform.LibraryDialogs(dialogUiState)
+            else -> LibraryDialogs(dialogUiState)
         }
     }
 

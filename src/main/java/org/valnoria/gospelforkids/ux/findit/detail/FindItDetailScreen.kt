@@ -24,7 +24,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import coil.compose.rememberAsyncImagePainter
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import okhttp3.Cache
 import okhttp3.CacheControl
 import org.valnoria.gospelforkids.ui.compose.PanAndZoom
@@ -49,7 +49,7 @@ internal fun FindItDetailScreen(
         onBack = onBack,
     )
     Cache.HandleNavigation(model, navController)
-    Platform.HandleDialogUiState(model.dialogUiStateFlow) { }
+    HandleDialogUiState(model.dialogUiStateFlow) { }
     CacheControl.HandleLifecycle(model::handleLifecycle)
 }
 

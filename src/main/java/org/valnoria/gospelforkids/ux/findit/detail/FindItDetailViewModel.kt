@@ -12,7 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import dagger.hilt.android.lifecycle.HiltViewModel
-import io.ktor.util.Platform
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -80,7 +80,7 @@ class FindItDetailViewModel @Inject constructor(
         onPrint = ::onPrint,
         onShare = ::onShare,
         onShowDialog = { _dialogUiStateFlow.value = it },
-        onHideDialog = { Platform.dismissDialog(_dialogUiStateFlow) },
+        onHideDialog = { dismissDialog(_dialogUiStateFlow) },
         onPlayPause = { onPlayPauseText("0", it) },
         onStart = { navigate(it) },
     )
@@ -115,7 +115,7 @@ class FindItDetailViewModel @Inject constructor(
             context = context,
             bitmap = bitmap,
             title = title,
-            onHideDialog = { Platform.dismissDialog(_dialogUiStateFlow) },
+            onHideDialog = { dismissDialog(_dialogUiStateFlow) },
             onShowDialog = { _dialogUiStateFlow.value = it }
         )
     }
@@ -128,7 +128,7 @@ class FindItDetailViewModel @Inject constructor(
         val bitmap = getFindItBitmap.invoke(findItGameId, iso3Locale) ?: return@launch
         shareImageUtil(
             bitmap = bitmap,
-            onHideDialog = { Platform.dismissDialog(_dialogUiStateFlow) },
+            onHideDialog = { dismissDialog(_dialogUiStateFlow) },
             onStartShareActivity = ::navigate,
             onShowDialog = { _dialogUiStateFlow.value = it },
         )

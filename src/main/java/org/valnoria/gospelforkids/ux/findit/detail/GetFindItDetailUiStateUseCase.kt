@@ -109,7 +109,7 @@ class GetFindItDetailUiStateUseCase(
         val breadcrumbUiState = BreadcrumbUiState(
             breadcrumbManager.breadcrumbRoutesFlow()
                 .stateInDefault(viewModelScope, emptyList()),
-            { route -> navigate(NavigationAction.Navigate(route)) },
+            { route -> navigate(NavigationAction.Pop(route)) },
         )
 
         // The click is launched in the view-model scope because onImageClicked suspends while it

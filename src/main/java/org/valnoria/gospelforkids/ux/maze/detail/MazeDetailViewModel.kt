@@ -12,9 +12,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import co.touchlab.kermit.Logger
 import coil.compose.rememberAsyncImagePainter
-import io.ktor.util.dismissDialog
-import io.ktor.util.showMessageDialog
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
+import org.valnoria.mobile.ui.compose.material3.dialog.showMessageDialog
+import org.valnoria.mobile.ext.stateInDefault
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableStateFlow

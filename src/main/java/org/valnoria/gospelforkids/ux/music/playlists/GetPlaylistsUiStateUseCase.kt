@@ -125,7 +125,7 @@ class GetPlaylistsUiStateUseCase(
                         payload = playlist,
                         description = stringResource.getString(R.string.song_details, entries.size, durationMinutes),
                         onNavAction = {
-                            navigate(NavigationAction.Navigate(SongListRoute(playlist.title, SongListType.USER_PLAYLIST_SELECTION, playlist.id)))
+                            navigate(NavigationAction.Navigate(SongListRoute(playlist.title, SongListType.USER_PLAYLIST, playlist.id)))
                         },
                         imagePainter = { rememberAsyncImagePainter(imageAssetOrRendition) },
                     )
@@ -151,7 +151,7 @@ class GetPlaylistsUiStateUseCase(
         return PlaylistsUiState(
             breadcrumbUiState = BreadcrumbUiState(
                 breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
-                onNavAction = { navigate(it) },
+                onNavAction = { navigate(NavigationAction.Pop(it)) },
             ),
             playlistsFlow = playListsFlow.stateInDefault(scope, emptyList()),
             dialogUiStateFlow = dialogUiStateFlow,

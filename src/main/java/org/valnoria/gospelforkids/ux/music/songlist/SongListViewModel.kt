@@ -30,6 +30,7 @@ import org.valnoria.gospelforkids.util.UserContentUtil
 import org.valnoria.gospelforkids.util.toPlayList
 import org.valnoria.gospelforkids.ux.NavTypeMaps
 import org.valnoria.gospelforkids.ux.music.MusicListItem
+import org.valnoria.gospelforkids.ux.music.playlists.editplaylist.EditPlaylistRoute
 import org.valnoria.gospelforkids.ux.music.songdetail.SongDetailRoute
 import org.valnoria.gospelforkids.ux.music.songdetail.SongsManager
 import org.valnoria.mobile.ext.stateInDefault
@@ -98,9 +99,10 @@ class SongListViewModel(
     private val menuItemsFlow = songListTypeFlow
         .combine(filteredMusicListItemsFlow) { songListType, _ ->
             buildList {
-                // Rename and delete are offered only for an existing user playlist, not while
+                // Edit, rename and delete are offered only for an existing user playlist, not while
                 // picking songs for one.
                 if (songListType == SongListType.USER_PLAYLIST) {
+                    add(AppBarMenuItem.OverflowMenuItem({ stringResource(R.string.playlist_edit) }) { playlistId?.let { navigate(EditPlaylistRoute(it)) } })
                     add(AppBarMenuItem.OverflowMenuItem({ stringResource(R.string.rename_playlist) }) { onRenamePlaylist() })
                     add(AppBarMenuItem.OverflowMenuItem({ stringResource(R.string.delete_playlist) }) { onDeletePlaylist() })
                 }

@@ -84,7 +84,7 @@ class ScriptureActivitySelectionViewModel @Inject constructor(
         activitiesFlow = activitiesFlow,
         breadcrumbUiState = BreadcrumbUiState(
             breadcrumbsFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, initialValue = emptyList()),
-            onBreadcrumbClicked = this::navigate,
+            onBreadcrumbClicked = { popBackStack(it) },
         ),
         titleStateFlow = MutableStateFlow(route.title),
         onActivityClicked = this::onActivityClicked,

@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.settings.about;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -19,7 +19,7 @@ public final class AboutRoute implements NavigationRoute {
      * PUBLICATION mode lets racing threads each build a serializer, but only the first stored one
      * is ever returned.
      */
-    private static final Lazy $cachedSerializer$delegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION,
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             new ImageAsset$$ExternalSyntheticLambda0(10));
 
     /**

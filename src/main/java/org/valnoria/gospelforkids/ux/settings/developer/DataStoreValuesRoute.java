@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.settings.developer;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -22,7 +22,7 @@ public final class DataStoreValuesRoute implements NavigationRoute {
      * Built on the first serializer() call. Several threads may build one, but all callers then
      * see the same stored serializer.
      */
-    private static final Lazy $cachedSerializer$delegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION,
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             new ImageAsset$$ExternalSyntheticLambda0(11));
 
     public final KSerializer serializer() {

@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.settings.developer;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -21,7 +21,7 @@ public final class WorkManagerStatusRoute implements NavigationRoute {
     /**
      * The serializer is created lazily on first use and then cached for every later caller.
      */
-    private static final Lazy $cachedSerializer$delegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION,
+    private static final Lazy $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             new ImageAsset$$ExternalSyntheticLambda0(12));
 
     public final KSerializer serializer() {

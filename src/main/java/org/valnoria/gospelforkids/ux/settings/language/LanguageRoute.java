@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.settings.language;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -19,7 +19,7 @@ public final class LanguageRoute implements NavigationRoute {
      * PUBLICATION mode lets racing threads each build the serializer, but only the first stored
      * value is ever returned.
      */
-    private static final Lazy cachedSerializerDelegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(13));
+    private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(13));
 
     /**
      * Returns the same cached serializer on every call after the first.

@@ -3,7 +3,7 @@ package org.valnoria.gospelforkids.ux.settings.language
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

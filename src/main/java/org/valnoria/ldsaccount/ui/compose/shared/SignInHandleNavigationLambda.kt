@@ -3,6 +3,7 @@ package org.valnoria.ldsaccount.ui.compose.shared
 import android.content.Context
 import androidx.navigation.NavController
 import co.touchlab.kermit.Logger
+import org.valnoria.mobile.navigation.NavigationActionRoute
 
 class SignInHandleNavigationLambda(private val navigationAction: SignInNavigationAction?, private val context: Context, private val navController: NavController, private val viewModelNav: SignInViewModelNavigation) {
 

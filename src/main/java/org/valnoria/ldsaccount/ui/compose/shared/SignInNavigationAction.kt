@@ -3,6 +3,7 @@ package org.valnoria.ldsaccount.ui.compose.shared
 import android.content.Intent
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import org.valnoria.mobile.navigation.NavigationActionRoute
 
 interface SignInNavigationAction {
 

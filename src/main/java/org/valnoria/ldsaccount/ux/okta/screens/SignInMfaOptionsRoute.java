@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.ux.okta.screens;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -18,7 +18,7 @@ public final class SignInMfaOptionsRoute implements SignInNavigationRoute {
      * Serializer is built on first use. Under PUBLICATION, concurrent first calls may each run the
      * factory, but all of them get the first stored value.
      */
-    public static final Object $cachedSerializer$delegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(18));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(18));
 
     public final KSerializer serializer() {
         return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();

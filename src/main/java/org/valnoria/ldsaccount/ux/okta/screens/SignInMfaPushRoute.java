@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.ux.okta.screens;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -18,7 +18,7 @@ public final class SignInMfaPushRoute implements SignInNavigationRoute {
      * Created lazily on first serializer() call. PUBLICATION lets racing threads build it more
      * than once, yet only one result is kept.
      */
-    public static final Object $cachedSerializer$delegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(19));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(19));
 
     public final KSerializer serializer() {
         return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();

@@ -6,7 +6,6 @@ import androidx.navigation.NavController;
 
 import io.ktor.util.TextKt;
 
-import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.UnsignedKt;
 import kotlin.io.CloseableKt;
@@ -42,7 +41,7 @@ public final /* synthetic */ class SignInMfaPushScreenKt$$ExternalSyntheticLambd
                 // Bit 0 set marks this as a restart, so the screen recomposes with its captured
                 // controller and view model instead of skipping.
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
-                ExceptionsKt.SignInMfaPushScreen(navController, signInViewModel, composer, updateChangedFlags);
+                SignInMfaPushScreenKt.SignInMfaPushScreen(navController, signInViewModel, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ComposerImpl composer2 = (ComposerImpl) obj;

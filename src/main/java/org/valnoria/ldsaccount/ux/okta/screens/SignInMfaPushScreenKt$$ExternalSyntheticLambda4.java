@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
-import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
@@ -69,7 +68,7 @@ public final /* synthetic */ class SignInMfaPushScreenKt$$ExternalSyntheticLambd
                 Function0 function03 = (Function0) this.f$3;
                 StateFlowImpl stateFlowImpl = (StateFlowImpl) this.f$4;
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(1);
-                ExceptionsKt.SignInMfaPushContent(readonlyStateFlow, function0, function02, function03, stateFlowImpl, composer, updateChangedFlags);
+                SignInMfaPushScreenKt.SignInMfaPushContent(readonlyStateFlow, function0, function02, function03, stateFlowImpl, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ComposerImpl composer2 = (ComposerImpl) obj;

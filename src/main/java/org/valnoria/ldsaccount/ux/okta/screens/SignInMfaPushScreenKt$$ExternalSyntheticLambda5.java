@@ -3,7 +3,6 @@ package org.valnoria.ldsaccount.ux.okta.screens;
 import androidx.compose.runtime.AnchoredGroupPath;
 import androidx.compose.runtime.ComposerImpl;
 
-import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -42,7 +41,7 @@ public final /* synthetic */ class SignInMfaPushScreenKt$$ExternalSyntheticLambd
                 String str = this.f$1;
                 // The flags are constant, so the captured index does not change them.
                 int updateChangedFlags = AnchoredGroupPath.updateChangedFlags(7);
-                ExceptionsKt.InstructionStep(i, str, composer, updateChangedFlags);
+                SignInMfaPushScreenKt.InstructionStep(i, str, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composer2 = (ComposerImpl) obj;

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.ux.okta.screens;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -18,7 +18,7 @@ public final class SignInPasswordRoute implements SignInNavigationRoute {
      * Lazily created serializer. Under PUBLICATION, concurrent first calls may run the factory
      * twice, but every caller gets the first stored value.
      */
-    public static final Object $cachedSerializer$delegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(21));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(21));
 
     public final KSerializer serializer() {
         return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();

@@ -1,6 +1,6 @@
 package org.valnoria.ldsaccount.ux.okta.screens;
 
-import io.ktor.util.Platform;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -17,7 +17,7 @@ public final class SignInUsernameRoute {
      * Singleton route. Its serializer is created lazily, and concurrent first calls agree on one
      * stored instance.
      */
-    public static final Object $cachedSerializer$delegate = Platform.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(22));
+    public static final Object $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ImageAsset$$ExternalSyntheticLambda0(22));
 
     public final KSerializer serializer() {
         return (KSerializer) ((Lazy) $cachedSerializer$delegate).getValue();

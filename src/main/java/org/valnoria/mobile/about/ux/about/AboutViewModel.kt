@@ -1,6 +1,9 @@
 package org.valnoria.mobile.about.ux.about
 
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
@@ -71,6 +74,17 @@ class AboutViewModel(
 
     private val _acknowledgementsIsVisibleFlow = MutableStateFlow(false)
     val acknowledgementsIsVisibleFlow = _acknowledgementsIsVisibleFlow.asStateFlow()
+
+    fun showAcknowledgements() {
+        _acknowledgementsIsVisibleFlow.value = true
+    }
+
+    // Copies the app instance id to the clipboard
+    fun onInformationDialogConfirm() {
+        val application = aboutUtil.application
+        val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(application.getString(R.string.about_app_instance_id_label), aboutPrefs.appInstanceId))
+    }
 
     private val _htmlAcknowledgementsFlow = MutableStateFlow("")
     val htmlAcknowledgementsFlow = _htmlAcknowledgementsFlow.asStateFlow()

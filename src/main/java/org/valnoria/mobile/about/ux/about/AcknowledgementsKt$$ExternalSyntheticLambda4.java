@@ -4,7 +4,7 @@ import androidx.compose.runtime.AnchoredGroupPath;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 
-import io.ktor.util.Platform;
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiStateKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class AcknowledgementsKt$$ExternalSyntheticLambda4 implements Funct
             default:
                 // Here argument must be a Function3. The same changed-flag force bit and the
                 // captured defaults mask are passed through.
-                Platform.HandleDialogUiState(stateFlow, (Function3) this.argument, composer, AnchoredGroupPath.updateChangedFlags(changedFlags | 1), this.defaults);
+                HandleDialogUiStateKt.HandleDialogUiState(stateFlow, (Function3) this.argument, composer, AnchoredGroupPath.updateChangedFlags(changedFlags | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }

@@ -3,7 +3,6 @@ package org.valnoria.mobile.ui.image.transformation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
-import coil.bitmap.BitmapPool
 import coil.size.Size
 import coil.transform.Transformation
 import kotlin.math.max
@@ -16,14 +15,14 @@ class TopCropTransformation(private val width: Int, private val height: Int) : T
     /**
      * Width and height are part of the cache key, so different target sizes are cached separately.
      */
-    override fun key(): String = TopCropTransformation::class.java.name + width + height
+    override val cacheKey: String = TopCropTransformation::class.java.name + width + height
 
-    override suspend fun transform(pool: BitmapPool, input: Bitmap, size: Size): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         // A zero width or height keeps the input's own size in that dimension.
         val transformationWidth = if (width == 0) input.width else width
         val transformationHeight = if (height == 0) input.height else height
         val bitmapConfig = input.config ?: Bitmap.Config.ARGB_8888
-        val output = pool.get(transformationWidth, transformationHeight, bitmapConfig)
+        val output = Bitmap.createBitmap(transformationWidth, transformationHeight, bitmapConfig)
         output.setHasAlpha(true)
         val scaleX = transformationWidth / input.width.toFloat()
         val scaleY = transformationHeight / input.height.toFloat()

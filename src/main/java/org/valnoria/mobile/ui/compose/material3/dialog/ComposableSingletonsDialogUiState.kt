@@ -2,7 +2,6 @@ package org.valnoria.mobile.ui.compose.material3.dialog
 
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.internal.composableLambdaInstance
-import io.ktor.util.Platform
 
 /**
  * When the incoming state bits (0x6) are unset, compare the state now: 0x4 marks it changed, 0x2
@@ -20,7 +19,7 @@ val dialogUiStateLambda =
         }
         // Skip only when the state is known unchanged and the composer allows skipping.
         if ((realParams and 0x13) != 0x12 || !composer.skipping) {
-            Platform.LibraryDialogs(state, composer, realParams and 0xE)
+            LibraryDialogs(state, composer, realParams and 0xE)
         } else {
             composer.skipToGroupEnd()
         }
