@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.graphics.toComposeRect
 import androidx.compose.ui.unit.dp
 import androidx.window.layout.WindowMetricsCalculator
-import kotlin.uuid.requireActivity
+import org.valnoria.gospelforkids.util.requireActivity
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.mobile.ui.compose.WindowSize
 import org.valnoria.mobile.ui.compose.WindowSizeClass

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 
+import org.valnoria.gospelforkids.util.toastLong
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.analytics.Analytics
 import org.valnoria.gospelforkids.domain.enums.DownloadState
@@ -156,7 +157,7 @@ class ColoringBooksViewModel(
         } else {
             // Offline refresh never sets isRefreshingFlow, so no refresh indicator is left
             // running.
-            toastLong(application, R.string.no_internet)
+            application.toastLong(R.string.no_internet)
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import org.valnoria.mobile.ext.stateInDefault
-import kotlin.uuid.toastLong
+import org.valnoria.gospelforkids.util.toastLong
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource

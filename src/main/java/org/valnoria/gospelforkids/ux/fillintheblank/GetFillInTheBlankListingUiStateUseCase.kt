@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import androidx.work.WorkInfo
 import org.valnoria.mobile.ext.stateInDefault
-import kotlin.uuid.toastLong
+import org.valnoria.gospelforkids.util.toastLong
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch

@@ -3,6 +3,7 @@ package org.valnoria.gospelforkids.ux.main
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.rememberNavController
 import org.valnoria.gospelforkids.ux.NavGraph
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 @Composable
 fun MainScreen(model: MainViewModel = getSharedMainViewModel()) {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.work.WorkInfo
 import javax.inject.Inject
 import org.valnoria.mobile.ext.stateInDefault
-import kotlin.uuid.toastLong
+import org.valnoria.gospelforkids.util.toastLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine

@@ -42,6 +42,8 @@ import org.valnoria.gospelforkids.ui.compose.widget.AnswerChip
 import org.valnoria.gospelforkids.ui.compose.widget.TextToSpeechPlayer
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.gospelforkids.ux.media.texttospeech.TextToSpeechData
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 @Composable
 fun QuizScreen(navController: NavController, model: QuizViewModel = hiltViewModel()) {

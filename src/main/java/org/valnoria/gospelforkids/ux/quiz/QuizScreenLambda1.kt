@@ -37,7 +37,7 @@ import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import kotlin.enums.EnumEntries
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
-import kotlin.uuid.requireActivity
+import org.valnoria.gospelforkids.util.requireActivity
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

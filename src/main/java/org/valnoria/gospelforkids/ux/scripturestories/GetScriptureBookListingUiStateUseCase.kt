@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
+import org.valnoria.gospelforkids.util.toastLong
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureBookEntity

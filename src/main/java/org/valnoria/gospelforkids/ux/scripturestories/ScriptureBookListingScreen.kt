@@ -17,6 +17,8 @@ import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
 import org.valnoria.gospelforkids.ux.main.MainUiState
 import org.valnoria.gospelforkids.ux.main.MainViewModel
 import org.valnoria.gospelforkids.ux.main.getSharedMainViewModel
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 @Composable
 fun ScriptureBookListingScreen(

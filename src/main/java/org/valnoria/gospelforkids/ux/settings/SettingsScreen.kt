@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ux.MainAppScaffold
-import org.valnoria.gospelforkids.ux.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import org.valnoria.mobile.ui.compose.material3.setting.Setting

@@ -1,7 +1,6 @@
 package org.valnoria.ldsaccount.ux.okta
 
 import android.app.Application
-import io.ktor.util.getNameResId
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope

@@ -14,10 +14,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 
 import org.valnoria.gospelforkids.domain.enums.ArticlesOfFaithGame
-import org.valnoria.gospelforkids.ui.compose.util.HandleLifecycle
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.widget.AppCard
 import org.valnoria.gospelforkids.ui.compose.widget.AppLazyVerticalGrid
-import org.valnoria.gospelforkids.ui.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
 import org.valnoria.gospelforkids.ux.main.MainUiState
 import org.valnoria.gospelforkids.ux.main.MainViewModel

@@ -18,6 +18,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ux.MainAppScaffold
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 @Composable
 fun MemorizeScreen(

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.model.data.coloring.PaintBrush
 import org.valnoria.gospelforkids.model.data.coloring.crayons
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
-import org.valnoria.gospelforkids.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.PanAndZoom
 import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
@@ -39,7 +39,7 @@ import org.valnoria.gospelforkids.ui.compose.widget.AppBottomAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.AppSideAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.CrayonList
-import org.valnoria.gospelforkids.ui.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.gospelforkids.ux.coloring.detail.tools.ColoringTools
 

@@ -15,9 +15,9 @@ import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.model.db.content.coloring.ColoringPageEntity
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
-import org.valnoria.gospelforkids.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.dialog.HandleDialogUiState
-import org.valnoria.gospelforkids.ui.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.util.Versioned
 import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
 import org.valnoria.gospelforkids.ux.main.MainUiState

@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import org.valnoria.gospelforkids.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.PanAndZoom
 import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
@@ -34,7 +34,7 @@ import org.valnoria.gospelforkids.ui.compose.widget.AppBottomAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.AppSideAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.CrayonList
-import org.valnoria.gospelforkids.ui.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 
 @Composable

@@ -26,8 +26,8 @@ import androidx.navigation.NavController
 import org.valnoria.gospelforkids.ui.compose.DragTarget
 import org.valnoria.gospelforkids.ui.compose.DraggableScreen
 import org.valnoria.gospelforkids.ui.compose.DropItem
-import org.valnoria.gospelforkids.ui.compose.HandleLifecycle
-import org.valnoria.gospelforkids.ui.compose.HandleNavigation
+import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ui.compose.dialog.AppDialog
 import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme

@@ -26,6 +26,8 @@ import org.valnoria.gospelforkids.ui.compose.widget.AppLazyVerticalGrid
 import org.valnoria.gospelforkids.ui.compose.widget.TextToSpeechPlayer
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.mobile.ui.selection.SelectableItem
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 /**
  * Takes plain state and callbacks, not the view model, so Preview can drive it with fixed flows.

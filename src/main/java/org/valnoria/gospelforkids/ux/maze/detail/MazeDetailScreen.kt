@@ -19,7 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
-import org.valnoria.gospelforkids.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.widget.DirectionPad
 import org.valnoria.gospelforkids.ui.compose.widget.LockScreenOrientation
 import org.valnoria.gospelforkids.ui.compose.widget.ScreenOrientation

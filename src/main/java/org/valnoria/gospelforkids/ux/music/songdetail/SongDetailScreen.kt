@@ -33,6 +33,7 @@ import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.KeepScreenOn
 import org.valnoria.gospelforkids.ui.compose.widget.VideoPlayer
 import org.valnoria.gospelforkids.ui.ext.clickableNoRipple
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 @Composable
 fun SongDetailScreen(

@@ -22,7 +22,7 @@ import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.SongListType
 import org.valnoria.gospelforkids.ui.compose.EmptyState
-import org.valnoria.gospelforkids.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.HandleSnackbarUiState
 import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
 import org.valnoria.gospelforkids.ui.compose.menu.AppBarMenu
@@ -33,7 +33,7 @@ import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.FilterTextField
 import org.valnoria.gospelforkids.ui.ext.keyboardAwarePadding
 import org.valnoria.gospelforkids.ui.icons.AppIcons
-import org.valnoria.gospelforkids.ui.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 
 @Composable

@@ -51,6 +51,8 @@ import org.valnoria.gospelforkids.ux.playalong.piano.PianoRoll
 import org.valnoria.gospelforkids.ux.playalong.piano.PianoRollOptions
 import org.valnoria.gospelforkids.ux.playalong.piano.SongProgressBar
 import org.valnoria.seescore.SeeScoreChurchTypefaceLoader
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 @Composable
 fun PlayAlongScreen(

@@ -14,6 +14,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ux.MainAppScaffold
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 /**
  * Stateless: everything comes from state's flows, so previews can pass fixed flows without a view

@@ -20,7 +20,7 @@ import androidx.navigation.NavController
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.model.data.scripture.ScriptureActivity
 import org.valnoria.gospelforkids.model.value.Title
-import org.valnoria.gospelforkids.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.widget.AppCard
 import org.valnoria.gospelforkids.ui.compose.widget.AppLazyVerticalGrid
 import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar

@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ux.MainAppScaffold
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 @Composable
 fun DownloadedMediaContent(

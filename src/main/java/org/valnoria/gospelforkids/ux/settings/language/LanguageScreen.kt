@@ -13,6 +13,7 @@ import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.ldsaccount.okta.prefs.LanguageSelectionContent
 import org.valnoria.mobile.ui.compose.material3.language.LanguageSelectionUiState
+import org.valnoria.mobile.ui.compose.HandleLifecycle
 
 /**
  * Kept free of the view model and navigation so previews can call it with a plain state and a

@@ -21,6 +21,7 @@ import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ui.compose.EmptyState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ux.MainAppScaffold
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 
 @Composable
 fun EditPlaylistScreen(
