@@ -3,6 +3,14 @@ package org.valnoria.gospelforkids.util
 import io.ktor.client.HttpClient
 import okio.FileSystem
 import okio.Path
+import org.valnoria.gospelforkids.model.value.BookId
+import org.valnoria.gospelforkids.model.value.DotToDotId
+import org.valnoria.gospelforkids.model.value.FindItGameId
+import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.MatchingGameId
+import org.valnoria.gospelforkids.model.value.MazeId
+import org.valnoria.gospelforkids.model.value.PlayAlongSongId
+import org.valnoria.mobile.data.ImageAssetId
 
 /**
  * Builds per-locale paths under getLocalePath. Each content type has its own subfolder, images end
@@ -17,28 +25,28 @@ class AppContentUtil(
     /**
      * For example, book "b", asset "a" and locale "eng" give <locale path>/scripture/b/a.png.
      */
-    fun getScriptureBookCoverPath(bookId: String, assetId: String, iso3Locale: String) =
-        getLocalePath(iso3Locale).resolve("scripture").resolve(bookId).resolve("$assetId.png")
+    fun getScriptureBookCoverPath(bookId: BookId, assetId: ImageAssetId, iso3Locale: Iso3Locale) =
+        getLocalePath(iso3Locale).resolve("scripture").resolve(bookId.value).resolve("${assetId.value}.png")
 
     /**
      * Unlike the other getters, this returns a directory rather than a file.
      */
-    fun getFindItGamePath(findItGameId: String, iso3Locale: String) =
-        getLocalePath(iso3Locale).resolve("finditgames").resolve(findItGameId)
+    fun getFindItGamePath(findItGameId: FindItGameId, iso3Locale: Iso3Locale) =
+        getLocalePath(iso3Locale).resolve("finditgames").resolve(findItGameId.value)
 
-    fun getColoringBookCoverPath(assetId: String, iso3Locale: String) =
-        getLocalePath(iso3Locale).resolve("coloring").resolve("$assetId.png")
+    fun getColoringBookCoverPath(assetId: ImageAssetId, iso3Locale: Iso3Locale) =
+        getLocalePath(iso3Locale).resolve("coloring").resolve("${assetId.value}.png")
 
-    fun getMusicXmlPath(iso3Locale: String, playAlongSongId: String) =
-        getLocalePath(iso3Locale).resolve("music").resolve("$playAlongSongId.mxl")
+    fun getMusicXmlPath(iso3Locale: Iso3Locale, playAlongSongId: PlayAlongSongId) =
+        getLocalePath(iso3Locale).resolve("music").resolve("${playAlongSongId.value}.mxl")
 
-    fun getMatchingGameImagePath(iso3Locale: String, matchingGameId: String, imageAssetId: String) =
-        getLocalePath(iso3Locale).resolve("matching").resolve(matchingGameId).resolve("$imageAssetId.png")
+    fun getMatchingGameImagePath(iso3Locale: Iso3Locale, matchingGameId: MatchingGameId, imageAssetId: ImageAssetId) =
+        getLocalePath(iso3Locale).resolve("matching").resolve(matchingGameId.value).resolve("${imageAssetId.value}.png")
 
-    fun getDotToDotImagePath(dotToDotId: String, iso3Locale: String) =
-        getLocalePath(iso3Locale).resolve("dottodots").resolve("$dotToDotId.png")
+    fun getDotToDotImagePath(dotToDotId: DotToDotId, iso3Locale: Iso3Locale) =
+        getLocalePath(iso3Locale).resolve("dottodots").resolve("${dotToDotId.value}.png")
 
-    fun getMazeImagePath(mazeId: String, iso3Locale: String, imageAssetId: String) =
-        getLocalePath(iso3Locale).resolve("mazes").resolve(mazeId).resolve("$imageAssetId.png")
+    fun getMazeImagePath(mazeId: MazeId, iso3Locale: Iso3Locale, imageAssetId: ImageAssetId) =
+        getLocalePath(iso3Locale).resolve("mazes").resolve(mazeId.value).resolve("${imageAssetId.value}.png")
 
 }

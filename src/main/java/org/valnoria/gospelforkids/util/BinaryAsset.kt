@@ -1,5 +1,7 @@
 package org.valnoria.gospelforkids.util
 
+import org.valnoria.gospelforkids.model.webservice.serverUrl
+
 abstract class BinaryAsset internal constructor(private val assetId: String, private val size: String?, private val type: BinaryAssetType, private val format: String) {
 
     /**
@@ -8,7 +10,7 @@ abstract class BinaryAsset internal constructor(private val assetId: String, pri
      */
     fun toUrl(): String {
         if (assetId.isBlank()) return ""
-        return "$DEFAULT_VIDEO_SERVICE_URL/${assetId}/$size/${type.value}.$format"
+        return "${serverUrl(DEFAULT_VIDEO_SERVICE_URL)}/${assetId}/$size/${type.value}.$format"
     }
 
     companion object {

@@ -6,6 +6,7 @@ import java.net.URL
 import java.nio.file.Files
 import okio.FileSystem
 import okio.Path
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.mobile.download.direct.DirectDownloadRequest
 import org.valnoria.mobile.download.direct.DirectDownloader
 
@@ -14,7 +15,7 @@ abstract class FileSystemUtil(
     private val httpClient: HttpClient,
     val rootPath: Path,
 ) {
-    fun getLocalePath(iso3Locale: String): Path = rootPath / iso3Locale
+    fun getLocalePath(iso3Locale: Iso3Locale): Path = rootPath / iso3Locale.value
 
     fun exists(path: Path): Boolean = fileSystem.exists(path)
 

@@ -1,8 +1,9 @@
 package org.valnoria.mobile.image
 
+import org.valnoria.gospelforkids.model.webservice.serverUrl
 import org.valnoria.mobile.data.ImageAssetId
 
-internal val imgsAssetsServerImagesBaseUrl = { "https://images.example/imgs" }
+internal val imgsAssetsServerImagesBaseUrl = { serverUrl("https://images.example/imgs") }
 
 class ImageAsset(
     val imageAssetId: ImageAssetId?,

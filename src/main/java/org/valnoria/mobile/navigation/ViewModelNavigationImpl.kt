@@ -12,14 +12,6 @@ class ViewModelNavigationImpl : ViewModelNavigation {
         _navigationActionFlow.value = navigationAction
     }
 
-    override fun navigate(route: NavigationRoute, popBackStack: Boolean) {
-        navigate(NavigationAction.Navigate(route, popBackStack))
-    }
-
-    override fun popBackStack(route: NavigationRoute?, inclusive: Boolean) {
-        navigate(NavigationAction.Pop(route, inclusive))
-    }
-
     override fun resetNavigate(navigationAction: NavigationAction) {
         // Clears only if the flow still holds this action, so a newer one posted meanwhile is kept.
         _navigationActionFlow.compareAndSet(navigationAction, null)

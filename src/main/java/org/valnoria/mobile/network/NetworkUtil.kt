@@ -11,11 +11,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class NetworkUtil(private val connectivityManager: ConnectivityManager) {
 
     /**
-     * True when the active network can reach the internet.
+     * True when there is an active network over Wi-Fi, cellular or Ethernet.
      */
     fun isConnected(): Boolean =
-        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
-            ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+        connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.run {
+            hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+        } == true
 
     /**
      * Emits the current state first, then each change of the default network while collected.

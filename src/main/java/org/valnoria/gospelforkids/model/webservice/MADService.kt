@@ -3,6 +3,8 @@ package org.valnoria.gospelforkids.model.webservice
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.resources.get
+import org.valnoria.gospelforkids.model.value.ETag
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.webservice.MADServiceResourcesV1.ColoringBooks
 import org.valnoria.gospelforkids.model.webservice.MADServiceResourcesV1.DotToDots
 import org.valnoria.gospelforkids.model.webservice.MADServiceResourcesV1.FillInTheBlanks
@@ -37,10 +39,10 @@ class MADService(private val httpClient: HttpClient) {
      * or decoding targets the wrong shape. enablePreviewContent may be null and is handed to the
      * resource unchanged, with no default applied here.
      */
-    suspend fun getColoringBooks(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getColoringBooks(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(ColoringBooks(iso3Locale, enablePreviewContent)) {
+                client.get(ColoringBooks(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     // With no eTag the cacheHeaders call is skipped entirely, so the first fetch
                     // for a locale goes out without those headers. The same guard repeats in every
                     // method below.
@@ -50,80 +52,80 @@ class MADService(private val httpClient: HttpClient) {
             { response -> response.body<ColoringBooksDto>() },
         )
 
-    suspend fun getDotToDots(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getDotToDots(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(DotToDots(iso3Locale, enablePreviewContent)) {
+                client.get(DotToDots(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     eTag?.let { cacheHeaders(it) }
                 }
             },
             { response -> response.body<DotToDotsDto>() },
         )
 
-    suspend fun getFillInTheBlanks(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getFillInTheBlanks(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(FillInTheBlanks(iso3Locale, enablePreviewContent)) {
+                client.get(FillInTheBlanks(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     eTag?.let { cacheHeaders(it) }
                 }
             },
             { response -> response.body<FillInTheBlanksDto>() },
         )
 
-    suspend fun getFindItGames(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getFindItGames(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(FindItGames(iso3Locale, enablePreviewContent)) {
+                client.get(FindItGames(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     eTag?.let { cacheHeaders(it) }
                 }
             },
             { response -> response.body<FindItGamesDto>() },
         )
 
-    suspend fun getMatchingGames(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getMatchingGames(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(MatchingGames(iso3Locale, enablePreviewContent)) {
+                client.get(MatchingGames(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     eTag?.let { cacheHeaders(it) }
                 }
             },
             { response -> response.body<MatchingGamesDto>() },
         )
 
-    suspend fun getMazes(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getMazes(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(Mazes(iso3Locale, enablePreviewContent)) {
+                client.get(Mazes(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     eTag?.let { cacheHeaders(it) }
                 }
             },
             { response -> response.body<MazesDto>() },
         )
 
-    suspend fun getPlayAlongSongs(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getPlayAlongSongs(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(PlayAlongSongs(iso3Locale, enablePreviewContent)) {
+                client.get(PlayAlongSongs(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     eTag?.let { cacheHeaders(it) }
                 }
             },
             { response -> response.body<PlayAlongSongsDto>() },
         )
 
-    suspend fun getPlaylists(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getPlaylists(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(Playlists(iso3Locale, enablePreviewContent)) {
+                client.get(Playlists(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     eTag?.let { cacheHeaders(it) }
                 }
             },
             { response -> response.body<PlaylistsDto>() },
         )
 
-    suspend fun getSongs(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getSongs(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(Songs(iso3Locale, enablePreviewContent)) {
+                client.get(Songs(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     eTag?.let { cacheHeaders(it) }
                 }
             },
@@ -134,10 +136,10 @@ class MADService(private val httpClient: HttpClient) {
      * The resource and DTO names differ here (ScriptureStories and ScripturesDto), unlike in the
      * other methods.
      */
-    suspend fun getStories(enablePreviewContent: Boolean?, eTag: String?, iso3Locale: String) =
+    suspend fun getStories(enablePreviewContent: Boolean?, eTag: ETag?, iso3Locale: Iso3Locale) =
         httpClient.executeSafelyCached(
             { client ->
-                client.get(ScriptureStories(iso3Locale, enablePreviewContent)) {
+                client.get(ScriptureStories(lang = iso3Locale, isPreview = enablePreviewContent)) {
                     eTag?.let { cacheHeaders(it) }
                 }
             },

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Decoding fails if the JSON lacks the "findItGames" key, since it has no default.
  */
 @Serializable
-internal data class FindItGamesDto(
+data class FindItGamesDto(
     val findItGames: List<FindItGameDto>
 )

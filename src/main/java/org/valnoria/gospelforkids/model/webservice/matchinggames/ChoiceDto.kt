@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All four fields lack defaults, so a missing JSON key fails decoding.
  */
 @Serializable
-internal data class ChoiceDto(
+data class ChoiceDto(
     val imageAssetId: String,
     val description: String,
     val sort: Int,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only covenantPathCategories may be absent from the JSON; it then decodes as an empty list.
  */
 @Serializable
-internal data class MatchingGameDto(
+data class MatchingGameDto(
     val covenantPathCategories: List<String> = emptyList(),
     val description: String,
     val id: String,

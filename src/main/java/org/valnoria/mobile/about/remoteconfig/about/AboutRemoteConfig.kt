@@ -2,21 +2,20 @@ package org.valnoria.mobile.about.remoteconfig.about
 
 import android.app.Application
 import android.content.Context
-import androidx.work.WorkRequest
-import com.google.android.gms.cast.zzw
+import org.valnoria.mobile.about.remoteconfig.BaseRemoteConfig
 
-class AboutRemoteConfig : WorkRequest.Builder {
+class AboutRemoteConfig : BaseRemoteConfig {
 
     /**
      * Both constructors set this with the same arguments, so it is set whichever one runs.
      */
-    val aboutRemoteConfigPrefs: zzw
+    val aboutRemoteConfigPrefs: AboutRemoteConfigPrefs
 
     constructor(context: Application) : super(context) {
-        aboutRemoteConfigPrefs = zzw(context, 25)
+        aboutRemoteConfigPrefs = AboutRemoteConfigPrefs(context)
     }
 
     constructor(context: Context) : super(context) {
-        aboutRemoteConfigPrefs = zzw(context, 25)
+        aboutRemoteConfigPrefs = AboutRemoteConfigPrefs(context)
     }
 }

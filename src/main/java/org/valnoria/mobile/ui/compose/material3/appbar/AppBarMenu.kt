@@ -112,7 +112,7 @@ private fun AppBarOverflowMenu(overflow: List<AppBarMenuItem>) {
                 }
                 is AppBarMenuItem.Dropdown -> {
                     DropdownMenuItem(
-                        text = { item.text() },
+                        text = { Text(item.text()) },
                         onClick = action,
                     )
                 }

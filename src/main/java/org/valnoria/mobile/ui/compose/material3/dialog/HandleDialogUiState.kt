@@ -25,7 +25,7 @@ fun LibraryDialogs(dialogUiState: DialogUiState) {
 
         is InputDialogUiState -> InputDialog(dialogUiState)
 
-        is RadioDialogUiState -> RadioDialog(dialogUiState)
+        is RadioDialogUiState<*> -> RadioDialog(dialogUiState)
 
         is MenuOptionsDialogUiState -> MenuOptionsDialog(dialogUiState)
 

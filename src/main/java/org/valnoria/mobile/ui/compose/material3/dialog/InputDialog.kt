@@ -1,31 +1,18 @@
 package org.valnoria.mobile.ui.compose.material3.dialog
 
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
@@ -36,17 +23,17 @@ fun InputDialog(dialogUiState: InputDialogUiState) {
         title = dialogUiState.title?.invoke(),
         supportingText = null,
         textFieldLabel = dialogUiState.textFieldLabel(),
-        initialTextFieldText = dialogUiState.initialTextFieldText(),
+        initialText = dialogUiState.initialTextFieldText(),
         confirmButtonText = dialogUiState.confirmButtonText(),
-        onConfirm = dialogUiState.onConfirm,
+        onConfirmButtonClicked = dialogUiState.onConfirm,
         dismissButtonText = dialogUiState.dismissButtonText(),
-        onDismiss = dialogUiState.onDismiss,
+        onDismissButtonClicked = dialogUiState.onDismiss,
         keyboardOptions = KeyboardOptions.Default,
         maxLines = dialogUiState.maxLines,
         minLength = 1,
-        dialogProperties = DialogProperties(usePlatformDefaultWidth = false),
-        containerColor = MaterialTheme.colorScheme.surface,
-        buttonTextColor = MaterialTheme.colorScheme.primary,
+        properties = DialogProperties(usePlatformDefaultWidth = false),
+        backgroundColor = MaterialTheme.colorScheme.surface,
+        textButtonColor = MaterialTheme.colorScheme.primary,
     )
 }
 
@@ -56,23 +43,23 @@ fun InputDialog(
     title: String?,
     supportingText: String?,
     textFieldLabel: String?,
-    initialTextFieldText: String,
-    confirmButtonText: String,
-    onConfirm: (String) -> Unit,
-    dismissButtonText: String,
-    onDismiss: () -> Unit,
+    initialText: String?,
+    confirmButtonText: String?,
+    onConfirmButtonClicked: ((String) -> Unit)?,
+    dismissButtonText: String?,
+    onDismissButtonClicked: (() -> Unit)?,
     keyboardOptions: KeyboardOptions,
     maxLines: Int,
     minLength: Int,
-    dialogProperties: DialogProperties,
-    containerColor: Color,
-    buttonTextColor: Color,
+    properties: DialogProperties,
+    backgroundColor: Color,
+    textButtonColor: Color,
     tonalElevation: Dp = AlertDialogDefaults.TonalElevation,
 ) {
-    // TextFieldValue.Saver keeps the text and selection across recreation. initialTextFieldText is
-    // read only on first composition, so a later change to it does not reset the field.
+    // TextFieldValue.Saver keeps the text and selection across recreation. initialText is read
+    // only on first composition, so a later change to it does not reset the field.
     val textFieldValueState = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-        mutableStateOf(TextFieldValue(initialTextFieldText))
+        mutableStateOf(TextFieldValue(initialText ?: ""))
     }
     val focusRequester = remember { FocusRequester() }
     // The dark theme keeps the default field colors. The light theme paints the field containers
@@ -86,47 +73,24 @@ fun InputDialog(
         )
     }
 
-    Dialog(onDismissRequest = onDismissRequest, properties = dialogProperties) {
-        Surface(
-            shape = AlertDialogDefaults.shape,
-            color = containerColor,
+    Dialog(onDismissRequest = onDismissRequest, properties = properties) {
+        InputDialogContent(
+            backgroundColor = backgroundColor,
             tonalElevation = tonalElevation,
-        ) {
-            Column(modifier = Modifier.padding(24.dp)) {
-                title?.let { Text(text = it, style = MaterialTheme.typography.headlineSmall) }
-                supportingText?.let { Text(text = it) }
-                TextField(
-                    value = textFieldValueState.value,
-                    onValueChange = { textFieldValueState.value = it },
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .focusRequester(focusRequester),
-                    label = textFieldLabel?.let { label -> { Text(label) } },
-                    keyboardOptions = keyboardOptions,
-                    maxLines = maxLines,
-                    colors = textFieldColors,
-                )
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.End,
-                ) {
-                    TextButton(onClick = onDismiss) {
-                        Text(text = dismissButtonText, color = buttonTextColor)
-                    }
-                    TextButton(
-                        onClick = { onConfirm(textFieldValueState.value.text) },
-                        // Confirming needs at least the minimum number of characters
-                        enabled = textFieldValueState.value.text.length >= minLength,
-                    ) {
-                        Text(text = confirmButtonText, color = buttonTextColor)
-                    }
-                }
-            }
-        }
-        // Runs once when the dialog content enters composition. By then the focusRequester
-        // modifier is attached, so the field takes focus and the keyboard can open.
-        LaunchedEffect(Unit) {
-            focusRequester.requestFocus()
-        }
+            title = title,
+            supportingText = supportingText,
+            textFieldLabel = textFieldLabel,
+            focusRequester = focusRequester,
+            keyboardOptions = keyboardOptions,
+            textFieldValue = textFieldValueState,
+            maxLines = maxLines,
+            textFieldColors = textFieldColors,
+            onDismissButtonClicked = onDismissButtonClicked,
+            dismissButtonText = dismissButtonText,
+            onConfirmButtonClicked = onConfirmButtonClicked,
+            confirmButtonText = confirmButtonText,
+            minLength = minLength,
+            textButtonColor = textButtonColor,
+        )
     }
 }

@@ -15,7 +15,6 @@ import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -27,150 +26,127 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
+import org.valnoria.mobile.ui.compose.material3.text.DayNightTextField
 
 /**
  * Renders the dialog body. textFieldValue is caller-owned state written by the text field and read
  * by the confirm button, so both always see the same text.
  */
-private class InputDialogContent(
-    private val backgroundColor: Color,
-    private val tonalElevation: Dp,
-    private val title: String?,
-    private val supportingText: String?,
-    private val textFieldLabel: String?,
-    private val focusRequester: FocusRequester,
-    private val keyboardOptions: KeyboardOptions,
-    private val textFieldValue: MutableState<TextFieldValue>,
-    private val maxLines: Int,
-    private val textFieldColors: TextFieldColors,
-    private val onDismissButtonClicked: (() -> Unit)?,
-    private val dismissButtonText: String?,
-    private val onConfirmButtonClicked: ((String) -> Unit)?,
-    private val confirmButtonText: String?,
-    private val minLength: Int,
-    private val textButtonColor: Color,
-) : @Composable () -> Unit {
-    @Composable
-    operator override fun invoke() {
-        Surface(
-            shape = MaterialTheme.shapes.extraLarge,
-            color = backgroundColor,
-            tonalElevation = tonalElevation,
+@Composable
+internal fun InputDialogContent(
+    backgroundColor: Color,
+    tonalElevation: Dp,
+    title: String?,
+    supportingText: String?,
+    textFieldLabel: String?,
+    focusRequester: FocusRequester,
+    keyboardOptions: KeyboardOptions,
+    textFieldValue: MutableState<TextFieldValue>,
+    maxLines: Int,
+    textFieldColors: TextFieldColors,
+    onDismissButtonClicked: (() -> Unit)?,
+    dismissButtonText: String?,
+    onConfirmButtonClicked: ((String) -> Unit)?,
+    confirmButtonText: String?,
+    minLength: Int,
+    textButtonColor: Color,
+) {
+    Surface(
+        shape = MaterialTheme.shapes.extraLarge,
+        color = backgroundColor,
+        tonalElevation = tonalElevation,
+    ) {
+        Column(
+            modifier = Modifier.padding(DialogDefaults.DialogPadding),
         ) {
-            Column(
-                modifier = Modifier.padding(DialogDefaults.DialogPadding),
-            ) {
-                if (title != null) {
-                    Text(
-                        text = title,
-                        style = MaterialTheme.typography.headlineSmall,
-                    )
-                }
-
-                if (supportingText != null) {
-                    Text(
-                        text = supportingText,
-                        style = MaterialTheme.typography.bodyMedium,
-                        modifier = Modifier
-                            .padding(top = 16.dp),
-                    )
-                }
-
-                val keyboardController = LocalSoftwareKeyboardController.current
-                DayNightTextField(
-                    value = textFieldValue.value,
-                    onValueChange = { textFieldValue.value = it },
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(top = 16.dp)
-                        .focusRequester(focusRequester)
-                        .testTag("DialogInputField"),
-                    label = textFieldLabel?.let { { Text(text = it) } },
-                    keyboardOptions = keyboardOptions.copy(),
-                    keyboardActions = KeyboardActions(
-                        onDone = remember(keyboardController) {
-                            // Keyed on the controller, so the same action object is reused across
-                            // recompositions and rebuilt only when the controller changes. A null
-                            // controller is allowed.
-                            InputDialogHideKeyboardAction(keyboardController)
-                        },
-                    ),
-                    singleLine = true,
-                    maxLines = maxLines,
-                    colors = textFieldColors,
+            if (title != null) {
+                Text(
+                    text = title,
+                    style = MaterialTheme.typography.headlineSmall,
                 )
+            }
 
-                // Keyed on Unit, so this runs once when the content enters composition, not on
-                // every recomposition. Focus is requested 200 ms later.
-                LaunchedEffect(Unit) {
-                    delay(200)
-                    focusRequester.requestFocus()
-                }
-
-                Row(
+            if (supportingText != null) {
+                Text(
+                    text = supportingText,
+                    style = MaterialTheme.typography.bodyMedium,
                     modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(top = 24.dp),
-                    horizontalArrangement = Arrangement.End,
-                    verticalAlignment = Alignment.Top,
-                ) {
-                    // The dismiss button appears only when both its callback and its text are
-                    // non-null.
-                    if (onDismissButtonClicked != null) {
-                        if (dismissButtonText != null) {
-                            TextButton(
-                                onClick = remember(onDismissButtonClicked) {
-                                    (
-                                        {
-                                            onDismissButtonClicked.invoke()
-                                        }
-                                        )
-                                },
-                            ) {
-                                Text(
-                                    text = dismissButtonText,
-                                    color = textButtonColor,
-                                )
-                            }
+                        .padding(top = 16.dp),
+                )
+            }
+
+            val keyboardController = LocalSoftwareKeyboardController.current
+            DayNightTextField(
+                value = textFieldValue.value,
+                onValueChange = { textFieldValue.value = it },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 16.dp)
+                    .focusRequester(focusRequester)
+                    .testTag("DialogInputField"),
+                label = textFieldLabel?.let { { Text(text = it) } },
+                keyboardOptions = keyboardOptions.copy(),
+                // Done only hides the keyboard; a null controller makes it a no-op.
+                keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
+                singleLine = true,
+                maxLines = maxLines,
+                colors = textFieldColors,
+            )
+
+            // Keyed on Unit, so this runs once when the content enters composition, not on
+            // every recomposition. Focus is requested 200 ms later.
+            LaunchedEffect(Unit) {
+                delay(200)
+                focusRequester.requestFocus()
+            }
+
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 24.dp),
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.Top,
+            ) {
+                // The dismiss button appears only when both its callback and its text are
+                // non-null.
+                if (onDismissButtonClicked != null) {
+                    if (dismissButtonText != null) {
+                        TextButton(onClick = { onDismissButtonClicked() }) {
+                            Text(
+                                text = dismissButtonText,
+                                color = textButtonColor,
+                            )
                         }
                     }
-                    // Likewise, the confirm button needs both its callback and its text.
-                    if (onConfirmButtonClicked != null) {
-                        if (confirmButtonText != null) {
-                            // A minimum length of -1 means no minimum
-                            val confirmButtonEnabled = if (minLength != -1) {
-                                // Enabled once the text reaches minLength. With minLength 3, "ab"
-                                // disables the button and "abc" enables it. A minLength of 0 or
-                                // any negative value always enables it.
-                                textFieldValue.value.annotatedString.text.length >= minLength
-                            } else {
-                                true
-                            }
-                            TextButton(
-                                onClick = remember(onConfirmButtonClicked, textFieldValue) {
-                                    (
-                                        {
-                                            // Reads the state at click time, so this remembered
-                                            // lambda sends the current text even though it is
-                                            // keyed on the state holder rather than its value.
-                                            onConfirmButtonClicked.invoke(textFieldValue.value.text)
-                                        }
-                                        )
+                }
+                // Likewise, the confirm button needs both its callback and its text.
+                if (onConfirmButtonClicked != null) {
+                    if (confirmButtonText != null) {
+                        // A minimum length of -1 means no minimum
+                        val confirmButtonEnabled = if (minLength != -1) {
+                            // Enabled once the text reaches minLength. With minLength 3, "ab"
+                            // disables the button and "abc" enables it. A minLength of 0 or
+                            // any negative value always enables it.
+                            textFieldValue.value.annotatedString.text.length >= minLength
+                        } else {
+                            true
+                        }
+                        TextButton(
+                            // Reads the state at click time, so the current text is sent.
+                            onClick = { onConfirmButtonClicked(textFieldValue.value.text) },
+                            enabled = confirmButtonEnabled,
+                        ) {
+                            Text(
+                                text = confirmButtonText,
+                                color = if (confirmButtonEnabled) {
+                                    textButtonColor
+                                } else {
+                                    // An explicit text color overrides the button's own
+                                    // disabled styling, so the disabled look is reproduced
+                                    // here with 38% alpha.
+                                    textButtonColor.copy(alpha = 0.38f)
                                 },
-                                enabled = confirmButtonEnabled,
-                            ) {
-                                Text(
-                                    text = confirmButtonText,
-                                    color = if (confirmButtonEnabled) {
-                                        textButtonColor
-                                    } else {
-                                        // An explicit text color overrides the button's own
-                                        // disabled styling, so the disabled look is reproduced
-                                        // here with 38% alpha.
-                                        textButtonColor.copy(alpha = 0.38f)
-                                    },
-                                )
-                            }
+                            )
                         }
                     }
                 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.res.stringResource
  * platform Cancel string. onConfirm receives the entered text.
  */
 data class InputDialogUiState(
-    val title: (@Composable () -> Any?)?,
-    val supportingText: (@Composable () -> Any?)? = null,
-    val textFieldLabel: @Composable () -> Any?,
-    val initialTextFieldText: @Composable () -> Any? = { null },
-    val confirmButtonText: @Composable () -> Any?,
-    val dismissButtonText: @Composable () -> Any? = { stringResource(android.R.string.cancel) },
+    val title: (@Composable () -> String?)?,
+    val supportingText: (@Composable () -> String?)? = null,
+    val textFieldLabel: @Composable () -> String?,
+    val initialTextFieldText: @Composable () -> String? = { null },
+    val confirmButtonText: @Composable () -> String?,
+    val dismissButtonText: @Composable () -> String? = { stringResource(android.R.string.cancel) },
     val keyboardOptions: KeyboardOptions? = null,
     val singleLine: Boolean = true,
     val maxLines: Int = 1,

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * A labelled option whose text is produced during composition. onClick takes no argument.
  */
 data class MenuOptionsDialogItem(
-    val text: @Composable () -> Any?,
+    val text: @Composable () -> String?,
     val onClick: () -> Unit,
 )

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
  * Only onDismissRequest must be supplied; onConfirm and onDismiss may stay null.
  */
 data class MenuOptionsDialogUiState(
-    val title: (@Composable () -> Any?)?,
-    val supportingText: (@Composable () -> Any?)? = null,
+    val title: (@Composable () -> String?)?,
+    val supportingText: (@Composable () -> String?)? = null,
     val options: List<MenuOptionsDialogItem>,
     val testTag: String? = null,
     val onConfirm: (() -> Unit)? = null,

@@ -9,13 +9,13 @@ import androidx.compose.ui.res.stringResource
  * onDismissRequest defaults to doing nothing.
  */
 data class MessageDialogUiState(
-    val title: (@Composable () -> Any?)?,
-    val text: (@Composable () -> Any?)?,
+    val title: (@Composable () -> String?)?,
+    val text: (@Composable () -> String?)?,
     @DrawableRes val icon: Int? = null,
     val testTag: String? = null,
-    val confirmButtonText: @Composable () -> Any? = { stringResource(android.R.string.ok) },
-    val dismissButtonText: @Composable () -> Any? = { stringResource(android.R.string.cancel) },
-    val onConfirm: ((Any?) -> Unit)?,
+    val confirmButtonText: @Composable () -> String? = { stringResource(android.R.string.ok) },
+    val dismissButtonText: @Composable () -> String? = { stringResource(android.R.string.cancel) },
+    val onConfirm: (() -> Unit)?,
     val onDismiss: (() -> Unit)? = null,
     val onDismissRequest: () -> Unit = {}
 ) : DialogUiState

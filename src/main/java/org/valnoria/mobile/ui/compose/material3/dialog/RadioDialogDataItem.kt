@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 data class RadioDialogDataItem<T>(
     val item: T,
-    val text: @Composable () -> Any?,
+    val text: @Composable () -> String?,
 )

@@ -4,21 +4,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.MutableStateFlow
 
-fun dismissDialog(dialogUiStateFlow: MutableStateFlow<DialogUiState?>) {
-    dialogUiStateFlow.value = null
+fun <T> MutableStateFlow<T?>.dismissDialog() {
+    value = null
 }
 
-fun showMessageDialog(
-    dialogUiStateFlow: MutableStateFlow<DialogUiState?>,
+fun MutableStateFlow<in MessageDialogUiState?>.showMessageDialog(
     title: (@Composable () -> String)?,
     text: (@Composable () -> String)? = null,
     confirmButtonText: @Composable () -> String = { stringResource(android.R.string.ok) },
     dismissButtonText: @Composable () -> String = { stringResource(android.R.string.cancel) },
     onConfirm: (() -> Unit)?,
     onDismiss: (() -> Unit)? = null,
-    onDismissRequest: () -> Unit = { dismissDialog(dialogUiStateFlow) },
+    onDismissRequest: () -> Unit = { dismissDialog() },
 ) {
-    dialogUiStateFlow.value = MessageDialogUiState(
+    value = MessageDialogUiState(
         title = title,
         text = text,
         confirmButtonText = confirmButtonText,
@@ -28,7 +27,7 @@ fun showMessageDialog(
                 // The caller's action runs first and the dialog is cleared after it, so a dialog
                 // state set inside onConfirm is cleared as well.
                 onConfirm()
-                dismissDialog(dialogUiStateFlow)
+                dismissDialog()
             }
         } else {
             // A null action stays null rather than being wrapped.
@@ -38,7 +37,7 @@ fun showMessageDialog(
             {
                 // Same order as onConfirm: the action runs, then the dialog is cleared.
                 onDismiss()
-                dismissDialog(dialogUiStateFlow)
+                dismissDialog()
             }
         } else {
             null

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.MutableStateFlow
-import org.valnoria.ldsaccount.okta.prefs.LanguageSelectionContent
+import org.valnoria.mobile.ui.compose.material3.R
 
 /**
  * The label comes from a string resource, so it follows the app's current locale.
@@ -76,19 +76,12 @@ internal val lambda1097010749: @Composable () -> Unit = {
     }
 }
 
-// Sample language entry used by the preview content
-private class LanguageItemImpl(
-    override val name: String,
-    override val nativeName: String,
-    override val selected: Boolean,
-) : LanguageItem
-
 // Preview content backed by a fixed set of sample languages
 internal val lambda2029285936: @Composable () -> Unit = {
     LanguageSelectionContent(LanguageSelectionUiState(
-        languageFlow = MutableStateFlow(null),
-        queryFlow = MutableStateFlow(""),
-        languageResultsFlow = MutableStateFlow(mapOf<LanguageItemType, List<LanguageItem>>(
+        dialogUiStateFlow = MutableStateFlow(null),
+        filterTextFlow = MutableStateFlow(""),
+        languageMapListFlow = MutableStateFlow(mapOf<LanguageItemType, List<LanguageItem>>(
             LanguageItemType.DOWNLOADED to listOf<LanguageItem>(
                 LanguageItemImpl("Albanian", "Shquip", false),
                 LanguageItemImpl("English", "English", true),
@@ -102,7 +95,7 @@ internal val lambda2029285936: @Composable () -> Unit = {
             ),
         )),
         {},
-        onClosePressed = {},
-        onClearQueryPressed = {}
-    ), null)
+        onLanguageClicked = { _, _ -> },
+        onDeleteClicked = { _, _ -> }
+    ))
 }

@@ -3,7 +3,6 @@ package org.valnoria.mobile.ui.compose.material3.language
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import org.valnoria.ldsaccount.okta.prefs.LanguageSelectionItem
 
 @Composable
 fun LazyItemScope.LanguageSelectionContentItem(
