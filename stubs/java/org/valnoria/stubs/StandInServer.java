@@ -1,12 +1,14 @@
 /*
  * Stand-in for the outside HTTP hosts that the app reaches in production: the content web service
- * (/v1/kids/<type>), the image server (/imgs/...), the binary asset server (/<id>/<size>/<type>.<format>)
- * and the media URLs that the content JSON carries (/media/...). Written for this project; it serves
+ * (/v1/kids/<type>), the image server (/imgs/...), the binary asset server (/<id>/<size>/<type>.<format>),
+ * the media URLs that the content JSON carries (/media/...) and the about library's remote configuration
+ * (/mobile/...: about, legal and feedback JSON). Written for this project; it serves
  * the made-up sample data in stubs/data on 127.0.0.1 (read from the working directory, the project root).
  *
  * stubs/data/kids/<type>-<lang>.json  content JSON; "{{base}}" in it becomes this server's base URL
  * stubs/data/songs/<lang>/<name>.json song content entries, zipped on request as mp3-content.zip
  * stubs/data/media/                   placeholder PNG, WebP, MP3, MP4 and a MusicXML score (sent as .mxl)
+ * stubs/data/about/<name>.json        about, legal and feedback configuration; "{{base}}" as above
  */
 package org.valnoria.stubs;
 
@@ -55,6 +57,12 @@ public final class StandInServer {
             "songs", "{\"mp3ContentUrl\":\"{{base}}/media/songs/%s/mp3-content.zip\",\"songs\":[]}",
             "scripturestories", "{\"books\":[]}");
 
+    /** The about library's configuration files (in stubs/data/about) by the path the app asks for. */
+    private static final Map<String, String> CONFIG = Map.of(
+            "/mobile/config/android/v1/about.json", "about.json",
+            "/mobile/Config/legal/v2/legal.json", "legal.json",
+            "/mobile/config/feedback/v1/feedback.json", "feedback.json");
+
     private static final Pattern IMAGE = Pattern.compile("/imgs/[^/]+/(full|square)/[^/]+/0/default\\.(png|webp)");
     private static final Pattern ASSET = Pattern.compile("/[^/]+/[^/]+/[^/]+\\.(\\w+)");
     private static final Pattern SONG_CONTENT = Pattern.compile("/media/songs/([a-z]{3})/mp3-content\\.zip");
@@ -73,6 +81,7 @@ public final class StandInServer {
         routes.put("/v1/kids/", this::content);
         routes.put("/imgs/", exchange -> file(exchange, IMAGE));
         routes.put("/media/", this::media);
+        routes.put("/mobile/", this::config);
         routes.put("/", exchange -> file(exchange, ASSET));
         routes.forEach((prefix, handler) -> server.createContext(prefix, exchange -> {
             try (exchange) {
@@ -135,6 +144,17 @@ public final class StandInServer {
         Matcher zip = SONG_CONTENT.matcher(path);
         if (zip.matches()) send(exchange, "application/zip", songContentZip(zip.group(1)));
         else file(exchange, EXTENSION);
+    }
+
+    // GET /mobile/...: the about, legal or feedback configuration JSON; 404 for any other path.
+    private void config(HttpExchange exchange) throws IOException {
+        String name = CONFIG.get(exchange.getRequestURI().getPath());
+        if (name == null) {
+            exchange.sendResponseHeaders(404, -1);
+            return;
+        }
+        String json = Files.readString(DATA.resolve("about").resolve(name));
+        send(exchange, "application/json; charset=UTF-8", json.replace("{{base}}", baseUrl).getBytes(StandardCharsets.UTF_8));
     }
 
     // Sends the placeholder for the extension that the pattern's last group captures.

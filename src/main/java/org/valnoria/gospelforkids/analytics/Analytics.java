@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Logging sink for screens and events. The nested holders supply names as plain strings, so
@@ -75,7 +75,7 @@ public interface Analytics {
         /**
          * Built once from values(), which returns the constants in declaration order.
          */
-        private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         CongratulationsType() {
         }

@@ -38,7 +38,7 @@ class AccountUtil(
     }
 
     // When addUsername == true, username will be added to title (if signed in)
-    private fun updateAccountSettingsStateFlow(addUsername: Boolean = true) {
+    fun updateAccountSettingsStateFlow(addUsername: Boolean = true) {
         appScope.launch(ioDispatcher) {
             val isSignedIn = authenticationManager.getSignInState() == SignInState.SIGNED_IN
             val isSessionExpired = authenticationManager.isSignInSessionExpired()

@@ -1,7 +1,7 @@
 package org.valnoria.gospelforkids.inject
 
 import dagger.internal.Provider
-import okhttp3.CacheControl
+import org.valnoria.mobile.network.createUserAgent
 import org.valnoria.ldsaccount.okta.config.OauthConfiguration
 
 /**
@@ -17,6 +17,6 @@ class AppModule_ProvideOauthConfigurationFactory : Provider<OauthConfiguration> 
     @JvmStatic
     public fun provideOauthConfiguration(module: AppModule): OauthConfiguration =
         // Production configuration with only the user agent replaced
-        OauthConfiguration.ProdWithCmisId.copy(userAgent = CacheControl.createUserAgent())
+        OauthConfiguration.ProdWithCmisId.copy(userAgent = createUserAgent())
   }
 }

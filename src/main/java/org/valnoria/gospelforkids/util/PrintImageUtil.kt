@@ -10,6 +10,7 @@ import androidx.print.PrintHelper
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.annotations.ExcludeCodeCoverage
 import org.valnoria.gospelforkids.domain.usecase.ShowParentGateDialogUseCase
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialogUiState
 
 @ExcludeCodeCoverage
 class PrintImageUtil(
@@ -17,21 +18,28 @@ class PrintImageUtil(
     private val showParentGateDialogUseCase: ShowParentGateDialogUseCase,
 ) {
     /**
-     * Printing runs only after the parent gate proceeds. onPrinted is wired to the gate's cancel,
-     * not to print completion.
+     * Printing runs only after the parent gate proceeds. showDialog shows the gate and
+     * dismissDialog closes it; the title is printed above the image.
      */
-    operator fun invoke(context: Context, bitmap: Bitmap, infoText: String, onPrinted: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
+    operator fun invoke(
+        context: Context,
+        bitmap: Bitmap,
+        title: String,
+        dismissDialog: () -> Unit,
+        showDialog: (ParentGateDialogUiState?) -> Unit,
+    ) {
         showParentGateDialogUseCase(
-            icon = Icons.Outlined.Print,
+            actionIcon = Icons.Outlined.Print,
+            actionIconRes = null,
             title = application.getString(R.string.action_print),
             onProceed = {
-                if (infoText.isNotEmpty()) {
-                    // With info text, a custom adapter prints the bitmap together with the text.
+                if (title.isNotEmpty()) {
+                    // With a title, a custom adapter prints the bitmap together with the text.
                     // If no PrintManager is returned, nothing is printed.
                     val printManager = context.getSystemService(Context.PRINT_SERVICE) as? PrintManager
-                    printManager?.print("temp-job-document-name", AppPrintDocumentAdapter(context, bitmap, infoText), null)
+                    printManager?.print("temp-job-document-name", AppPrintDocumentAdapter(context, bitmap, title), null)
                 } else {
-                    // Without info text, the bitmap alone is scaled to fit the page. This needs an
+                    // Without a title, the bitmap alone is scaled to fit the page. This needs an
                     // Activity reachable from context.
                     with(PrintHelper(context.requireActivity())) {
                         scaleMode = PrintHelper.SCALE_MODE_FIT
@@ -39,8 +47,8 @@ class PrintImageUtil(
                     }
                 }
             },
-            onError = onError,
-            onCancel = onPrinted
+            showDialog = showDialog,
+            onDismiss = dismissDialog,
         )
     }
 }

@@ -6,15 +6,17 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.core.content.FileProvider
 import co.touchlab.kermit.Logger
-import coil.util._Collections
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.annotations.ExcludeCodeCoverage
 import org.valnoria.gospelforkids.domain.usecase.ShowParentGateDialogUseCase
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialogUiState
 import org.valnoria.mobile.navigation.NavigationAction
 
 /**
@@ -78,16 +80,16 @@ class ShareImageUtil(
 
     operator fun invoke(
         bitmap: Bitmap,
-        doOnCancel: () -> Unit,
+        dismissDialog: () -> Unit,
         navigate: (NavigationAction) -> Unit,
-        handleException: (Throwable) -> Unit
+        showDialog: (ParentGateDialogUiState?) -> Unit
     ) {
-        // shareBitmap runs only from the gate's success callback. Failures go to handleException
-        // and a dismissed gate goes to doOnCancel.
+        // shareBitmap runs only from the gate's success callback. showDialog shows the gate and
+        // dismissDialog closes it.
         showParentGateDialogUseCase(
-            _Collections.getShare(), null, application.getString(R.string.action_share),
-            { shareBitmap(bitmap, navigate) }, handleException,
-            doOnCancel
+            Icons.Filled.Share, null, application.getString(R.string.action_share),
+            { shareBitmap(bitmap, navigate) }, showDialog,
+            dismissDialog
         )
     }
 }

@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Wraps an object together with a random version, so two wrappers of the same object never compare equal.
  */
-class Versioned<T>(val obj: T?) {
+class Versioned<T>(val obj: T) {
     /**
      * Fresh per wrapper, so equals holds only for this same instance, even with equal or null obj.
      */

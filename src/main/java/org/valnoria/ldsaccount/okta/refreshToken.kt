@@ -47,7 +47,7 @@ internal suspend fun AuthenticationManager.refreshToken(
                     append("client_secret", oauthConfiguration.userClientSecret)
                 }
                 append("grant_type", "refresh_token")
-                append("refresh_token", refreshToken.value)
+                append("refresh_token", refreshToken)
                 append("scope", oauthConfiguration.scope)
             }
         )

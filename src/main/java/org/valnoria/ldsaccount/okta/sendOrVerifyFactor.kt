@@ -20,16 +20,16 @@ import org.valnoria.mobile.log.CrashLogException
 /**
  * Sends or verifies a primary auth [factorId] used for MFA.
  *
- * @param passCode String? -- not needed if the phone active call type
- * @param stateToken String the state token of the current transaction
  * @param factorId String the id of the factor to send or verify
+ * @param stateToken String the state token of the current transaction
+ * @param passCode String? -- not needed if the phone active call type
  *
  * @return OktaSignInResult
  */
 internal suspend fun AuthenticationManager.sendOrVerifyFactor(
-    passCode: String?,
+    factorId: String,
     stateToken: String,
-    factorId: String
+    passCode: String? = null,
 ): OktaSignInResult {
     // With no pass code, the body carries only the state token, which asks the factor to send a
     // challenge. With a pass code, the code is verified.
@@ -62,20 +62,20 @@ internal suspend fun AuthenticationManager.sendOrVerifyFactor(
                     // returned so the caller can inspect it.
                     return if (OktaAuthNStatusType.SUCCESS == verifyDto.status && verifyDto.sessionToken?.isNotEmpty() == true) {
                         OktaSignInResult(
-                            result = OktaRequestResult.OK,
-                            authNResponseDto = verifyDto
+                            requestResult = OktaRequestResult.OK,
+                            resultData = verifyDto
                         )
                     } else {
                         OktaSignInResult(
-                            result = OktaRequestResult.INVALID_MFA_VERIFY_FAIL_UNKNOWN,
-                            authNResponseDto = verifyDto
+                            requestResult = OktaRequestResult.INVALID_MFA_VERIFY_FAIL_UNKNOWN,
+                            resultData = verifyDto
                         )
                     }
                 }
 
                 // A 429 maps to a retry result without reading the body.
                 status == HttpStatusCode.TooManyRequests ->
-                    return OktaSignInResult(result = OktaRequestResult.AUTH_SERVICE_RETRY)
+                    return OktaSignInResult(requestResult = OktaRequestResult.AUTH_SERVICE_RETRY)
 
                 else -> {
                     // If this error body fails to parse, the catch below returns
@@ -85,7 +85,7 @@ internal suspend fun AuthenticationManager.sendOrVerifyFactor(
                     Logger.e("Failed to OKTA AuthN sendOrVerify. Code: $status  VerifyDto: $verifyErrorDto", CrashLogException())
 
                     return OktaSignInResult(
-                        result = OktaRequestResult.INVALID_MFA_VERIFY_FAIL,
+                        requestResult = OktaRequestResult.INVALID_MFA_VERIFY_FAIL,
                         errorDto = verifyErrorDto
                     )
                 }
@@ -93,6 +93,6 @@ internal suspend fun AuthenticationManager.sendOrVerifyFactor(
         }
     } catch (e: Exception) {
         Logger.e("Failed to OKTA AuthN sendOrVerify", e)
-        return OktaSignInResult(result = OktaRequestResult.AUTH_SERVICE_UNAVAILABLE_BAD_REQUEST)
+        return OktaSignInResult(requestResult = OktaRequestResult.AUTH_SERVICE_UNAVAILABLE_BAD_REQUEST)
     }
 }

@@ -21,12 +21,12 @@ import org.valnoria.ldsaccount.util.AccountJson
 suspend fun AuthenticationManager.signIn(username: String, password: String): OktaSignInResult {
     // Only the username is checked for blank; an empty password is still sent.
     if (username.isBlank()) {
-        return OktaSignInResult(result = OktaRequestResult.NO_CREDENTIALS)
+        return OktaSignInResult(requestResult = OktaRequestResult.NO_CREDENTIALS)
     }
 
     // Offline returns NO_INTERNET before any encoding or request.
     if (!networkUtil.isConnected()) {
-        return OktaSignInResult(result = OktaRequestResult.NO_INTERNET)
+        return OktaSignInResult(requestResult = OktaRequestResult.NO_INTERNET)
     }
 
     val requestBody = AccountJson.json.encodeToString(
@@ -49,17 +49,17 @@ suspend fun AuthenticationManager.signIn(username: String, password: String): Ok
                     val oktaAuthNResponseDto = body<OktaAuthNResponseDto>()
 
                     return OktaSignInResult(
-                        result = OktaRequestResult.OK,
-                        authNResponseDto = oktaAuthNResponseDto
+                        requestResult = OktaRequestResult.OK,
+                        resultData = oktaAuthNResponseDto
                     )
                 }
 
                 status == HttpStatusCode.Unauthorized -> {
-                    return OktaSignInResult(result = OktaRequestResult.INVALID_CREDENTIALS)
+                    return OktaSignInResult(requestResult = OktaRequestResult.INVALID_CREDENTIALS)
                 }
 
                 status == HttpStatusCode.TooManyRequests -> {
-                    return OktaSignInResult(result = OktaRequestResult.AUTH_SERVICE_RETRY)
+                    return OktaSignInResult(requestResult = OktaRequestResult.AUTH_SERVICE_RETRY)
                 }
 
                 else -> {
@@ -73,5 +73,5 @@ suspend fun AuthenticationManager.signIn(username: String, password: String): Ok
     }
 
     // Reached for unexpected statuses and for any exception, including a failed body parse.
-    return OktaSignInResult(result = OktaRequestResult.AUTH_SERVICE_UNAVAILABLE_BAD_REQUEST)
+    return OktaSignInResult(requestResult = OktaRequestResult.AUTH_SERVICE_UNAVAILABLE_BAD_REQUEST)
 }

@@ -13,7 +13,7 @@ object FilePreferencesSerializer {
     suspend fun readFrom(stream: FileInputStream): MutablePreferences {
         // use closes the buffered source and the file stream even when parsing throws.
         return stream.source().buffer().use {
-            PreferencesSerializer.readFrom(it)
+            PreferencesSerializer.readFrom(it).toMutablePreferences()
         }
     }
 

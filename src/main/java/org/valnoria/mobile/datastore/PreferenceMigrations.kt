@@ -1,6 +1,10 @@
 package org.valnoria.mobile.datastore
 
+import android.content.Context
 import androidx.datastore.core.DataMigration
+import androidx.datastore.migrations.SharedPreferencesMigration
+import androidx.datastore.migrations.SharedPreferencesView
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 
@@ -30,5 +34,19 @@ class PreferenceMigrations(
 
     companion object {
         private val VERSION_KEY = intPreferencesKey("preferenceMigrationsVersion")
+
+        /**
+         * Moves [keysToMigrate] of the SharedPreferences [sharedPreferencesName] into the DataStore
+         * through [migrate]; the migrated keys are then removed from the SharedPreferences.
+         */
+        fun sharedPreferenceMigration(
+            context: Context,
+            sharedPreferencesName: String,
+            keysToMigrate: Set<String>,
+            migrate: suspend (SharedPreferencesView, MutablePreferences) -> Unit,
+        ): DataMigration<Preferences> =
+            SharedPreferencesMigration(context, sharedPreferencesName, keysToMigrate) { sharedPrefs, currentData ->
+                currentData.toMutablePreferences().apply { migrate(sharedPrefs, this) }
+            }
     }
 }

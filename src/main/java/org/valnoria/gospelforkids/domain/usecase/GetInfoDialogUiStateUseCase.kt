@@ -23,9 +23,9 @@ class GetInfoDialogUiStateUseCase(
         } else {
             InfoDialogUiState(
                 text = text,
-                confirmText = confirmText,
+                buttonText = confirmText,
                 isPlayingTextToSpeechFlow = isPlayingTextToSpeechFlow,
-                onDismissDialog = onDismissDialog,
+                onDismiss = onDismissDialog,
                 onPlayTextToSpeech = onPlayTextToSpeech,
             )
         }

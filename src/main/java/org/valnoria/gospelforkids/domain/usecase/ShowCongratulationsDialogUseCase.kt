@@ -7,25 +7,31 @@ class ShowCongratulationsDialogUseCase(
     private val analytics: Analytics,
 ) {
     operator fun invoke(
-        showDialog: (CongratulationsDialogUiState) -> Unit,
-        text: String,
-        onPlayTextToSpeech: (String) -> Unit,
+        setDialogUiState: (CongratulationsDialogUiState) -> Unit,
+        message: String?,
         onDismiss: () -> Unit = {},
         confirmText: String? = null,
-        onAction: (() -> Unit) = {},
+        onAction: (() -> Unit)? = null,
         type: Analytics.CongratulationsType,
-        activityName: String
+        title: String,
     ) {
-        // The dialog is shown first, then the event is logged with the type name and activity name
-        // under fixed keys.
-        showDialog(
-            CongratulationsDialogUiState(text, confirmText, onPlayTextToSpeech, onDismiss, onAction)
+        // The dialog is shown first, then the event is logged with the type name and the title
+        // under fixed keys. The done button and a dismiss both run onDismiss; confirmText labels
+        // the optional second button, which runs onAction.
+        setDialogUiState(
+            CongratulationsDialogUiState(
+                message = message,
+                secondaryButtonText = confirmText,
+                onConfirm = { onDismiss() },
+                onDismiss = onDismiss,
+                onSecondaryButtonClicked = { onAction?.invoke() },
+            )
         )
         analytics.logEvent(
             "Congratulations",
             mapOf(
                 "Type" to type.name,
-                "Activity Name" to activityName,
+                "Activity Name" to title,
             )
         )
     }

@@ -24,7 +24,7 @@ class ShowParentGateDialogUseCase @Inject constructor(
     operator fun invoke(
         actionIcon: ImageVector?,
         @DrawableRes actionIconRes: Int?,
-        title: String?,
+        title: String,
         onProceed: () -> Unit,
         showDialog: (ParentGateDialogUiState?) -> Unit,
         onDismiss: () -> Unit,
@@ -36,26 +36,22 @@ class ShowParentGateDialogUseCase @Inject constructor(
             return
         }
 
-        // Proceeding runs the action and then dismisses. A failed riddle dismisses, while a solved
-        // one leaves the dialog open.
+        // Proceeding runs the action and then dismisses.
         showDialog(
             ParentGateDialogUiState(
-                image = @Composable{
+                getParentGateImage = @Composable {
                     // A vector icon takes precedence over a drawable resource
                     val painter = actionIcon?.let { rememberVectorPainter(it) }
                         ?: actionIconRes?.let { painterResource(it) }
 
-                    // With neither icon given the image draws nothing. Only a vector icon gets the
-                    // exit offset.
-                    painter?.let { ParentGateImage(it, useOffsetOnExit = actionIcon != null) }
+                    // With neither icon given the image draws nothing. Only a vector icon is
+                    // tinted.
+                    painter?.let { ParentGateImage(it, tintImage = actionIcon != null) }
                 },
-                contentDescription = title,
-                onProceed = {
+                actionName = title,
+                onConfirm = {
                     onProceed()
                     onDismiss()
-                },
-                onResolveRiddle = { resolved ->
-                    if (!resolved) onDismiss()
                 },
                 onDismiss = { onDismiss() },
             )

@@ -57,8 +57,8 @@ class DotToDotContentRepository(contentDatabase: ContentDatabase, appContentUtil
     suspend fun upsertCoordinates(dotToDotCoordinateEntities: List<DotToDotCoordinateEntity>) =
         coordinateDao.upsert(*dotToDotCoordinateEntities.toTypedArray())
 
-    override suspend fun removeOrphans(iso3Locale: Iso3Locale, loadedDotToDots: ArrayList<DotToDotEntity>) {
-        val orphans = dotToDotDao.getOrphaned(iso3Locale, loadedDotToDots.map { it.id })
+    suspend fun removeOrphans(iso3Locale: Iso3Locale, loadedDotToDots: ArrayList<DotToDotEntity>) {
+        val orphans = dotToDotDao.getOrphaned(iso3Locale, ArrayList(loadedDotToDots.map { it.id }))
 
         orphans.forEach {
             val file = appContentUtil.getDotToDotImagePath(it.id, iso3Locale)

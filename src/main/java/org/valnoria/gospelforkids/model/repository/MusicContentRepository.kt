@@ -3,7 +3,6 @@ package org.valnoria.gospelforkids.model.repository
 import android.app.Application
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
 import okio.Path.Companion.toPath
@@ -15,8 +14,12 @@ import org.valnoria.gospelforkids.model.db.content.ContentDatabase
 import org.valnoria.gospelforkids.model.db.content.music.CuratedPlaylistEntity
 import org.valnoria.gospelforkids.model.db.content.music.SongEntity
 import org.valnoria.gospelforkids.model.db.songs.song.Content
+import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.PlayAlongSongId
+import org.valnoria.gospelforkids.model.value.PlaylistId
 import org.valnoria.gospelforkids.model.value.SongId
 import org.valnoria.gospelforkids.model.value.SongUri
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.util.AppContentUtil
 import org.valnoria.gospelforkids.util.UserContentUtil
 import org.valnoria.gospelforkids.ux.settings.downloadedmedia.DownloadedItem
@@ -33,23 +36,23 @@ class MusicContentRepository(
     private val playAlongSongDao = contentDatabase.playAlongSongDao()
 
     // Keeps MP4 songs and songs whose content can be read from the content zip
-    fun getSongsFlow(iso3Locale: String): Flow<List<SongEntity>> =
+    fun getAllSongsFlow(iso3Locale: Iso3Locale): Flow<List<SongEntity>> =
         songDao.getSongsFlow(iso3Locale).map {
             // Every emission reopens the zip and parses an entry for each non-MP4 song, so the
             // cost grows with the list size.
             it.filter { it.type == SongType.MP4 || getContent(iso3Locale, it) != null }
         }
 
-    fun hasSongsFlow(iso3Locale: String): Flow<Boolean> =
+    fun hasSongsFlow(iso3Locale: Iso3Locale): Flow<Boolean> =
         songDao.getSongsFlow(iso3Locale).map { it.isNotEmpty() }
 
-    fun getPlayAlongFlow(iso3Locale: String) = playAlongSongDao.getPlayAlongFlow(iso3Locale)
+    fun getPlayAlongFlow(iso3Locale: Iso3Locale) = playAlongSongDao.getPlayAlongFlow(iso3Locale)
 
-    suspend fun getPlayAlongSong(iso3Locale: String) = playAlongSongDao.getPlayAlongSong(iso3Locale)
+    suspend fun getPlayAlongSong(playAlongSongId: PlayAlongSongId) = playAlongSongDao.getPlayAlongSong(playAlongSongId)
 
-    fun getContent(iso3Locale: String, song: SongEntity): Content? {
+    fun getContent(iso3Locale: Iso3Locale, song: SongEntity): Content? {
         val mp3SongContentFilename = song.mp3SongContentFilename
-        // A song with no content filename never has content, so it is dropped by getSongsFlow
+        // A song with no content filename never has content, so it is dropped by getAllSongsFlow
         // unless it is MP4.
         return if (mp3SongContentFilename == null) null
         else {
@@ -58,7 +61,7 @@ class MusicContentRepository(
                 try {
                     // The entry named by the song's filename is read from
                     // "<locale>/music/mp3-content.zip" in the app content. A missing zip or entry
-                    // is logged and gives null, so the song is dropped from getSongsFlow.
+                    // is logged and gives null, so the song is dropped from getAllSongsFlow.
                     appContentUtil.fileSystem
                         .openZip(
                             appContentUtil.getLocalePath(iso3Locale).resolve("music")
@@ -74,10 +77,10 @@ class MusicContentRepository(
         }
     }
 
-    fun getPlaylistFlow(iso3Locale: String, playlistId: String) =
+    fun getPlaylistFlow(iso3Locale: Iso3Locale, playlistId: PlaylistId) =
         curatedPlaylistDao.getPlaylistFlow(iso3Locale, playlistId)
 
-    fun getPlaylistsFlow(iso3Locale: String) =
+    fun getPlaylistsFlow(iso3Locale: Iso3Locale) =
         curatedPlaylistDao.getPlaylistsFlow(iso3Locale)
 
     suspend fun getSong(id: String) = getSong(SongId(id))
@@ -94,24 +97,26 @@ class MusicContentRepository(
 
     suspend fun getSongs(songIds: List<SongId>) = songDao.getSongs(songIds)
 
-    suspend fun getSongs(iso3Locale: String, songUris: List<SongUri>) =
-        songDao.getSongs(iso3Locale, songUris)
+    suspend fun getSongs(iso3Locale: Iso3Locale, songUris: List<String>) =
+        songDao.getSongs(iso3Locale, songUris.map { SongUri(it) })
 
     // Songs of the playlist, in the playlist's order
-    suspend fun getSongs(iso3Locale: String, playlistId: String) =
+    fun getPlaylistSongsFlow(iso3Locale: Iso3Locale, playlistId: PlaylistId) =
         getPlaylistFlow(iso3Locale, playlistId)
-            .first()
-            ?.let { playlist ->
-                songDao.getSongs(iso3Locale, playlist.songUris)
-                    .sortedBy { playlist.songUris.indexOf(it.uri) }
+            .map { playlist ->
+                playlist
+                    ?.let {
+                        getSongs(iso3Locale, playlist.songUris)
+                            .sortedBy { playlist.songUris.indexOf(it.uri.value) }
+                    }
+                    .orEmpty()
             }
-            .orEmpty()
 
     /**
      * Deletes the locale's stored playlists that getOrphanedPlaylists returns for these ids. The
      * list passed in should be the complete set to keep.
      */
-    suspend fun removePlaylistOrphans(iso3Locale: String, playlist: List<CuratedPlaylistEntity>) {
+    suspend fun removePlaylistOrphans(iso3Locale: Iso3Locale, playlist: List<CuratedPlaylistEntity>) {
         val playlistIds = playlist.map { it.id }
         val orphanedPlaylists = curatedPlaylistDao.getOrphanedPlaylists(iso3Locale, playlistIds)
         curatedPlaylistDao.delete(*orphanedPlaylists.toTypedArray())
@@ -121,13 +126,13 @@ class MusicContentRepository(
      * Deletes the locale's stored songs that getOrphanedSongs returns for these URIs. The list
      * passed in should be the complete set to keep.
      */
-    suspend fun removeSongOrphans(iso3Locale: String, songs: List<SongEntity>) {
+    suspend fun removeSongOrphans(iso3Locale: Iso3Locale, songs: List<SongEntity>) {
         val songUris = songs.map { it.uri }
         val orphanedSongs = songDao.getOrphanedSongs(iso3Locale, songUris)
         songDao.delete(*orphanedSongs.toTypedArray())
     }
 
-    suspend fun getDownloadedItems(iso3Locale: String): List<DownloadedItem> {
+    suspend fun getDownloadedItems(iso3Locale: Iso3Locale): List<DownloadedItem> {
         val songIds =
             try {
                 // The id is the file name up to its first dot, so "abc.mp3" gives "abc". An
@@ -144,7 +149,7 @@ class MusicContentRepository(
                 val size = userContentUtil.getSize(userContentUtil.getSongPath(it))
                 DownloadedItem(
                     id = it.id.value,
-                    title = it.title.value,
+                    title = it.title,
                     size = size,
                     onRemove = { removeDownloadedItem(it) }
                 )
@@ -158,7 +163,7 @@ class MusicContentRepository(
                     listOf(
                         DownloadedItem(
                             id = R.string.childrens_songs.toString(),
-                            title = application.getString(R.string.childrens_songs),
+                            title = Title(application.getString(R.string.childrens_songs)),
                             size = it.sumOf { it.size },
                             onRemove = { removeDownloadedItem(it.items) },
                             items = it,

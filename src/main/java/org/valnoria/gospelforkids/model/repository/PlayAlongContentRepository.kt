@@ -3,6 +3,7 @@ package org.valnoria.gospelforkids.model.repository
 import javax.inject.Inject
 import org.valnoria.gospelforkids.model.db.content.ContentDatabase
 import org.valnoria.gospelforkids.model.db.content.music.PlayAlongSongEntity
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.util.AppContentUtil
 import org.valnoria.gospelforkids.util.UserContentUtil
 
@@ -23,11 +24,11 @@ class PlayAlongContentRepository @Inject constructor(
 
     // Write methods
 
-    suspend fun removeOrphans(languageId: String, playAlongSongs: ArrayList<PlayAlongSongEntity>) {
+    suspend fun removeOrphans(languageId: Iso3Locale, playAlongSongs: ArrayList<PlayAlongSongEntity>) {
         // Get current orphans
         val orphans = playAlongSongDao.getOrphaned(
-            languageId = languageId,
-            songIds = playAlongSongs.map { it.id },
+            iso3Locale = languageId,
+            ids = playAlongSongs.map { it.id },
         )
 
         // Delete orphan directories before deleting the DB entries

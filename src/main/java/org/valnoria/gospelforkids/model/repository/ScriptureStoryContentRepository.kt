@@ -10,7 +10,9 @@ import org.valnoria.gospelforkids.model.db.content.scriptures.ScripturePageEntit
 import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureStoryEntity
 import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureVideoEntity
 import org.valnoria.gospelforkids.model.value.BookId
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.StoryId
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.util.AppContentUtil
 import org.valnoria.gospelforkids.util.UserContentUtil
 import org.valnoria.gospelforkids.ux.settings.downloadedmedia.DownloadedItem
@@ -35,14 +37,14 @@ class ScriptureStoryContentRepository(
         scriptureStoryDao.upsert(body)
     }
 
-    suspend fun getDownloadedItems(iso3Locale: String): List<DownloadedItem> {
+    suspend fun getDownloadedItems(iso3Locale: Iso3Locale): List<DownloadedItem> {
         val downloadedStories = scriptureStoryDao.getDownloadedScriptureStories(
-            locale = iso3Locale,
-            downloadState = DownloadState.DOWNLOADED
+            iso3Locale = iso3Locale,
+            state = DownloadState.DOWNLOADED
         )
         // Several stories share a book, so ids are deduplicated before the book lookup.
         val bookIds = downloadedStories.distinctBy { it.bookId }.map { it.bookId }
-        val books = scriptureBookDao.getBooksByIds(iso3Locale, bookIds)
+        val books = scriptureBookDao.getBooksByIds(iso3Locale, ArrayList(bookIds))
         // Folders are built per returned book, so a downloaded story whose book is not returned by
         // getBooksByIds is left out of the list.
         val storyFolders = books.map { book ->
@@ -51,7 +53,7 @@ class ScriptureStoryContentRepository(
                 val path = userContentUtil.getStoryPath(
                     storyId = story.id,
                     bookId = story.bookId,
-                    locale = iso3Locale
+                    iso3Locale = iso3Locale
                 )
                 val infoSize = userContentUtil.getSize(path)
                 // A story's size is its folder's own size plus the size of each entry listed
@@ -60,7 +62,7 @@ class ScriptureStoryContentRepository(
                     userContentUtil.getSize(it)
                 }
                 DownloadedItem(
-                    id = story.id,
+                    id = story.id.value,
                     title = story.title,
                     size = infoSize + videoSize
                 ) { item ->
@@ -74,7 +76,7 @@ class ScriptureStoryContentRepository(
                 }
             }
             DownloadedItem(
-                id = book.id,
+                id = book.id.value,
                 title = book.title,
                 size = userContentUtil.getSize(userContentUtil.getBookPath(book.id, iso3Locale)) +
                         items.sumOf { it.size },
@@ -89,7 +91,7 @@ class ScriptureStoryContentRepository(
             ?.let {
                 listOf(DownloadedItem(
                     id = R.string.scripture_stories.toString(),
-                    title = application.getString(R.string.scripture_stories),
+                    title = Title(application.getString(R.string.scripture_stories)),
                     size = storyFolders.sumOf { it.size },
                     items = storyFolders
                 ) { item ->
@@ -101,56 +103,56 @@ class ScriptureStoryContentRepository(
             .orEmpty()
     }
 
-    suspend fun getScriptureBook(bookId: BookId, iso3Locale: String): ScriptureBookEntity? =
+    suspend fun getScriptureBook(bookId: BookId, iso3Locale: Iso3Locale): ScriptureBookEntity? =
         scriptureBookDao.getScriptureBookFlow(
             bookId = bookId,
-            locale = iso3Locale
+            iso3Locale = iso3Locale
         ).first()
 
-    fun getScriptureBooksFlow(iso3Locale: String) = scriptureBookDao.getScriptureBooksFlow(iso3Locale)
+    fun getScriptureBooksFlow(iso3Locale: Iso3Locale) = scriptureBookDao.getScriptureBooksFlow(iso3Locale)
 
-    suspend fun getScripturePages(storyId: StoryId, iso3Locale: String) =
+    suspend fun getScripturePages(storyId: StoryId, iso3Locale: Iso3Locale) =
         scripturePageDao.getScripturePages(
             storyId = storyId,
-            locale = iso3Locale
+            iso3Locale = iso3Locale
         )
 
-    suspend fun getScriptureStories(bookId: BookId, iso3Locale: String): List<ScriptureStoryEntity> =
+    suspend fun getScriptureStories(bookId: BookId, iso3Locale: Iso3Locale): List<ScriptureStoryEntity> =
         scriptureBookDao.getScriptureStoriesFlow(
             bookId = bookId,
-            locale = iso3Locale
+            iso3Locale = iso3Locale
         ).first()
 
-    fun getScriptureStoriesFlow(bookId: BookId, iso3Locale: String) =
+    fun getScriptureStoriesFlow(bookId: BookId, iso3Locale: Iso3Locale) =
         scriptureBookDao.getScriptureStoriesFlow(
             bookId = bookId,
-            locale = iso3Locale
+            iso3Locale = iso3Locale
         )
 
-    fun getScriptureStoryFlow(storyId: StoryId, iso3Locale: String) =
+    fun getScriptureStoryFlow(storyId: StoryId, iso3Locale: Iso3Locale) =
         scriptureStoryDao.getScriptureStoryFlow(
             storyId = storyId,
-            locale = iso3Locale
+            iso3Locale = iso3Locale
         )
 
-    suspend fun getScriptureVideo(storyId: StoryId, iso3Locale: String) =
+    suspend fun getScriptureVideo(storyId: StoryId, iso3Locale: Iso3Locale) =
         scriptureVideoDao.getScriptureVideo(
             storyId = storyId,
-            locale = iso3Locale
+            iso3Loc = iso3Locale
         )
 
     /**
      * False when the story has no pages, as well as when no page lists questions.
      */
-    suspend fun hasQuestions(storyId: StoryId, iso3Locale: String) = getScripturePages(storyId, iso3Locale).any { it.questionIds.isNotEmpty() }
+    suspend fun hasQuestions(storyId: StoryId, iso3Locale: Iso3Locale) = getScripturePages(storyId, iso3Locale).any { it.questionIds.isNotEmpty() }
 
-    suspend fun hasStoryBook(storyId: StoryId, iso3Locale: String) = getScripturePages(storyId, iso3Locale).isNotEmpty()
+    suspend fun hasStoryBook(storyId: StoryId, iso3Locale: Iso3Locale) = getScripturePages(storyId, iso3Locale).isNotEmpty()
 
-    suspend fun hasVideo(storyId: StoryId, iso3Locale: String) = getScriptureVideo(storyId, iso3Locale) != null
+    suspend fun hasVideo(storyId: StoryId, iso3Locale: Iso3Locale) = getScriptureVideo(storyId, iso3Locale) != null
 
     suspend fun removeDownloadedItem(
         item: DownloadedItem,
-        iso3Locale: String
+        iso3Locale: Iso3Locale
     ) {
         // The item id must be a book id; files go first, then every story of that book is reset to
         // INITIAL, downloaded or not.
@@ -158,7 +160,7 @@ class ScriptureStoryContentRepository(
         val bookPath = userContentUtil.getBookPath(bookId, iso3Locale)
         userContentUtil.deleteRecursively(bookPath)
         val stories = scriptureStoryDao.getScriptureStories(
-            locale = iso3Locale,
+            iso3Locale = iso3Locale,
             bookIds = listOf(bookId)
         )
         // An empty story list spreads to an upsert with no rows.
@@ -170,12 +172,12 @@ class ScriptureStoryContentRepository(
 
     suspend fun removeDownloadedStory(
         storyEntity: ScriptureStoryEntity,
-        iso3Locale: String
+        iso3Locale: Iso3Locale
     ) {
         val storyPath = userContentUtil.getStoryPath(
             bookId = storyEntity.bookId,
             storyId = storyEntity.id,
-            locale = iso3Locale
+            iso3Locale = iso3Locale
         )
         userContentUtil.deleteRecursively(storyPath)
         // Only this story's folder and state are reset; the book folder and sibling stories stay.
@@ -186,20 +188,20 @@ class ScriptureStoryContentRepository(
      * Books returned by getOrphanedBooks for these ids lose their pages, videos, stories, book
      * rows and book folders; an empty result changes nothing.
      */
-    suspend fun removeOrphans(iso3Locale: String, books: List<ScriptureBookEntity>) {
+    suspend fun removeOrphans(iso3Locale: Iso3Locale, books: List<ScriptureBookEntity>) {
         val booksWithOrphans =
-            scriptureBookDao.getOrphanedBooks(iso3Locale, books.map { it.id })
+            scriptureBookDao.getOrphanedBooks(iso3Locale, ArrayList(books.map { it.id }))
         if (booksWithOrphans.isNotEmpty()) {
             val orphanedBookStories = scriptureStoryDao.getScriptureStories(
-                locale = iso3Locale,
+                iso3Locale = iso3Locale,
                 bookIds = booksWithOrphans.map { it.id }
             )
             val orphanedStoryVideos = scriptureVideoDao.getScriptureVideos(
-                locale = iso3Locale,
-                storyIds = orphanedBookStories.map { it.id }
+                iso3Locale = iso3Locale,
+                storyIds = orphanedBookStories.map { it.id.value }
             )
             val orphanedPages = scripturePageDao.getScripturePages(
-                locale = iso3Locale,
+                iso3Locale = iso3Locale,
                 storyIds = orphanedBookStories.map { it.id }
             )
             // Rows are deleted children first: pages, videos, stories, then books, and folders

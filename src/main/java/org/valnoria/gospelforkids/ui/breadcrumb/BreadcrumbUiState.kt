@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.StateFlow
  */
 data class BreadcrumbUiState(
     val breadcrumbRoutesFlow: StateFlow<List<BreadcrumbRoute>> = MutableStateFlow(emptyList()),
-    val onBreadcrumbRouteClicked: (BreadcrumbRoute) -> Unit = {},
+    val onPopRoute: (BreadcrumbRoute) -> Unit = {},
 )

@@ -26,7 +26,7 @@ fun EmptyState(
     title: String,
     modifier: Modifier = Modifier,
     buttonText: String = "",
-    subtitle: String? = null,
+    text: String? = null,
     onButtonClick: (() -> Unit)? = null,
 ) {
     // spacedBy with CenterVertically centres the group when it fits; verticalScroll lets it scroll
@@ -56,9 +56,9 @@ fun EmptyState(
             textAlign = TextAlign.Center,
         )
 
-        // A null subtitle is skipped entirely, but an empty string still adds a Text and its 8.dp
+        // A null text is skipped entirely, but an empty string still adds a Text and its 8.dp
         // gap.
-        subtitle?.let {
+        text?.let {
             Text(
                 text = it,
                 modifier = Modifier

@@ -10,15 +10,15 @@ import org.valnoria.gospelforkids.R
 
 /**
  * Shows the sync-problem icon and the missing-content message; tapping the retry button invokes
- * onRetry.
+ * onRefresh.
  */
 @Composable
-fun MissingContentEmptyState(modifier: Modifier = Modifier, onRetry: () -> Unit) {
+fun MissingContentEmptyState(modifier: Modifier = Modifier, onRefresh: () -> Unit) {
     EmptyState(
         modifier = modifier,
-        image = Icons.Filled.SyncProblem,
+        icon = Icons.Filled.SyncProblem,
         buttonText = stringResource(R.string.action_retry),
-        text = stringResource(R.string.empty_state_content_is_missing),
-        onClick = onRetry
+        title = stringResource(R.string.empty_state_content_is_missing),
+        onButtonClick = onRefresh
     )
 }

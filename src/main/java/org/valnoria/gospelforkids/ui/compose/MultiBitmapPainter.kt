@@ -6,10 +6,10 @@ import android.graphics.Canvas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.AndroidImageBitmap
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.IntSize
@@ -27,8 +27,8 @@ class MultiBitmapPainter(private val bitmaps: List<ImageBitmap>) : Painter() {
         val resizedBitmaps = bitmaps.map { bitmap ->
             val resizedBitmap = Bitmap.createBitmap(dstSize.width, dstSize.height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(resizedBitmap)
-            // This cast throws for any ImageBitmap not backed by an Android bitmap.
-            val srcRatio = (bitmap as AndroidImageBitmap).bitmap.width.toFloat() / bitmap.bitmap.height
+            // This throws for any ImageBitmap not backed by an Android bitmap.
+            val srcRatio = bitmap.asAndroidBitmap().width.toFloat() / bitmap.asAndroidBitmap().height
             // Wide or square sources fill the width and are centred vertically: 200x100 into
             // 300x300 gives ratio 2, size 300x150 and top 75. Tall sources fill the height.
             val dstRect: Rect = if (srcRatio >= 1f) {
@@ -47,7 +47,7 @@ class MultiBitmapPainter(private val bitmaps: List<ImageBitmap>) : Painter() {
             val srcBitmap = bitmap.asAndroidBitmap()
             val dstBitmap = Bitmap.createScaledBitmap(srcBitmap, (dstRect.width).toInt(), dstRect.height.toInt(), true)
             canvas.drawBitmap(dstBitmap, dstRect.left, dstRect.top, null)
-            AndroidImageBitmap(resizedBitmap)
+            resizedBitmap.asImageBitmap()
         }
 
         val paint = Paint()

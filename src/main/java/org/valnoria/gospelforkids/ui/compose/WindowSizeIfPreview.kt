@@ -22,7 +22,7 @@ fun windowSizeIfPreview(): WindowSize = if (LocalInspectionMode.current) {
     val height = configuration.screenHeightDp.dp
     // Landscape classifies by height (480/900 dp) and portrait by width (600/840 dp). For example,
     // a 700 dp wide portrait preview gives MEDIUM.
-    if (AppTheme.isLandscape) {
+    if (AppTheme.isLandscape()) {
         when {
             height < 480.dp -> WindowSize.COMPACT
             height < 900.dp -> WindowSize.MEDIUM

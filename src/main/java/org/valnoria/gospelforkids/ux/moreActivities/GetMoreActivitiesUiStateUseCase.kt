@@ -75,7 +75,7 @@ class GetMoreActivitiesUiStateUseCase(
             title = title,
             onOpenClick = onOpenClick,
             { dialogUiStateFlow.value = it },
-            { dismissDialog(dialogUiStateFlow) },
+            { dialogUiStateFlow.dismissDialog() },
         )
 
     private suspend fun handleActivity(activity: MoreActivitiesOption, navigate: (NavigationAction) -> Unit) {

@@ -4,10 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateViewModelFactory;
-import androidx.lifecycle.ViewModelProvider$Factory;
+import androidx.lifecycle.ViewModelProvider;
 
-import coil.util._FileSystems;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -48,10 +47,10 @@ public abstract class Hilt_SignInActivity extends BaseSignInActivity implements 
     }
 
     @Override
-    public final ViewModelProvider$Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         Intent intent = getIntent();
         // A null intent means the factory gets no default arguments.
-        return _FileSystems.getActivityFactory(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 new SavedStateViewModelFactory(getApplication(), this, intent != null ? intent.getExtras() : null));
     }
 
@@ -72,8 +71,8 @@ public abstract class Hilt_SignInActivity extends BaseSignInActivity implements 
         if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras already present are kept; they are filled only when absent.
-            if (this.savedStateHandleHolder.extras == null) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -83,7 +82,7 @@ public abstract class Hilt_SignInActivity extends BaseSignInActivity implements 
         // Clears the extras so the holder stops referring to this activity's creation extras.
         super.onDestroy();
         if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.extras = null;
+            this.savedStateHandleHolder.clear();
         }
     }
 }

@@ -7,19 +7,19 @@ import org.valnoria.ldsaccount.okta.AuthenticationManager
 @AndroidEntryPoint
 class SignInActivity : Hilt_SignInActivity() {
 
-    private val viewModel: SignInActivityViewModel by viewModels()
+    private val activityViewModel: SignInActivityViewModel by viewModels()
 
     /**
      * The manager is held by the view model, so the same instance survives configuration changes.
      */
-    override fun getAuthenticationManager(): AuthenticationManager =
-        viewModel.authenticationManager
+    override val authenticationManager: AuthenticationManager
+        get() = activityViewModel.authenticationManager
 
     override fun isDarkTheme(): Boolean? =
         false
 
     override fun onAuthenticationSuccess() {
-        viewModel.onAuthenticationSuccess()
+        activityViewModel.onAuthenticationSuccess()
         finish()
     }
 }

@@ -7,3 +7,8 @@ package org.valnoria.ldsaccount.model.domain
 value class ChurchAccountId(
     val value: String
 )
+
+/**
+ * A blank string is no account id.
+ */
+fun String.asChurchAccountId(): ChurchAccountId? = takeIf { it.isNotBlank() }?.let { ChurchAccountId(it) }

@@ -48,7 +48,7 @@ class OauthWellKnowns(
             level = LogLevel.INFO
         }
         install(ContentNegotiation) {
-            json(json = AccountJson)
+            json(json = AccountJson.json)
         }
         defaultRequest {
             accept(ContentType.Application.Json)

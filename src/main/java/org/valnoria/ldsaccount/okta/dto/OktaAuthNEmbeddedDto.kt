@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing user decodes as null and missing factors as an empty list, never null.
  */
 @Serializable
-internal data class OktaAuthNEmbeddedDto(
+data class OktaAuthNEmbeddedDto(
     val user: OktaAuthNUserDto? = null,
     val factors: List<OktaAuthNFactor> = emptyList(),
 )

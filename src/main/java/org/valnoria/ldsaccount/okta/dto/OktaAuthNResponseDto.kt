@@ -12,7 +12,7 @@ import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusTypeSerializer
  * decodes. The JSON key "_embedded" maps to embedded.
  */
 @Serializable
-internal data class OktaAuthNResponseDto(
+data class OktaAuthNResponseDto(
     @Serializable(with = OktaAuthNStatusTypeSerializer::class)
     val status: OktaAuthNStatusType,
     @Serializable(with = OktaAuthNFactorResultTypeSerializer::class)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails if id or profile is absent.
  */
 @Serializable
-internal data class OktaAuthNUserDto(
+data class OktaAuthNUserDto(
     val id: String,
     val profile: OktaAuthNUserProfileDto,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All five fields are required with no defaults; any missing one fails decoding.
  */
 @Serializable
-internal data class OktaAuthNUserProfileDto(
+data class OktaAuthNUserProfileDto(
     val login: String,
     val firstName: String,
     val lastName: String,

@@ -23,7 +23,7 @@ suspend fun MutablePreferences.removeChurchAccountIdBlock(
     )
 
     //If current church account was removed, set the current church account to the first church account in the remaining userList (or empty)
-    if (this[authManagerKeys.currentChurchAccountId] == churchAccountId) {
+    if (impl.getString(this, authManagerKeys.currentChurchAccountId) == churchAccountId) {
         // If no accounts remain, the current id becomes an empty string rather than being removed.
         impl.setString(
             this,

@@ -45,7 +45,7 @@ suspend fun MutablePreferences.setAllNewUserDataBlock(
     //Add new church account id to churchAccountIdList
     val storedChurchAccountIds = with(impl) { application.dataStore }.data
         .map { prefs ->
-            prefs[impl.authManagerKeys.churchAccountIdList]?.let { encoded ->
+            impl.getString(prefs.toMutablePreferences(), impl.authManagerKeys.churchAccountIdList)?.let { encoded ->
                 impl.json.decodeFromString<Set<String>>(encoded).map { ChurchAccountId(it) }
             }
         }

@@ -5,5 +5,5 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.datetime.Instant
 
 // Stores the instant as its string form; a null instant is written as "null".
-private suspend fun OauthPrefsImpl.setInstantEdit(key: Preferences.Key<String>, value: Instant?, preferences: MutablePreferences) =
-    preferences.setString(key, value.toString())
+internal suspend fun OauthPrefsImpl.setInstantEdit(key: Preferences.Key<String>, value: Instant?, preferences: MutablePreferences) =
+    setString(preferences, key, value.toString())

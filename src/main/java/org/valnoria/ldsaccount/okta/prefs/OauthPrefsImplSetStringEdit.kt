@@ -6,5 +6,5 @@ import androidx.datastore.preferences.core.Preferences
 /**
  * The value is non-null and is stored unchanged, with no string conversion.
  */
-private suspend fun OauthPrefsImpl.setStringEdit(key: Preferences.Key<String>, value: String, preferences: MutablePreferences) =
-    preferences.setString(key, value)
+internal suspend fun OauthPrefsImpl.setStringEdit(key: Preferences.Key<String>, value: String, preferences: MutablePreferences) =
+    setString(preferences, key, value)

@@ -11,10 +11,10 @@ import co.touchlab.kermit.Logger
 /**
  * Logs navigation routes and deep link uris when the destination changes.
  */
-class NavUriLogger {
+class NavUriLogger : NavController.OnDestinationChangedListener {
     private val prefix = ""
 
-    fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Nothing is logged when the arguments, the deep link intent or its data uri is null.
         if (arguments != null) {
             // API 33 adds the typed getParcelable; older releases use the untyped call, where a

@@ -9,6 +9,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.material3.Text
 import co.touchlab.kermit.Logger
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
@@ -20,24 +23,30 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.valnoria.ldsaccount.okta.AuthenticationManager
+import org.valnoria.ldsaccount.R
 import org.valnoria.ldsaccount.okta.OktaSignInResult
+import org.valnoria.ldsaccount.okta.dto.OktaAuthNFactor
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
+import org.valnoria.ldsaccount.ui.compose.shared.AccountDialogUiState
 import org.valnoria.ldsaccount.ui.compose.shared.AccountMenuOptionsDialogItem
 import org.valnoria.ldsaccount.ui.compose.shared.AccountMenuOptionsDialogUiState
-import org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNavigation
-import org.valnoria.ldsaccount.ui.compose.shared.SignInViewModelNavigationImpl
+import org.valnoria.ldsaccount.ui.compose.shared.dismissDialog
+import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaOptionsRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaPushRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaTotpRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInPasswordRoute
 import org.valnoria.mobile.log.CrashLogException
+import org.valnoria.mobile.navigation.NavigationAction
+import org.valnoria.mobile.navigation.ViewModelNavigation
+import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 import org.valnoria.mobile.network.NetworkUtil
 
-internal class SignInViewModel(
+class SignInViewModel(
     application: Application,
     saveStateHandle: SavedStateHandle,
-) : AndroidViewModel(application), SignInViewModelNavigation by SignInViewModelNavigationImpl() {
+) : AndroidViewModel(application), ViewModelNavigation by ViewModelNavigationImpl() {
 
     sealed interface Event {
         data object Close : Event
@@ -46,7 +55,8 @@ internal class SignInViewModel(
 
     lateinit var authenticationManager: AuthenticationManager
     lateinit var currentSignInResult: OktaSignInResult
-    private var verifyCancelRequested = false
+    internal var verifyCancelRequested = false
+    internal var showMfaPushDialog = false
 
     private val initUsername = saveStateHandle.get<String>("EXTRA_USERNAME")
     var currentUsername: String? = initUsername
@@ -55,7 +65,7 @@ internal class SignInViewModel(
      * Chooses the screen for the next factor in result.factors, or finishes sign-in with the
      * session token when no factor remains.
      */
-    private suspend fun goToNextScreen(result: OktaSignInResult) {
+    internal suspend fun goToNextScreen(result: OktaSignInResult) {
         Logger.d { "goToNextScreen: [$result]" }
         val factors = result.factors
         val firstFactor = factors?.firstOrNull()
@@ -107,7 +117,7 @@ internal class SignInViewModel(
         }
     }
 
-    private val _dialogUiStateFlow = MutableStateFlow<AccountMenuOptionsDialogUiState?>(null)
+    internal val _dialogUiStateFlow = MutableStateFlow<AccountDialogUiState?>(null)
     val dialogUiStateFlow = _dialogUiStateFlow
 
 
@@ -115,18 +125,18 @@ internal class SignInViewModel(
      * A default Channel() is rendezvous: send suspends until a collector receives. That is why
      * sends are launched in their own coroutines.
      */
-    private val _eventChannel = Channel<Event>()
+    internal val _eventChannel = Channel<Event>()
     val eventChannel = _eventChannel
 
-    private val networkUtil = NetworkUtil(application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-    private val _legalTextFlow = MutableStateFlow<String?>(null)
+    internal val networkUtil = NetworkUtil(application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+    internal val _legalTextFlow = MutableStateFlow<AnnotatedString?>(null)
     val legalTextFlow = _legalTextFlow.asStateFlow()
 
-    private val awaitingPush = AtomicBoolean(false)
+    internal val awaitingPush = AtomicBoolean(false)
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            loadLegalText(authenticationManager)
+            loadLegalTextBody()
         }
 
         // Blank saved usernames do not trigger automatic sign-in, though currentUsername still
@@ -134,28 +144,24 @@ internal class SignInViewModel(
         if (!saveStateHandle.get<String>("EXTRA_USERNAME").isNullOrBlank()) {
             currentUsername?.let { username ->
                 viewModelScope.launch(Dispatchers.IO) {
-                    signInUsername(username, authenticationManager)
+                    signInUsernameCoroutine(username)
                 }
             }
         }
     }
 
 
-    private fun loadLegalText(authenticationManager: AuthenticationManager) {
-        _legalTextFlow.value = authenticationManager.getLegalText(networkUtil.getNetworkAvailableFlow())
-    }
-
-    private val _usernameInProgressFlow = MutableStateFlow(false)
+    internal val _usernameInProgressFlow = MutableStateFlow(false)
     val usernameInProgressFlow: StateFlow<Boolean> = _usernameInProgressFlow.asStateFlow()
 
-    private val _passwordInProgressFlow = MutableStateFlow(false)
+    internal val _passwordInProgressFlow = MutableStateFlow(false)
     val passwordInProgressFlow: StateFlow<Boolean> = _passwordInProgressFlow.asStateFlow()
 
 
-    private val _twoStepInProgressFlow = MutableStateFlow(false)
+    internal val _twoStepInProgressFlow = MutableStateFlow(false)
     val twoStepInProgressFlow: StateFlow<Boolean> = _twoStepInProgressFlow
 
-    private val _twoStepSupportingTextFlow = MutableStateFlow("")
+    internal val _twoStepSupportingTextFlow = MutableStateFlow("")
     val twoStepSupportingTextFlow: StateFlow<String> = _twoStepSupportingTextFlow
 
 
@@ -163,32 +169,31 @@ internal class SignInViewModel(
     val twoStepMoreOptionsVisible = MutableLiveData(false)
 
 
-    private suspend fun signInUsername(
-        username: String, authenticationManager: AuthenticationManager
-    ) {
-        // Only Locked gets its own message. Every other non-success result falls through to the
-        // generic failure dialog.
-        when (val result = authenticationManager.signInWithUsername(username)) {
-            is OktaSignInResult.UsernameSuccess -> {
-                goToNextScreen(result.result)
-            }
+    fun signInUsername(username: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            signInUsernameCoroutine(username)
+        }
+    }
 
-            is OktaSignInResult.Locked -> {
-                showMessageDialog(
-                    _dialogUiStateFlow,
-                    accountLockedText
-                )
-            }
+    fun signInPassword(password: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SignInViewModelSignInPassword(password, this@SignInViewModel)()
+        }
+    }
 
-            else -> {
-                Logger.e { "Invalid OktaSignInResult: ${result::class.java.simpleName}" }
+    fun onTwoStepFactorOptionSelected(factor: OktaAuthNFactor) {
+        viewModelScope.launch(Dispatchers.IO) {
+            SignInViewModelOnTwoStepFactorOptionSelected(this@SignInViewModel, factor)()
+        }
+    }
 
-                showMessageDialog(
-                    _dialogUiStateFlow,
-                    signInFailedText,
-                    null
-                )
-            }
+    suspend fun awaitPushResponse(factorId: String, stateToken: String) {
+        awaitPushResponseBody(factorId, stateToken)
+    }
+
+    fun sendEvent(event: Event) {
+        viewModelScope.launch {
+            SignInViewModelSendEvent(this@SignInViewModel, event)()
         }
     }
 
@@ -201,38 +206,43 @@ internal class SignInViewModel(
 
     fun onLegalClick() {
         _dialogUiStateFlow.value = AccountMenuOptionsDialogUiState(
-            clickableItems = listOf(
+            title = { null },
+            options = listOf(
                 AccountMenuOptionsDialogItem(
-                    clickAction = {
-                        val legalUrl = "https://www.sample-org.example/services/platform/v4/resources/terms-of-use?lang=${Locale.getDefault().iso3Language}"
+                    onClick = {
+                        val legalUrl = "https://www.sample-org.example/services/platform/v4/resources/terms-of-use?lang=${Locale.getDefault().isO3Language}"
                         navigate(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                legalUrl.toUri(),
+                            NavigationAction.NavigateIntent(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    legalUrl.toUri(),
+                                )
                             )
                         )
                         dismissDialog(_dialogUiStateFlow)
                     },
-                    heading = termsOfUseText,
+                    text = { Text(stringResource(R.string.legal_link)) },
                 ),
                 AccountMenuOptionsDialogItem(
-                    clickAction = {
-                        val legalUrl = "https://www.sample-org.example/services/platform/v4/resources/privacy-policy?lang=${Locale.getDefault().iso3Language}"
+                    onClick = {
+                        val legalUrl = "https://www.sample-org.example/services/platform/v4/resources/privacy-policy?lang=${Locale.getDefault().isO3Language}"
                         navigate(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                legalUrl.toUri(),
+                            NavigationAction.NavigateIntent(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    legalUrl.toUri(),
+                                )
                             )
                         )
                         dismissDialog(_dialogUiStateFlow)
                     },
-                    heading = privacyText
+                    text = { Text(stringResource(R.string.privacy_policy)) }
                 )
             ),
-            cancelAction = {
+            onDismiss = {
                 dismissDialog(_dialogUiStateFlow)
             },
-            dismissAction = {
+            onDismissRequest = {
                 dismissDialog(_dialogUiStateFlow)
             }
         )
@@ -241,8 +251,8 @@ internal class SignInViewModel(
     /**
      * The returned Job lets a caller cancel or join the challenge, which runs on IO.
      */
-    fun sendFactorChallenge(factorType: OktaAuthNFactorType, providerType: OktaAuthNFactorProviderType): Job = viewModelScope.launch(Dispatchers.IO) {
-        factorChallenge(factorType, authenticationManager, providerType)
+    fun sendFactorChallenge(factorType: OktaAuthNFactorType, factorProviderType: OktaAuthNFactorProviderType): Job = viewModelScope.launch(Dispatchers.IO) {
+        SignInViewModelSendFactorChallenge(factorType, this@SignInViewModel, factorProviderType)()
     }
 
     /**
@@ -266,7 +276,7 @@ internal class SignInViewModel(
         } else {
             showMessageDialog(
                 _dialogUiStateFlow,
-                signInFailedText,
+                { stringResource(R.string.signin_error_message) },
                 null
             )
         }

@@ -4,6 +4,8 @@ import androidx.compose.ui.res.stringResource
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.delay
 import org.valnoria.ldsaccount.R
+import org.valnoria.ldsaccount.okta.sendOrVerifyFactor
+import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorResultType
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNStatusType
 

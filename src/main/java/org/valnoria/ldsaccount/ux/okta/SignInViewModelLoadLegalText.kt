@@ -10,6 +10,7 @@ import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
+import org.valnoria.gospelforkids.model.webservice.serverUrl
 import org.valnoria.ldsaccount.R
 import org.valnoria.ldsaccount.util.LegalDataDto
 import org.valnoria.ldsaccount.util.requestLegalData
@@ -17,7 +18,7 @@ import org.valnoria.ldsaccount.util.requestLegalData
 internal fun SignInViewModel.loadLegalTextBody() {
     // First, get the legal document dates from the CDN
     val request = Request.Builder()
-        .url("https://legal-config.example/mobile/config/legal/dates.json")
+        .url(serverUrl("https://legal-config.example/mobile/config/legal/dates.json"))
         .build()
 
     // Set up client to log basic request/response info

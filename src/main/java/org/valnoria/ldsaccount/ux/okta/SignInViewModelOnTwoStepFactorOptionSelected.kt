@@ -1,6 +1,7 @@
 package org.valnoria.ldsaccount.ux.okta
 
 import org.valnoria.ldsaccount.okta.dto.OktaAuthNFactor
+import org.valnoria.ldsaccount.okta.previous
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaPushRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaTotpRoute

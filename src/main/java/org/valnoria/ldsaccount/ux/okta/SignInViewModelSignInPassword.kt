@@ -2,6 +2,7 @@ package org.valnoria.ldsaccount.ux.okta
 
 import androidx.compose.ui.res.stringResource
 import org.valnoria.ldsaccount.R
+import org.valnoria.ldsaccount.okta.signIn
 import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 
 class SignInViewModelSignInPassword(

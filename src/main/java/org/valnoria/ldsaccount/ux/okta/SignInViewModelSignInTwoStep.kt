@@ -5,6 +5,7 @@ import co.touchlab.kermit.Logger
 import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 import org.valnoria.ldsaccount.R
 import org.valnoria.ldsaccount.model.domain.OktaFactorId
+import org.valnoria.ldsaccount.okta.sendOrVerifyFactor
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
 
 internal suspend fun SignInViewModel.signInTwoStepCoroutine(factorType: OktaAuthNFactorType, code: String) {
@@ -23,7 +24,7 @@ internal suspend fun SignInViewModel.signInTwoStepCoroutine(factorType: OktaAuth
                 // error dialog.
                 val factorId = factor?.id?.let { OktaFactorId(it) } ?: error("Could not get factor id for factorType [$factorType]")
 
-                val result = authenticationManager.sendOrVerifyFactor(factorId, stateToken, code)
+                val result = authenticationManager.sendOrVerifyFactor(factorId.value, stateToken, code)
                 goToNextScreen(result)
             }
         } catch (e: Exception) {

@@ -4,7 +4,8 @@ import androidx.compose.ui.res.stringResource
 import co.touchlab.kermit.Logger
 import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 import org.valnoria.ldsaccount.R
-import org.valnoria.ldsaccount.okta.RequestResult
+import org.valnoria.ldsaccount.okta.OktaRequestResult
+import org.valnoria.ldsaccount.okta.signIn
 
 internal suspend fun SignInViewModel.signInUsernameCoroutine(username: String) {
     if (username.isBlank()) {
@@ -23,12 +24,12 @@ internal suspend fun SignInViewModel.signInUsernameCoroutine(username: String) {
                 // and factors.
                 currentSignInResult = result
                 when (result.requestResult) {
-                    RequestResult.SUCCESS -> {
+                    OktaRequestResult.OK -> {
                         currentUsername = username
                         goToNextScreen(result)
                     }
 
-                    RequestResult.ACCOUNT_LOCKED_OUT -> {
+                    OktaRequestResult.ACCOUNT_LOCKED_OUT -> {
                         showMessageDialog(_dialogUiStateFlow, { stringResource(R.string.username_locked_out_title) }, null)
                     }
 

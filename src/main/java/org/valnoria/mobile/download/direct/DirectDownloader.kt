@@ -1,47 +1,51 @@
 package org.valnoria.mobile.download.direct
 
+import co.touchlab.kermit.Logger
 import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.jvm.javaio.toInputStream
-import kotlin.coroutines.cancellation.CancellationException
-import okio.FileSystem
-import okio.Path
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.source
 
 /**
- * A file to fetch: the body of a GET of [url] is written to [path] on [fileSystem].
+ * Downloads a URL to a file. The body goes to "<file>.download" first and is moved to the file
+ * only when complete, so a failed download leaves no file behind.
  */
-class DirectDownloadRequest(val url: String, val fileSystem: FileSystem, val path: Path)
-
-/**
- * [code] is the HTTP status when a response arrived; [message] tells why a download failed.
- */
-class DirectDownloadResult(val success: Boolean, val message: String? = null, val code: Int? = null)
-
 class DirectDownloader {
+
     /**
-     * Streams the response body into the request's path, creating its parent folders. A status
-     * other than success, or a failure to connect or write, gives a result with success false.
+     * With a client of its own, closed when done.
      */
+    suspend fun download(request: DirectDownloadRequest): DirectDownloadResult =
+        HttpClient(OkHttp).use { httpClient -> download(httpClient, request) }
+
     suspend fun download(httpClient: HttpClient, request: DirectDownloadRequest): DirectDownloadResult =
-        try {
-            httpClient.prepareGet(request.url).execute { response ->
-                if (response.status.isSuccess()) {
-                    request.path.parent?.let { request.fileSystem.createDirectories(it) }
-                    request.fileSystem.sink(request.path).buffer().use { sink ->
-                        response.bodyAsChannel().toInputStream().source().use { sink.writeAll(it) }
+        withContext(Dispatchers.IO) {
+            val fileSystem = request.fileSystem
+            val partPath = request.path.parent!! / "${request.path.name}.download"
+            try {
+                httpClient.prepareGet(request.url).execute { response ->
+                    if (!response.status.isSuccess()) {
+                        return@execute DirectDownloadResult(false, response.status.value, response.status.description)
                     }
-                    DirectDownloadResult(true, code = response.status.value)
-                } else {
-                    DirectDownloadResult(false, response.status.description, response.status.value)
+                    fileSystem.createDirectories(partPath.parent!!)
+                    fileSystem.sink(partPath).buffer().use { sink ->
+                        sink.writeAll(response.bodyAsChannel().toInputStream().source())
+                    }
+                    fileSystem.atomicMove(partPath, request.path)
+                    DirectDownloadResult(true, response.status.value)
                 }
+            } catch (e: Exception) {
+                fileSystem.delete(partPath)
+                if (e is CancellationException) throw e
+                Logger.e(e) { "Download of ${request.url} failed" }
+                DirectDownloadResult(false, message = e.message ?: e.toString())
             }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            DirectDownloadResult(false, e.message)
         }
 }

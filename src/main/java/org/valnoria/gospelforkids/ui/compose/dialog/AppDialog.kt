@@ -21,11 +21,21 @@ fun AppDialog(
     title: String? = null,
     onDismissRequest: () -> Unit,
     dismissOnClickOutside: Boolean = true,
+    dismissOnBackPress: Boolean = true,
+    isCompactSize: Boolean = true,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // With dismissOnClickOutside false, outside taps leave the dialog open, but back press still
-    // calls onDismissRequest.
-    Dialog(onDismissRequest, properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside)) {
+    // calls onDismissRequest unless dismissOnBackPress is false. A dialog that is not compact is
+    // not held to the platform's default width.
+    Dialog(
+        onDismissRequest,
+        properties = DialogProperties(
+            dismissOnBackPress = dismissOnBackPress,
+            dismissOnClickOutside = dismissOnClickOutside,
+            usePlatformDefaultWidth = isCompactSize,
+        ),
+    ) {
         // The caller's modifier sizes the Card, not the padded Column inside it.
         Card(modifier, shape = RoundedCornerShape(32.dp)) {
             Column(

@@ -33,7 +33,7 @@ fun AdaptiveSheet(
     onDismissRequest: () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    if (AppTheme.isLandscape) {
+    if (AppTheme.isLandscape()) {
         // Not remembered, so this is rebuilt on every recomposition and always starts from the
         // current isExpanded.
         val drawerState = DrawerState(if (isExpanded) DrawerValue.Open else DrawerValue.Closed)
@@ -41,9 +41,9 @@ fun AdaptiveSheet(
         // The drawer is only composed while expanded, so collapsing removes it outright.
         if (isExpanded) {
             AppModalDrawerSheet(
-                drawerState = drawerState,
-                onCloseDrawer = onDismissRequest,
-                layoutDirection = LayoutDirection.Rtl,
+                state = drawerState,
+                onDismissRequest = onDismissRequest,
+                direction = LayoutDirection.Rtl,
                 content = content,
             )
         }

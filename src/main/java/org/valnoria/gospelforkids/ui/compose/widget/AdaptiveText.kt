@@ -25,15 +25,15 @@ fun AdaptiveText(
     fontStyle: FontStyle? = null,
     textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
-    textStyle: TextStyle = LocalTextStyle.current,
+    style: TextStyle = LocalTextStyle.current,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     color: Color = Color.Unspecified,
 ) {
     // These are remembered without keys, so the shrunken size and ready carry over when text or
-    // textStyle change.
+    // style change.
     var ready by remember { mutableStateOf(false) }
-    var fontSize by remember { mutableStateOf(textStyle.fontSize) }
-    var lineHeight by remember { mutableStateOf(textStyle.lineHeight) }
+    var fontSize by remember { mutableStateOf(style.fontSize) }
+    var lineHeight by remember { mutableStateOf(style.lineHeight) }
 
     // Filling the height bounds the Text's height, so text taller than the row shows up as
     // result.size.height being smaller than multiParagraph.height.
@@ -50,7 +50,7 @@ fun AdaptiveText(
             color = color,
             fontSize = fontSize,
             fontStyle = fontStyle,
-            fontWeight = textStyle.fontWeight,
+            fontWeight = style.fontWeight,
             textAlign = textAlign,
             lineHeight = lineHeight,
             maxLines = maxLines,

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
+import org.valnoria.gospelforkids.ui.compose.theme.PreviewTheme
 
 // Lays the items out vertically in landscape and horizontally otherwise
 @Composable

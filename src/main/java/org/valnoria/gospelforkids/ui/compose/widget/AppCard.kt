@@ -82,7 +82,7 @@ fun AppCard(
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.titleMedium,
                             maxLines = 2,
-                            verticalArrangement = Arrangement.Center
+                            horizontalArrangement = Arrangement.Center
                         )
                     } else {
                         Text(

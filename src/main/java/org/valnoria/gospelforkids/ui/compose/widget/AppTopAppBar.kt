@@ -137,24 +137,24 @@ fun AppTopAppBar(
         if (onInfo != null) {
             add(
                 AppBarMenuItem.Icon(
-                    icon = Icons.Filled.Info,
-                    label = { stringResource(R.string.info) },
-                    onClick = onInfo,
+                    imageVector = Icons.Filled.Info,
+                    text = { stringResource(R.string.info) },
+                    action = onInfo,
                 )
             )
         }
         add(
             AppBarMenuItem.Icon(
-                icon = Icons.Filled.Print,
-                label = { stringResource(R.string.action_print) },
-                onClick = { onPrint(activity) },
+                imageVector = Icons.Filled.Print,
+                text = { stringResource(R.string.action_print) },
+                action = { onPrint(activity) },
             )
         )
         add(
             AppBarMenuItem.Icon(
-                icon = Icons.Filled.Share,
-                label = { stringResource(R.string.share) },
-                onClick = onShare,
+                imageVector = Icons.Filled.Share,
+                text = { stringResource(R.string.share) },
+                action = onShare,
             )
         )
     }
@@ -234,7 +234,7 @@ fun AppTopAppBar(
                             Text(text = breadCrumb.title.value)
                         },
                         onClick = {
-                            state.onRouteSelected(breadCrumb)
+                            state.onPopRoute(breadCrumb)
                             expanded = false
                         },
                     )

@@ -27,7 +27,7 @@ import org.valnoria.gospelforkids.ui.ext.clickableNoRipple
 @Composable
 fun Crayon(crayon: Crayon, onCrayonSelected: (Crayon) -> Unit) {
     val isPreview = LocalInspectionMode.current
-    val isLandscape = AppTheme.isLandscape
+    val isLandscape = AppTheme.isLandscape()
     // In landscape the offset is negated on the x axis, so unselected crayons shift left instead
     // of down.
     val offset by animateDpAsState(if (crayon.isSelected) 0.dp else 36.dp, label = "offsetAnimation")

@@ -1,18 +1,44 @@
 package org.valnoria.gospelforkids.ui.compose.widget
 
-import androidx.compose.material3.Surface
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
-/**
- * Three questions with an estimated six answers per question.
- */
-private val pageNumberIndicatorsInner = @Composable {
-    PageNumberIndicators(
-        maxQuestions = 3,
-        estimatedAnswersPerQuestion = 6,
+/* Page number indicators for quizzes */
+@Composable
+fun PageNumberIndicators(
+    modifier: Modifier = Modifier,
+    currentPage: Int,
+    pageCount: Int
+) {
+    Box(
+        modifier = modifier,
+        contentAlignment = Alignment.TopStart,
+        content = {
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                content = {
+                    for (i in 0 until pageCount) {
+                        // currentPage is zero-based: with currentPage 1 and pageCount 3, "1" is
+                        // PREVIOUS, "2" CURRENT and "3" NEXT. A currentPage past the end marks
+                        // every page PREVIOUS.
+                        val pageNumberState = when {
+                            i < currentPage -> QuizPageNumberState.PREVIOUS
+                            i == currentPage -> QuizPageNumberState.CURRENT
+                            else -> QuizPageNumberState.NEXT
+                        }
+                        // isLast holds only for index pageCount - 1; a pageCount of zero or less
+                        // draws nothing.
+                        PageNumberIndicator(
+                            state = pageNumberState,
+                            pageNumber = (i + 1).toString(),
+                            isLast = i == pageCount - 1
+                        )
+                    }
+                }
+            )
+        }
     )
-}
-
-private val pageNumberIndicatorsSurface = @Composable {
-    Surface(content = pageNumberIndicatorsInner)
 }

@@ -2,7 +2,7 @@ package org.valnoria.gospelforkids.ui.compose.widget;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value is set explicitly, so reordering the constants leaves getValue() at 0 for LANDSCAPE
@@ -12,7 +12,7 @@ public enum ScreenOrientation {
     LANDSCAPE(0),
     PORTRAIT(1);
 
-    private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     ScreenOrientation(int value) {

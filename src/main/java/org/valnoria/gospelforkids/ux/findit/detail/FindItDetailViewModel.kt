@@ -80,7 +80,7 @@ class FindItDetailViewModel @Inject constructor(
         onPrint = ::onPrint,
         onShare = ::onShare,
         onShowDialog = { _dialogUiStateFlow.value = it },
-        onHideDialog = { dismissDialog(_dialogUiStateFlow) },
+        onHideDialog = { _dialogUiStateFlow.dismissDialog() },
         onPlayPause = { onPlayPauseText("0", it) },
         onStart = { navigate(it) },
     )
@@ -115,7 +115,7 @@ class FindItDetailViewModel @Inject constructor(
             context = context,
             bitmap = bitmap,
             title = title,
-            onHideDialog = { dismissDialog(_dialogUiStateFlow) },
+            onHideDialog = { _dialogUiStateFlow.dismissDialog() },
             onShowDialog = { _dialogUiStateFlow.value = it }
         )
     }
@@ -128,7 +128,7 @@ class FindItDetailViewModel @Inject constructor(
         val bitmap = getFindItBitmap.invoke(findItGameId, iso3Locale) ?: return@launch
         shareImageUtil(
             bitmap = bitmap,
-            onHideDialog = { dismissDialog(_dialogUiStateFlow) },
+            onHideDialog = { _dialogUiStateFlow.dismissDialog() },
             onStartShareActivity = ::navigate,
             onShowDialog = { _dialogUiStateFlow.value = it },
         )

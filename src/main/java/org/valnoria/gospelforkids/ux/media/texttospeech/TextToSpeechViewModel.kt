@@ -103,7 +103,7 @@ abstract class TextToSpeechViewModel constructor(
         }
     }
 
-    suspend fun currentLanguage(): Iso3Locale = prefs.getIsoLanguageFlow().first()
+    suspend fun currentLanguage(): Iso3Locale = prefs.isoLanguageFlow.first()
 
     fun onPlayPauseText(id: String, textToSpeak: String, ) {
         if (id == currentId) {

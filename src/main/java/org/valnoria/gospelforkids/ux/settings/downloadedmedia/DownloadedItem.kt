@@ -13,7 +13,7 @@ data class DownloadedItem(
     val size: Long,
     val items: List<DownloadedItem> = emptyList(),
     val isSelected: Boolean = false,
-    private val onRemove: suspend DownloadedItem.() -> Unit = { }
+    private val onRemove: suspend (DownloadedItem) -> Unit = { }
 ) {
     val subtitle: Title
         @Composable
@@ -31,6 +31,6 @@ data class DownloadedItem(
             return Title(sizeString)
         }
 
-    // Runs onRemove with this item as receiver; the default does nothing.
+    // Runs onRemove with this item; the default does nothing.
     suspend fun remove() = onRemove.invoke(this)
 }

@@ -30,7 +30,7 @@ import org.valnoria.mobile.navigation.NavigationRoute
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenuItem
-import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogState
+import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogUiState
 import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import org.valnoria.mobile.ui.compose.material3.dialog.showMessageDialog
 
@@ -100,7 +100,7 @@ class DownloadedMediaViewModel(
         )
     )
 
-    private val dialogUiStateFlow = MutableStateFlow<MessageDialogState?>(null)
+    private val dialogUiStateFlow = MutableStateFlow<MessageDialogUiState?>(null)
 
     private val menuItemsFlow = downloadedItemFlow
         .map { downloadedItem ->

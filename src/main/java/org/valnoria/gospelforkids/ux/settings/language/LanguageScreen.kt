@@ -11,7 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ux.MainAppScaffold
-import org.valnoria.ldsaccount.okta.prefs.LanguageSelectionContent
+import org.valnoria.mobile.ui.compose.material3.language.LanguageSelectionContent
 import org.valnoria.mobile.ui.compose.material3.language.LanguageSelectionUiState
 import org.valnoria.mobile.ui.compose.HandleLifecycle
 

@@ -131,15 +131,15 @@ class LanguageViewModel(
                         confirmButtonText = { stringResource(R.string.action_confirm) },
                         dismissButtonText = { stringResource(R.string.action_cancel) },
                         onConfirm = {
-                            dismissDialog(dialogUiStateFlow)
+                            dialogUiStateFlow.dismissDialog()
                             viewModelScope.launch {
                                 // The dialog closes before the removal runs, so it is gone while
                                 // content is still being deleted.
                                 contentRepository.removeContent(language.iso3Locale)
                             }
                         },
-                        onDismiss = { dismissDialog(dialogUiStateFlow) },
-                        onDismissRequest = { dismissDialog(dialogUiStateFlow) },
+                        onDismiss = { dialogUiStateFlow.dismissDialog() },
+                        onDismissRequest = { dialogUiStateFlow.dismissDialog() },
                     )
             },
         )

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import io.ktor.utils.io.core.formKeyEventHandler
 
 class PreviewKeyEventLambda(
     private val focusManager: FocusManager,

@@ -27,9 +27,13 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldsaccount.R
+import org.valnoria.ldsaccount.ui.compose.shared.SignInHandleDialogUiState
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 
 @Composable
 private fun InstructionStep(number: Int, text: String) {
@@ -58,7 +62,7 @@ private fun InstructionStep(number: Int, text: String) {
 
 @Composable
 private fun SignInMfaPushContent(
-    legalTextFlow: StateFlow<String>,
+    legalTextFlow: StateFlow<AnnotatedString?>,
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
     onTryAnotherClick: () -> Unit,
@@ -85,13 +89,15 @@ private fun SignInMfaPushContent(
         Spacer(modifier = Modifier.height(16.dp))
         InstructionStep(1, stringResource(2131952486))
         InstructionStep(2, stringResource(2131952487))
-        TextButton(onClick = onTryAnotherClick, modifier = Modifier.testTag("TryAnotherButton")) {}
+        TextButton(onClick = onTryAnotherClick, modifier = Modifier.testTag("TryAnotherButton")) {
+            Text(stringResource(R.string.signin_bottom_button_4))
+        }
         Spacer(modifier = Modifier.fillMaxSize().weight(1f))
         SigninBottomButtons(
             legalTextFlow = legalTextFlow,
-            onPrimaryClick = onPrimaryClick,
-            null,
-            onSecondaryClick = onSecondaryClick,
+            onLegalClick = onPrimaryClick,
+            onNextClick = null,
+            onCancelClick = onSecondaryClick,
         )
     }
 }
@@ -104,18 +110,18 @@ fun SignInMfaPushScreen(
     SignInMfaPushContent(
         legalTextFlow = viewModel.legalTextFlow,
         onPrimaryClick = remember(viewModel) {
-            { viewModel.onNext() }
+            { viewModel.onLegalClick() }
         },
         onSecondaryClick = remember(viewModel) {
-            { viewModel.onFinish() }
+            { viewModel.sendEvent(SignInViewModel.Event.Close) }
         },
         onTryAnotherClick = remember(viewModel) {
-            { viewModel.onMfaPushTryAnother() }
+            { viewModel.twoStepTryAnotherWay() }
         },
         supportingTextFlow = viewModel.twoStepSupportingTextFlow
     )
     // The dialog and navigation handlers are composed next to the content so that they react to
     // the view model's flows while this screen is shown.
-    SignInHandleDialogUiState(viewModel.dialogUiStateFlow, null)
-    SignInHandleNavigation(viewModel, navController)
+    SignInHandleDialogUiState(viewModel.dialogUiStateFlow)
+    HandleNavigation(viewModel, navController)
 }

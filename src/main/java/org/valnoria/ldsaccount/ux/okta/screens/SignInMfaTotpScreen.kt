@@ -35,11 +35,17 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldsaccount.R
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
+import org.valnoria.ldsaccount.ui.compose.shared.SignInHandleDialogUiState
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel
+import org.valnoria.ldsaccount.ux.okta.signInTwoStepCoroutine
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 
 @Composable
 fun SignInMfaTotpScreen(
@@ -51,22 +57,22 @@ fun SignInMfaTotpScreen(
     // viewModel or factorType changes.
     SigninMfaTotpContent(
         legalTextFlow = viewModel.legalTextFlow,
-        onBack = remember(viewModel) { { viewModel.onBack() } },
-        onSubmitPassword = remember(viewModel, factorType) { { code -> viewModel.onSubmit(code, factorType) } },
-        onHelp = remember(viewModel) { { viewModel.onHelp() } },
-        onTryAnother = remember(viewModel) { { viewModel.onTryAnother() } },
+        onBack = remember(viewModel) { { viewModel.onLegalClick() } },
+        onSubmitPassword = remember(viewModel, factorType) { { code -> viewModel.viewModelScope.launch { viewModel.signInTwoStepCoroutine(factorType, code) } } },
+        onHelp = remember(viewModel) { { viewModel.sendEvent(SignInViewModel.Event.Close) } },
+        onTryAnother = remember(viewModel) { { viewModel.twoStepTryAnotherWay() } },
         inProgressFlow = viewModel.twoStepInProgressFlow,
         supportingTextFlow = viewModel.twoStepSupportingTextFlow,
         factorType = factorType,
     )
     SignInHandleDialogUiState(viewModel.dialogUiStateFlow)
-    SignInHandleNavigation(viewModel, navController)
+    HandleNavigation(viewModel, navController)
 }
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun SigninMfaTotpContent(
-    legalTextFlow: StateFlow<Boolean>,
+    legalTextFlow: StateFlow<AnnotatedString?>,
     onBack: () -> Unit,
     onSubmitPassword: (String) -> Unit,
     onHelp: () -> Unit,
@@ -112,7 +118,7 @@ fun SigninMfaTotpContent(
     ) {
         //region Header
         SignInTopHeader(
-            inProgress = inProgress,
+            showProgress = inProgress,
         )
         //endregion Header
 

@@ -33,6 +33,7 @@ import java.time.Duration
 import kotlinx.coroutines.flow.StateFlow
 import okhttp3.OkHttpClient
 import org.valnoria.ldsaccount.R
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.mobile.image.ImageAsset
 import org.valnoria.mobile.image.ImageAssetInterceptor
 import org.valnoria.mobile.image.ImageAssetSize
@@ -93,7 +94,7 @@ fun SignInTopHeader(showProgress: Boolean) {
             R.drawable.accessibility_logo
         }
         AsyncImage(
-            model = ImageAsset(logoUrl, size = ImageAssetSize.confinedWidthHeight),
+            model = ImageAsset(ImageAssetId(logoUrl), size = ImageAssetSize.confinedWidthHeight),
             contentDescription = null,
             imageLoader = imageLoader,
             modifier = Modifier

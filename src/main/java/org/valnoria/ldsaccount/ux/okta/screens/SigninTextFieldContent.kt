@@ -9,6 +9,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -45,7 +46,7 @@ internal class SigninUsernameTextFieldContent(
     private val focusRequester: FocusRequester,
     private val autofill: Autofill?,
     private val focusManager: FocusManager,
-    private val inProgress: MutableState<Boolean>
+    private val inProgress: State<Boolean>
 ): @Composable (AutofillNode) -> Unit {
     /**
      * Called with this field's AutofillNode. Focus changes on the field request or cancel autofill
@@ -84,7 +85,7 @@ internal class SigninPasswordTextFieldContent(
     private val focusRequester: FocusRequester,
     private val autofill: Autofill?,
     private val focusManager: FocusManager,
-    private val inProgress: MutableState<Boolean>,
+    private val inProgress: State<Boolean>,
     private val passwordVisible: MutableState<Boolean>
 ): @Composable (AutofillNode) -> Unit {
     @Composable
@@ -130,7 +131,7 @@ internal class SigninTotpTextFieldContent(
     private val focusRequester: FocusRequester,
     private val autofill: Autofill?,
     private val focusManager: FocusManager,
-    private val inProgress: MutableState<Boolean>,
+    private val inProgress: State<Boolean>,
     private val twoStepSupportingText: MutableState<String>
 ): @Composable (AutofillNode) -> Unit {
     @Composable

@@ -19,7 +19,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import org.valnoria.ldsaccount.okta.prefs.AboutTopAppBar
 import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogItem
 
 /**
@@ -99,7 +98,7 @@ sealed class AboutScaffoldContent {
                 // Additional Entries
                 additionalEntries.forEach { entry ->
                     ListItem(
-                        headlineContent = { Text(entry.text) },
+                        headlineContent = { Text(entry.text().orEmpty()) },
                         modifier = Modifier
                             .clickable { entry.onClick() }
                     )

@@ -45,6 +45,7 @@ import okhttp3.OkHttpClient
 import org.valnoria.mobile.about.data.Privacy
 import org.valnoria.mobile.about.data.Terms
 import org.valnoria.mobile.about.ui.compose.AboutScaffold
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.mobile.image.ImageAsset
 import org.valnoria.mobile.image.ImageAssetInterceptor
 import org.valnoria.mobile.image.ImageAssetSize
@@ -211,7 +212,7 @@ fun ChurchLogo(
         }
         val assetId = stringResource(if (darkTheme) 2131951791 else 2131951792)
         val placeholderId = if (darkTheme) 2131230977 else 2131230976
-        val imageAsset = ImageAsset(assetId, size = ImageAssetSize.confinedHeight)
+        val imageAsset = ImageAsset(ImageAssetId(assetId), size = ImageAssetSize.confinedHeight)
         // The same painter serves as placeholder, error and fallback image.
         val placeholder = painterResource(placeholderId)
         val fallback = painterResource(placeholderId)

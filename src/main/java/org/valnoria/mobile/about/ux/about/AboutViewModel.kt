@@ -16,7 +16,7 @@ import org.valnoria.mobile.about.R
 import org.valnoria.mobile.about.data.Privacy
 import org.valnoria.mobile.about.data.Terms
 import org.valnoria.mobile.about.prefs.AboutPrefs
-import org.valnoria.mobile.about.remoteconfig.AboutRemoteConfigPrefs
+import org.valnoria.mobile.about.remoteconfig.about.AboutRemoteConfigPrefs
 import org.valnoria.mobile.about.remoteconfig.legal.DefaultLegalConfiguration
 import org.valnoria.mobile.about.remoteconfig.legal.LegalRemoteConfigSync
 import org.valnoria.mobile.about.util.AboutUtil
@@ -28,7 +28,7 @@ class AboutViewModel(
 
     private val legalRemoteConfigSync = LegalRemoteConfigSync(application)
     private val aboutRemoteConfigPrefs = AboutRemoteConfigPrefs(application)
-    private val aboutUtil = AboutUtil(application)
+    internal val aboutUtil = AboutUtil(application)
     private val aboutPrefs by lazy { AboutPrefs(application) }
 
     /**
@@ -79,14 +79,18 @@ class AboutViewModel(
         _acknowledgementsIsVisibleFlow.value = true
     }
 
+    fun hideAcknowledgements() {
+        _acknowledgementsIsVisibleFlow.value = false
+    }
+
     // Copies the app instance id to the clipboard
     fun onInformationDialogConfirm() {
         val application = aboutUtil.application
         val clipboard = application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText(application.getString(R.string.about_app_instance_id_label), aboutPrefs.appInstanceId))
+        clipboard.setPrimaryClip(ClipData.newPlainText(application.getString(R.string.about_app_instance_id_label), aboutPrefs.getAppInstanceId()))
     }
 
-    private val _htmlAcknowledgementsFlow = MutableStateFlow("")
+    internal val _htmlAcknowledgementsFlow = MutableStateFlow("")
     val htmlAcknowledgementsFlow = _htmlAcknowledgementsFlow.asStateFlow()
 
     // Refreshes the legal remote config, then republishes the privacy and terms URLs

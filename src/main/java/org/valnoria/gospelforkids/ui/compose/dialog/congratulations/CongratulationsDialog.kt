@@ -40,7 +40,7 @@ private fun CongratulationsDialogContent(
     state: CongratulationsDialogUiState,
 ) {
     val animationRes = rememberSaveable { R.raw.congratulations_animation }
-    val isLandscape = AppTheme.isLandscape
+    val isLandscape = AppTheme.isLandscape()
 
     // Each piece takes a Modifier because weight exists only inside the Row or Column scope chosen
     // below.
@@ -82,8 +82,8 @@ private fun CongratulationsDialogContent(
     }
 
     AppDialog(
-        onDismiss = { state.onDismiss() },
-        isCompactSize = !AppTheme.isLandscape,
+        onDismissRequest = { state.onDismiss() },
+        isCompactSize = !AppTheme.isLandscape(),
     ) {
         if (isLandscape) {
             Row(

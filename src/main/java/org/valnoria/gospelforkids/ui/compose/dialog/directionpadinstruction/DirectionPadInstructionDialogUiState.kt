@@ -9,7 +9,7 @@ data class DirectionPadInstructionDialogUiState(
     val buttonText: String,
     val testTag: String? = null,
 
-    override val onConfirm: ((Unit) -> Unit)? = null,
-    override val onDismiss: (() -> Unit)? = null,
-    override val onDismissRequest: (() -> Unit)? = null,
+    val onConfirm: ((Unit) -> Unit)? = null,
+    val onDismiss: (() -> Unit)? = null,
+    val onDismissRequest: (() -> Unit)? = null,
 ) : DialogUiState

@@ -31,14 +31,14 @@ fun InfoDialog(
     AppDialog(
         modifier = Modifier.verticalScroll(rememberScrollState()),
         title = stringResource(R.string.whats_the_story),
-        onDismiss = uiState.onDismiss,
+        onDismissRequest = uiState.onDismiss,
         dismissOnBackPress = !AppTheme.isLandscape(),
     ) {
         Text(uiState.text)
 
         TextToSpeechPlayer(
-            isPlayingTextToSpeech = isPlayingTextToSpeech,
-            onClick = remember(uiState) { { uiState.onPlayTextToSpeech(uiState.text) } },
+            isPlaying = isPlayingTextToSpeech,
+            onPlayPause = remember(uiState) { { uiState.onPlayTextToSpeech(uiState.text) } },
         )
 
         Button(

@@ -11,9 +11,9 @@ data class InfoDialogUiState(
     val text: String,
     val buttonText: String,
     val isPlayingTextToSpeechFlow: StateFlow<Boolean>,
-    override val testTag: String? = null,
-    override val onDismiss: () -> Unit,
-    override val onConfirm: ((Unit) -> Unit)? = null,
-    override val onDismissRequest: (() -> Unit)? = null,
+    val testTag: String? = null,
+    val onDismiss: () -> Unit,
+    val onConfirm: ((Unit) -> Unit)? = null,
+    val onDismissRequest: (() -> Unit)? = null,
     val onPlayTextToSpeech: (String) -> Unit,
-) : DialogUiState<Unit>
+) : DialogUiState

@@ -7,6 +7,6 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
  */
 data class MazeDifficultyDialogUiState(val onDifficultySelected: (difficulty: MazeDifficulty) -> Unit = {  },
   val testTag: String? = null,
-  override val onConfirm: ((Unit) -> Unit)? = null,
-  override val onDismiss: () -> Unit = {  },
-  override val onDismissRequest: (() -> Unit)? = null) : DialogUiState<Unit>
+  val onConfirm: ((Unit) -> Unit)? = null,
+  val onDismiss: () -> Unit = {  },
+  val onDismissRequest: (() -> Unit)? = null) : DialogUiState

@@ -4,10 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.hilt.navigation.compose.hiltViewModel
+import org.valnoria.gospelforkids.domain.usecase.ParentGateImage
 
 @Composable
 fun ParentGateDialog(
-    getParentGateImage: @Composable () -> Unit,
+    getParentGateImage: @Composable () -> ParentGateImage?,
     actionName: String,
     onConfirm: ((result: String) -> Unit)?,
     onDismiss: (() -> Unit)?,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * The answer is held as two separate digit flows, so it can have at most two digits.
  */
-internal data class ParentGateDialogContentUiState(val onNumpadClicked: (Char) -> Unit,
+internal data class ParentGateDialogContentUiState(val onNumpadClicked: (String) -> Unit,
   val multiplicandFlow: StateFlow<String?>,
   val multiplierFlow: StateFlow<String?>,
   val userAnswerFirstDigitFlow: StateFlow<String?>,

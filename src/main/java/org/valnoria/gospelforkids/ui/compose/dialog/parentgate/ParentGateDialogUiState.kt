@@ -1,6 +1,7 @@
 package org.valnoria.gospelforkids.ui.compose.dialog.parentgate
 
 import androidx.compose.runtime.Composable
+import org.valnoria.gospelforkids.domain.usecase.ParentGateImage
 
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
@@ -9,10 +10,10 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
  * invoke.
  */
 data class ParentGateDialogUiState(
-    val getParentGateImage: @Composable () -> Unit,
+    val getParentGateImage: @Composable () -> ParentGateImage?,
     val actionName: String,
-    override val testTag: String? = null,
-    override val onConfirm: ((result: String) -> Unit)? = {},
-    override val onDismiss: (() -> Unit)? = {},
-    override val onDismissRequest: (() -> Unit)? = {},
-) : DialogUiState<String>
+    val testTag: String? = null,
+    val onConfirm: ((result: String) -> Unit)? = {},
+    val onDismiss: (() -> Unit)? = {},
+    val onDismissRequest: (() -> Unit)? = {},
+) : DialogUiState

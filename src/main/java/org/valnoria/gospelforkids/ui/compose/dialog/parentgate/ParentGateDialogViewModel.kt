@@ -30,7 +30,7 @@ class ParentGateDialogViewModel @Inject constructor(
         MutableStateFlow(false)
 
     val uiState = ParentGateDialogContentUiState(
-        onNumpadClick = ::onNumpadClicked,
+        onNumpadClicked = ::onNumpadClicked,
         multiplicandFlow = multiplicandFlow,
         multiplierFlow = multiplierFlow,
         userAnswerFirstDigitFlow = userAnswerFirstDigitFlow,

@@ -9,8 +9,8 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
  */
 data class PlayAlongSelectionDialogUiState(
     val onModeSelected: (PlayAlongMode) -> Unit = {},
-    override val testTag: String? = null,
-    override val onConfirm: ((Unit) -> Unit)? = null,
-    override val onDismiss: (() -> Unit)? = null,
-    override val onDismissRequest: (() -> Unit)? = null,
-) : DialogUiState<Unit>
+    val testTag: String? = null,
+    val onConfirm: ((Unit) -> Unit)? = null,
+    val onDismiss: (() -> Unit)? = null,
+    val onDismissRequest: (() -> Unit)? = null,
+) : DialogUiState

@@ -20,7 +20,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.playArrow
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ui.compose.dialog.AppDialog
 import org.valnoria.gospelforkids.ui.compose.icons.ToolSkip
@@ -63,7 +64,7 @@ fun PlayTheSongDialog(uiState: PlayTheSongDialogUiState) {
     AppDialog(
         modifier = Modifier.widthIn(max = 400.dp),
         title = stringResource(R.string.play_along_play_the_song_dialog_title),
-        onDismissRequest = uiState.onDismiss,
+        onDismissRequest = uiState.onCancel,
         false,
     ) {
         Row(
@@ -74,18 +75,18 @@ fun PlayTheSongDialog(uiState: PlayTheSongDialogUiState) {
             // Equal weights give each option half of the row after the 16dp spacer, whatever the
             // label length.
             Option(
-                vector = playArrow,
+                vector = Icons.Filled.PlayArrow,
                 buttonText = stringResource(R.string.play_along_show_me_how_dialog_button),
                 modifier = Modifier.weight(1f / 2f),
-                onClick = uiState::onShowButtonPressAndRelease
+                onClick = uiState.onTeachIt
             )
             Spacer(modifier = Modifier.width(16.dp))
-            // Skipping reuses onDismiss, so it has the same effect as dismissing the dialog.
+            // Skipping the lesson plays the song straight away.
             Option(
                 vector = ToolSkip,
                 buttonText = stringResource(R.string.play_along_dont_show_me_dialog_button),
                 modifier = Modifier.weight(1f / 2f),
-                onClick = uiState.onDismiss
+                onClick = uiState.onPlayIt
             )
         }
     }

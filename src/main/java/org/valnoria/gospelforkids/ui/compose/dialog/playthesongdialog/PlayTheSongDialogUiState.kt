@@ -3,11 +3,11 @@ package org.valnoria.gospelforkids.ui.compose.dialog.playthesongdialog
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 /**
- * onDismiss defaults to a no-op, so callers can leave it out.
+ * The callbacks default to no-ops, so callers can leave any of them out.
  */
 data class PlayTheSongDialogUiState(
     private val testTag: String? = null,
-    val onConfirm: ((Unit) -> Unit)? = null,
-    val onDismiss: () -> Unit = {},
-    private val onDismissRequest: (() -> Unit)? = null,
+    val onTeachIt: () -> Unit = {},
+    val onPlayIt: () -> Unit = {},
+    val onCancel: () -> Unit = {},
 ) : DialogUiState

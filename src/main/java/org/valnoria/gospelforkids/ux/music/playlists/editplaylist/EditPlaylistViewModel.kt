@@ -82,17 +82,17 @@ class EditPlaylistViewModel @Inject constructor(
                 if (musicItems.isNotEmpty() && musicItems.any { !it.isSelected }) {
                     add(
                         AppBarMenuItem.Icon(
-                            startIcon = Icons.Default.CheckBoxOutlineBlank,
-                            title = { stringResource(R.string.action_select_all) },
-                            onClick = { setSelectedState(isSelected = true) },
+                            imageVector = Icons.Default.CheckBoxOutlineBlank,
+                            text = { stringResource(R.string.action_select_all) },
+                            action = { setSelectedState(isSelected = true) },
                         )
                     )
                 } else {
                     add(
                         AppBarMenuItem.Icon(
-                            startIcon = Icons.Default.CheckBox,
-                            title = { stringResource(R.string.action_unselect_all) },
-                            onClick = { setSelectedState(isSelected = false) },
+                            imageVector = Icons.Default.CheckBox,
+                            text = { stringResource(R.string.action_unselect_all) },
+                            action = { setSelectedState(isSelected = false) },
                         )
                     )
                 }

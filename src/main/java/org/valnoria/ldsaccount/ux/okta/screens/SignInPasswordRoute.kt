@@ -1,0 +1,7 @@
+package org.valnoria.ldsaccount.ux.okta.screens
+
+import kotlinx.serialization.Serializable
+import org.valnoria.mobile.navigation.NavigationRoute
+
+@Serializable
+data object SignInPasswordRoute : NavigationRoute
