@@ -82,6 +82,7 @@ public final class StandInServer {
         routes.put("/imgs/", exchange -> file(exchange, IMAGE));
         routes.put("/media/", this::media);
         routes.put("/mobile/", this::config);
+        SignInStandIn.addRoutes(routes, baseUrl);
         routes.put("/", exchange -> file(exchange, ASSET));
         routes.forEach((prefix, handler) -> server.createContext(prefix, exchange -> {
             try (exchange) {

@@ -12,7 +12,7 @@ import org.valnoria.gospelforkids.work.AnalyticsSyncWorker_AssistedFactory
  * taken from provider.
  */
 internal class AnalyticsSyncWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : AnalyticsSyncWorker_AssistedFactory {
   override fun create(context: Context, parameters: WorkerParameters): AnalyticsSyncWorker =
       AnalyticsSyncWorker(context, parameters)

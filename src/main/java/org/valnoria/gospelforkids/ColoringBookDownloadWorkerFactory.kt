@@ -11,7 +11,7 @@ import org.valnoria.gospelforkids.work.coloring.ColoringBookDownloadWorker_Assis
  * Mirrors the story download factory but with the coloring repository in the content slot.
  */
 internal class ColoringBookDownloadWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : ColoringBookDownloadWorker_AssistedFactory {
   /**
    * The repository must stay first after parameters; the constructor is positional, so the

@@ -11,7 +11,7 @@ import org.valnoria.gospelforkids.work.coloring.ColoringContentUpdateWorker_Assi
  * The largest dependency set: it also receives the user content utility and the work scheduler.
  */
 internal class ColoringContentUpdateWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : ColoringContentUpdateWorker_AssistedFactory {
   /**
    * The work scheduler comes last; keep it there unless the worker constructor changes in step,

@@ -12,7 +12,7 @@ import org.valnoria.gospelforkids.work.dottodots.DotToDotsContentUpdateWorker_As
  * preferences, then mADService.
  */
 internal class DotToDotsContentUpdateWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : DotToDotsContentUpdateWorker_AssistedFactory {
   /**
    * Each call asks provider for every dependency and builds a new worker; the argument order must

@@ -12,7 +12,7 @@ import org.valnoria.gospelforkids.work.fillintheblanks.FillInTheBlanksUpdateWork
  * parameters directly.
  */
 internal class FillInTheBlanksUpdateWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : FillInTheBlanksUpdateWorker_AssistedFactory {
   /**
    * The argument order is positional; adding the utility would require adding it to the worker

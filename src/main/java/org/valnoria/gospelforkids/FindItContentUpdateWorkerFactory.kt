@@ -12,7 +12,7 @@ import org.valnoria.gospelforkids.work.findit.FindItContentUpdateWorker_Assisted
  * slot.
  */
 internal class FindItContentUpdateWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : FindItContentUpdateWorker_AssistedFactory {
   /**
    * A new worker comes from every call, with dependencies fetched through provider then; the order

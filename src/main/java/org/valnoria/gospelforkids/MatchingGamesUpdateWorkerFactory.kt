@@ -11,7 +11,7 @@ import org.valnoria.gospelforkids.work.matchinggames.MatchingGamesUpdateWorker_A
  * Same dependency layout as the other update factories, with the matching-games repository second.
  */
 internal class MatchingGamesUpdateWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : MatchingGamesUpdateWorker_AssistedFactory {
   /**
    * Arguments bind by position; keep the utility, repository, dev settings, preferences and

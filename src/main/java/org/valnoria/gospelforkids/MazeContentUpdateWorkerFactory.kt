@@ -11,7 +11,7 @@ import org.valnoria.gospelforkids.work.maze.MazeContentUpdateWorker_AssistedFact
  * Standard update-worker layout with the maze repository in the repository slot.
  */
 internal class MazeContentUpdateWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : MazeContentUpdateWorker_AssistedFactory {
   /**
    * Every call builds a fresh worker and asks each provider again; the order must match the

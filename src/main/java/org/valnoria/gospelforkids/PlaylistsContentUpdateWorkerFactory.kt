@@ -11,7 +11,7 @@ import org.valnoria.gospelforkids.work.music.PlaylistsContentUpdateWorker_Assist
  * Fills the worker's remaining dependencies by asking provider for each one.
  */
 internal class PlaylistsContentUpdateWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : PlaylistsContentUpdateWorker_AssistedFactory {
   /**
    * Arguments are positional, so their order must match the worker constructor; every call queries

@@ -12,7 +12,7 @@ import org.valnoria.gospelforkids.work.music.SongsContentUpdateWorker_AssistedFa
  * parameters.
  */
 internal class SongsContentUpdateWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : SongsContentUpdateWorker_AssistedFactory {
   /**
    * Order is positional and must track the worker constructor exactly; swapping two repositories

@@ -12,7 +12,7 @@ import org.valnoria.gospelforkids.work.stories.StoriesContentUpdateWorker_Assist
  * sources.
  */
 internal class StoriesContentUpdateWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : StoriesContentUpdateWorker_AssistedFactory {
   /**
    * The question repository is last; inserting a new dependency elsewhere shifts every later

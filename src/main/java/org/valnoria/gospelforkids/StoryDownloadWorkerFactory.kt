@@ -12,7 +12,7 @@ import org.valnoria.gospelforkids.work.stories.StoryDownloadWorker_AssistedFacto
  * but no dev settings.
  */
 internal class StoryDownloadWorkerFactory(
-    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider
+    private val provider: DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider<*>
 ) : StoryDownloadWorker_AssistedFactory {
   /**
    * Each call returns a new worker; dependencies come from provider at creation time, not at

@@ -2,11 +2,11 @@ package org.valnoria.gospelforkids.work
 
 import android.content.Context
 import androidx.hilt.work.HiltWorker
-import androidx.media3.common.FlagSet
-import androidx.room.util.debug
-import androidx.room.util.dispatchEvent
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.adobe.marketing.mobile.Event
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.services.Log
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.time.Duration
@@ -22,15 +22,15 @@ class AnalyticsSyncWorker @AssistedInject constructor(
      * be sent now.
      */
     override suspend fun doWork(): Result {
-        val builder = FlagSet.Builder(
+        val builder = Event.Builder(
             "ForceKickHits",
             "com.adobe.eventType.analytics",
             "com.adobe.eventSource.requestContent",
             null
         )
         builder.setEventData(hashMapOf<String, Any>("forcekick" to true))
-        dispatchEvent(builder.build())
-        debug("Analytics", "Analytics", "sendQueuedHits - Kick all hits event was sent")
+        MobileCore.dispatchEvent(builder.build())
+        Log.debug("Analytics", "Analytics", "sendQueuedHits - Kick all hits event was sent")
         return Result.success()
     }
 

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import org.valnoria.gospelforkids.model.db.content.EntityTagId
 import org.valnoria.gospelforkids.model.db.content.entitytag.EntityTagEntity
 import org.valnoria.gospelforkids.model.repository.ContentRepository
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 
 abstract class ContentUpdateWorker(
     appContext: Context,
@@ -18,10 +19,10 @@ abstract class ContentUpdateWorker(
      * When the input data asks for a forced update, a new entity with its last two fields null is
      * returned instead of the stored one. A missing flag counts as false.
      */
-    suspend fun getEntityTag(entityTagId: EntityTagId, entityTag: String?): EntityTagEntity {
+    suspend fun getEntityTag(entityTagId: EntityTagId, iso3Locale: Iso3Locale): EntityTagEntity {
         val forceContentUpdate = inputData.getBoolean(FORCE_CONTENT_UPDATE, false)
-        return if (forceContentUpdate) EntityTagEntity(entityTagId, entityTag, null, null)
-        else contentRepository.getEntityTag(entityTagId, entityTag)
+        return if (forceContentUpdate) EntityTagEntity(entityTagId, iso3Locale, null, null)
+        else contentRepository.getEntityTag(entityTagId, iso3Locale)
     }
 
     companion object {

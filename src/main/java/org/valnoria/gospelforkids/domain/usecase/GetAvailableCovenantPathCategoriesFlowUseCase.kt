@@ -31,7 +31,7 @@ class GetAvailableCovenantPathCategoriesFlowUseCase(
      * subscribes to it six times.
      */
     private val iso3LocaleFlow =
-        internalPrefs.getIsoLanguageFlow()
+        internalPrefs.isoLanguageFlow
 
     /**
      * transformLatest cancels the previous language's repository flow when the language changes,

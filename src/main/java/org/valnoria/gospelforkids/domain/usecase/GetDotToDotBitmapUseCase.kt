@@ -6,15 +6,17 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import org.valnoria.gospelforkids.model.db.content.dottodot.DotToDotCoordinateEntity
+import org.valnoria.gospelforkids.model.value.DotToDotId
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.util.AppContentUtil
 
 class GetDotToDotBitmapUseCase(
     private val appContentUtil: AppContentUtil,
 ) {
     operator fun invoke(
-        dotToDotId: String,
-        iso3Locale: String,
-        color: Int,
+        dotToDotId: DotToDotId,
+        iso3Locale: Iso3Locale,
+        crayon: Int,
         coordinates: List<DotToDotCoordinateEntity>,
         whiteBackground: Boolean
     ): Bitmap? {
@@ -25,7 +27,7 @@ class GetDotToDotBitmapUseCase(
             return null
         }
         val options = BitmapFactory.Options().apply { inMutable = true }
-        val pageBitmap = when (val imageBitmapOrNull = BitmapFactory.decodeFile(imagePath.bytes.utf8(), options)) {
+        val pageBitmap = when (val imageBitmapOrNull = BitmapFactory.decodeFile(imagePath.toString(), options)) {
             null -> {
                 // Return a 1x1 bitmap to prevent a null bitmap being returned in error
                 Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
@@ -47,7 +49,7 @@ class GetDotToDotBitmapUseCase(
 
         // Draw the line
         val paint = Paint().apply {
-            this.color = color
+            this.color = crayon
             strokeWidth = 5f
         }
 
@@ -60,7 +62,7 @@ class GetDotToDotBitmapUseCase(
                 canvas.drawCircle(coord.x.toFloat(), coord.y.toFloat(), 10f, paint)
 
                 if (index > 0) {
-                    val prev = coordinates[index - 1]
+                    val prev = completedCoordinates[index - 1]
                     canvas.drawLine(
                         prev.x.toFloat(),
                         prev.y.toFloat(),

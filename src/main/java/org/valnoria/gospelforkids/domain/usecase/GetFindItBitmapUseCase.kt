@@ -6,6 +6,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import kotlinx.coroutines.flow.first
 import org.valnoria.gospelforkids.model.repository.FindItContentRepository
+import org.valnoria.gospelforkids.model.value.FindItGameId
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.util.AppContentUtil
 
 class GetFindItBitmapUseCase(
@@ -13,17 +15,17 @@ class GetFindItBitmapUseCase(
     private val contentRepository: FindItContentRepository,
 ) {
     suspend operator fun invoke(
-        findItId: String,
-        iso3Locale: String,
+        findItId: FindItGameId,
+        iso3Locale: Iso3Locale,
     ): Bitmap? {
         // The image is named after the id inside the game's folder, so id "abc" resolves to
         // abc.png.
-        val imagePath = appContentUtil.getFindItGamePath(findItId, iso3Locale).resolve("$findItId.png")
+        val imagePath = appContentUtil.getFindItGamePath(findItId, iso3Locale).resolve("${findItId.value}.png")
         if (!appContentUtil.exists(imagePath)) {
             return null
         }
         val options = BitmapFactory.Options().apply { inMutable = true }
-        val pageBitmap = when (val imageBitmapOrNull = BitmapFactory.decodeFile(imagePath.bytes.utf8(), options)) {
+        val pageBitmap = when (val imageBitmapOrNull = BitmapFactory.decodeFile(imagePath.toString(), options)) {
             null -> {
                 // Return a 1x1 bitmap to prevent a null bitmap being returned in error
                 Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)

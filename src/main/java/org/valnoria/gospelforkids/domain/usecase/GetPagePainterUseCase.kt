@@ -8,6 +8,8 @@ import androidx.compose.ui.graphics.painter.BitmapPainter
 import androidx.compose.ui.graphics.painter.Painter
 import coil.compose.rememberAsyncImagePainter
 import org.valnoria.gospelforkids.model.db.content.scriptures.ScripturePageEntity
+import org.valnoria.gospelforkids.model.value.BookId
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.util.UserContentUtil
 
 class GetPagePainterUseCase(
@@ -15,9 +17,9 @@ class GetPagePainterUseCase(
 ) {
     @Composable
     operator fun invoke(
-        bookId: String,
+        bookId: BookId,
         page: ScripturePageEntity,
-        iso3Locale: String
+        iso3Locale: Iso3Locale
     ): Painter {
         val imagePath = userContentUtil.getPageImagePath(bookId, page.storyId, page.id, iso3Locale)
         if (!userContentUtil.exists(imagePath)) {
@@ -26,7 +28,7 @@ class GetPagePainterUseCase(
         }
 
         // A file that fails to decode falls back to a 1x1 bitmap instead of null.
-        val imageBitmapOrNull = BitmapFactory.decodeFile(imagePath.bytes.utf8())
+        val imageBitmapOrNull = BitmapFactory.decodeFile(imagePath.toString())
         val imageBitmap = imageBitmapOrNull?.asImageBitmap()
             ?: Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).asImageBitmap()
 

@@ -178,9 +178,10 @@ class DevPreferencesDataSource(
 
     /**
      * Reads dev mode only once and sets the interceptor level. It does not follow later changes,
-     * so it must be called again after dev mode changes.
+     * so it must be called again after dev mode changes. (Named apart from the updateDevMode
+     * extension, which asks the MobileDev app, so that a call to updateDevMode reaches it.)
      */
-    suspend fun updateDevMode() {
+    suspend fun updateHttpLoggingLevel() {
         withContext(Dispatchers.IO) {
             val developerMode = developerModeFlow.first()
             httpLoggingInterceptor.level = if (developerMode) DEFAULT_OKHTTP_LOGGING_LEVEL else HttpLoggingInterceptor.Level.NONE

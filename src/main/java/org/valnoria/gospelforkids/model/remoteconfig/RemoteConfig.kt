@@ -14,7 +14,7 @@ class RemoteConfig @Inject constructor(
     suspend fun runInitialConfig(): Boolean {
         // Once an initial fetch has succeeded, values cached by the previous fetch are activated
         // first, then a new fetch runs, so values fetched now take effect on a later activation.
-        return if (internalPreferencesDataSource.getInitialRemoteConfigCompleteFlow().first()) {
+        return if (internalPreferencesDataSource.initialRemoteConfigCompleteFlow.first()) {
             Logger.d("RemoteConfig: activate")
             firebaseRemoteConfig.activate().await()
             Logger.d("RemoteConfig: fetch  now=false")

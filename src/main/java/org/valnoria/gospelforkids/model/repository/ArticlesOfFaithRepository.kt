@@ -22,6 +22,6 @@ class ArticlesOfFaithRepository @Inject constructor(
      */
     fun getArticlesOfFaithByLanguageFlow() =
         internalPreferencesDataSource.isoLanguageFlow.flatMapLatest { iso3Locale ->
-            articlesOfFaithDatabase.contentViewDao().getContentViewFlow(iso3Locale)
+            articlesOfFaithDatabase.contentViewDao().getContentViewFlow(iso3Locale.value)
         }
 }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.model.datastore.DevPreferencesDataSource
 import org.valnoria.gospelforkids.model.datastore.GospelStreamPackage
 import org.valnoria.gospelforkids.model.datastore.SacredMusicPackage
+import org.valnoria.gospelforkids.model.datastore.updateDevMode
 import org.valnoria.gospelforkids.model.webservice.ServiceLane
 
 /**

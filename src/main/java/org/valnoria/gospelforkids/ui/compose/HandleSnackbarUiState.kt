@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.StateFlow
 fun HandleSnackbarUiState(snackbarUiStateFlow: StateFlow<SnackbarUiState?>): SnackbarHostState {
     val snackbarHostState = remember { SnackbarHostState() }
     val snackbarUiState by snackbarUiStateFlow.collectAsStateWithLifecycle()
-    // A new state cancels a snackbar still showing; its action and onDismiss are then skipped.
+    // A new state cancels a snackbar still showing; its action and reset are then skipped.
     LaunchedEffect(snackbarUiState) {
         val snackbar = snackbarUiState ?: return@LaunchedEffect
         // No action means no label; an action without a label gets an empty one.
-        val actionLabel = snackbar.action?.run { snackbar.actionLabel ?: "" }
+        val actionLabel = snackbar.onAction?.run { snackbar.actionLabel ?: "" }
         val result = snackbarHostState.showSnackbar(
             message = snackbar.message,
             actionLabel = actionLabel,
@@ -25,11 +25,11 @@ fun HandleSnackbarUiState(snackbarUiStateFlow: StateFlow<SnackbarUiState?>): Sna
         )
 
         if (result == SnackbarResult.ActionPerformed) {
-            snackbar.action?.invoke()
+            snackbar.onAction?.invoke()
         }
 
         // Runs whether or not the action was taken.
-        snackbar.onDismiss()
+        snackbar.resetSnackbarUiState()
     }
     return snackbarHostState
 }

@@ -17,11 +17,11 @@ object SwipeHelper {
             MotionEvent.ACTION_DOWN -> downXStart = event.x
             // Equal X values leave both flags unchanged.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_MOVE -> if (downXStart - event.x > 0) {
-                SwipeDirection.SWIPE_LEFT.isSwiped = true
-                SwipeDirection.SWIPE_RIGHT.isSwiped = false
+                SwipeDirection.SWIPE_LEFT.swiped = true
+                SwipeDirection.SWIPE_RIGHT.swiped = false
             } else if (downXStart - event.x < 0) {
-                SwipeDirection.SWIPE_RIGHT.isSwiped = true
-                SwipeDirection.SWIPE_LEFT.isSwiped = false
+                SwipeDirection.SWIPE_RIGHT.swiped = true
+                SwipeDirection.SWIPE_LEFT.swiped = false
             }
         }
     }

@@ -59,7 +59,7 @@ class TopCropImageView @JvmOverloads constructor(context: Context, attrs: Attrib
         val imageRequest = ImageRequest.Builder(context)
                 .data(data)
                 .target(this)
-                .size(ViewSizeResolver.create(this))
+                .size(ViewSizeResolver(this))
                 .build()
         val imageLoader = Coil.imageLoader(context)
         imageLoader.enqueue(imageRequest)

@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.signin;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class HiltSignInActivityListener implements OnContextAvailableListener {
@@ -14,7 +14,7 @@ class HiltSignInActivityListener implements OnContextAvailableListener {
      * Triggers the owner's injection; repeat calls do nothing because inject() checks its flag.
      */
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

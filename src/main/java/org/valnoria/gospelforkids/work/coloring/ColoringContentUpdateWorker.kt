@@ -19,13 +19,16 @@ import org.valnoria.gospelforkids.model.repository.ColoringContentRepository
 import org.valnoria.gospelforkids.model.repository.DevSettingsRepository
 import org.valnoria.gospelforkids.model.value.ColoringBookId
 import org.valnoria.gospelforkids.model.value.ColoringPageId
+import org.valnoria.gospelforkids.model.value.Description
 import org.valnoria.gospelforkids.model.value.ETag
 import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.model.webservice.MADService
 import org.valnoria.gospelforkids.util.AppContentUtil
 import org.valnoria.gospelforkids.util.UserContentUtil
 import org.valnoria.gospelforkids.work.ContentUpdateWorker
 import org.valnoria.gospelforkids.work.WorkScheduler
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.mobile.network.CacheApiResponse
 
 @HiltWorker
@@ -47,7 +50,7 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
         var entityTag = getEntityTag(EntityTagId.COLORING_BOOK, lang)
 
         val start = System.currentTimeMillis()
-        val enablePreviewContent = runBlocking { devSettingsRepository.enablePreviewContentFlow.first() }
+        val enablePreviewContent = runBlocking { devSettingsRepository.previewContentEnabledFlow.first() }
 
         // Clear all the cached "coloring" media
         appContentUtil.fileSystem.deleteRecursively(appContentUtil.rootPath.resolve("media/coloring"))
@@ -66,11 +69,11 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
                 val coloringBookEntities = it.coloringBooks.map { book ->
                     ColoringBookEntity(
                         id = ColoringBookId(book.id),
-                        coverAssetId = book.coverAssetId,
+                        coverAssetId = ImageAssetId(book.coverAssetId),
                         downloadState = DownloadState.INITIAL,
-                        lang = lang,
+                        iso3Locale = lang,
                         sort = book.sort,
-                        title = book.title,
+                        title = Title(book.title),
                     )
                 }
                 val coloringPageEntities = it.coloringBooks.flatMap { book ->
@@ -84,12 +87,12 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
                             covenantPathCategories = page.covenantPathCategories.mapNotNull { cpc ->
                                 CovenantPathCategory.stringToEnum(cpc)
                             },
-                            description = page.description,
-                            imageAssetId = page.imageAssetId,
-                            maskAssetId = page.maskAssetId,
+                            description = page.description?.let { Description(it) },
+                            imageAssetId = ImageAssetId(page.imageAssetId),
+                            maskAssetId = ImageAssetId(page.maskAssetId),
                             sort = page.sort,
-                            title = page.title,
-                            lang = lang,
+                            title = Title(page.title),
+                            iso3Locale = lang,
                         )
                     }
                 }

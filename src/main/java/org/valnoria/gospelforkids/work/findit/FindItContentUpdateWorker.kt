@@ -18,11 +18,12 @@ import org.valnoria.gospelforkids.model.repository.DevSettingsRepository
 import org.valnoria.gospelforkids.model.repository.FindItContentRepository
 import org.valnoria.gospelforkids.model.value.ETag
 import org.valnoria.gospelforkids.model.value.FindItGameId
-import org.valnoria.gospelforkids.model.value.ImageAssetId
 import org.valnoria.gospelforkids.model.value.ImageUrl
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.model.webservice.MADService
 import org.valnoria.gospelforkids.util.AppContentUtil
 import org.valnoria.gospelforkids.work.ContentUpdateWorker
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.mobile.network.CacheApiResponse
 
 @HiltWorker
@@ -40,20 +41,20 @@ class FindItContentUpdateWorker @AssistedInject constructor(
         val isoLanguage = internalPreferencesDataSource.isoLanguageFlow.first()
         var entityTag = getEntityTag(EntityTagId.FIND_IT_GAMES, isoLanguage)
         val start = System.currentTimeMillis()
-        val enablePreviewContent = runBlocking { devSettingsRepository.enablePreviewContentFlow.first() }
+        val enablePreviewContent = runBlocking { devSettingsRepository.previewContentEnabledFlow.first() }
         val result = when (val response = madService.getFindItGames(enablePreviewContent, entityTag.eTag, isoLanguage)) {
             is CacheApiResponse.Success -> {
                 val eTag = response.etag?.let { ETag(it) }
                 // A null body or game list writes no content, yet the tag is still updated and
                 // success returned.
                 response.data?.findItGames?.let { findItGameDtos ->
-                    val findItGames = mutableListOf<FindItGameEntity>()
+                    val findItGames = ArrayList<FindItGameEntity>()
                     val findItImages = mutableListOf<FindItImageEntity>()
                     findItGameDtos.forEach { dto ->
                         findItGames.add(
                             FindItGameEntity(
                                 id = FindItGameId(dto.id),
-                                covenantPathCategory = dto.covenantPathCategories.mapNotNull {
+                                covenantPathCategories = dto.covenantPathCategories.mapNotNull {
                                     // Category strings that map to null are dropped rather than
                                     // rejecting the game.
                                     CovenantPathCategory.stringToEnum(it)
@@ -62,20 +63,21 @@ class FindItContentUpdateWorker @AssistedInject constructor(
                                 imageHeight = dto.imageHeight,
                                 imageUrl = ImageUrl(dto.imageUrl),
                                 imageWidth = dto.imageWidth,
-                                isoLanguage = isoLanguage,
+                                iso3Locale = isoLanguage,
                                 sort = dto.sort,
-                                title = dto.title,
-                                topText = dto.topText,
+                                title = Title(dto.title),
+                                info = dto.topText,
                             ).also { game ->
                                 findItImages += dto.coordinates.map { coordinate ->
                                     FindItImageEntity(
                                         findItGameId = game.id,
                                         imageAssetId = ImageAssetId(coordinate.imageAssetId),
-                                        isoLanguage = isoLanguage,
+                                        iso3Locale = isoLanguage,
                                         x = coordinate.x,
                                         y = coordinate.y,
                                         radius = coordinate.radius,
                                         sort = coordinate.sort,
+                                        found = false,
                                     )
                                 }
                             }
@@ -94,7 +96,7 @@ class FindItContentUpdateWorker @AssistedInject constructor(
                     findItImages.forEach {
                         // Images are named by asset id in the same folder, so two coordinates
                         // sharing an asset id write the same file.
-                        appContentUtil.downloadAndSave(URL(it.imageUrl), appContentUtil.getFindItGamePath(it.findItGameId, isoLanguage).resolve("${it.imageAssetId.value}.png"))
+                        appContentUtil.downloadAndSave(URL(it.getImageUrl()), appContentUtil.getFindItGamePath(it.findItGameId, isoLanguage).resolve("${it.imageAssetId.value}.png"))
                     }
 
                     contentRepository.upsertFindItGames(findItGames)
@@ -104,7 +106,7 @@ class FindItContentUpdateWorker @AssistedInject constructor(
                     // response keep their rows here.
                     findItGames.forEach { game ->
                         contentRepository.deleteFindItImages(game.id, isoLanguage)
-                        contentRepository.upsertFindItImages(findItImages.filter { it.findItGameId == game.id })
+                        contentRepository.upsertFindItImages(ArrayList(findItImages.filter { it.findItGameId == game.id }))
                     }
                 }
                 entityTag = entityTag.copy(

@@ -25,10 +25,13 @@ import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.PageId
 import org.valnoria.gospelforkids.model.value.QuestionId
 import org.valnoria.gospelforkids.model.value.StoryId
+import org.valnoria.gospelforkids.model.value.Title
+import org.valnoria.gospelforkids.model.value.VideoAssetId
 import org.valnoria.gospelforkids.model.value.VideoId
 import org.valnoria.gospelforkids.model.webservice.MADService
 import org.valnoria.gospelforkids.util.AppContentUtil
 import org.valnoria.gospelforkids.work.ContentUpdateWorker
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.mobile.network.CacheApiResponse
 
 /**
@@ -57,11 +60,11 @@ constructor(
         val takenAt = System.currentTimeMillis()
         var workResult: Result
         val response =
-            runBlocking { devSettingsRepository.enablePreviewContentFlow.first() }.let {
+            runBlocking { devSettingsRepository.previewContentEnabledFlow.first() }.let {
                 madService.getStories(
-                    previewKey = it,
+                    enablePreviewContent = it,
                     eTag = entityTag.eTag,
-                    isoLang = isoLanguage,
+                    iso3Locale = isoLanguage,
                 )
             }
         workResult = when (response) {
@@ -78,10 +81,10 @@ constructor(
                         val scriptureBookEntity = bookDto.let { bookDto ->
                             ScriptureBookEntity(
                                 id = BookId(bookDto.id),
-                                coverAssetId = bookDto.coverAssetId,
-                                isoLang = isoLanguage,
+                                coverAssetId = ImageAssetId(bookDto.coverAssetId),
+                                iso3Locale = isoLanguage,
                                 sort = bookDto.sort,
-                                title = bookDto.title,
+                                title = Title(bookDto.title),
                             )
                         }
                         bookDto.stories.map { storyDto ->
@@ -90,11 +93,11 @@ constructor(
                                     id = StoryId(storyDto.id),
                                     bookId = scriptureBookEntity.id,
                                     downloadState = DownloadState.INITIAL,
-                                    isoLang = isoLanguage,
+                                    iso3Locale = isoLanguage,
                                     sort = storyDto.sort,
-                                    title = storyDto.title,
+                                    title = Title(storyDto.title),
                                     subtitle = storyDto.subtitle,
-                                    imageAssetId = storyDto.imageAssetId ?: "",
+                                    imageAssetId = ImageAssetId(storyDto.imageAssetId ?: ""),
                                     audioUrl = storyDto.audioUrl,
                                     imageUrl = storyDto.imageUrl,
                                     scriptureReference = storyDto.scriptureReference,
@@ -109,9 +112,9 @@ constructor(
                                             duration = videoDto.duration,
                                             distributionUrl = videoDto.distributionUrl,
                                             size = videoDto.size,
-                                            assetId = videoDto.assetID,
+                                            assetID = VideoAssetId(videoDto.assetID),
                                             description = videoDto.description,
-                                            isoLang = isoLanguage,
+                                            iso3Locale = isoLanguage,
                                             hlsDistributionUrl = videoDto.hlsDistributionUrl,
                                         )
                                     }
@@ -123,8 +126,8 @@ constructor(
                                     ScripturePageEntity(
                                         id = PageId(pageDto.id),
                                         storyId = scriptureStoryEntity.id,
-                                        imageAssetId = pageDto.assetId,
-                                        isoLang = isoLanguage,
+                                        imageAssetId = pageDto.assetId?.let { ImageAssetId(it) },
+                                        iso3Locale = isoLanguage,
                                         offset = pageDto.offset,
                                         sort = pageDto.sort,
                                         text = pageDto.text,
@@ -148,7 +151,7 @@ constructor(
                                                     text = it.answer,
                                                 )
                                             },
-                                            question = question.question,
+                                            text = question.question,
                                         )
                                     }
                                 })

@@ -35,7 +35,7 @@ class StoryDownloadWorker constructor(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        val iso3Lang = runBlocking(EmptyCoroutineContext) { internalPreferences.getIsoLanguageFlow().first() }
+        val iso3Lang = runBlocking(EmptyCoroutineContext) { internalPreferences.isoLanguageFlow.first() }
 
         // A missing story id or story row fails without retry and leaves the download state
         // unchanged.
@@ -84,30 +84,30 @@ class StoryDownloadWorker constructor(
     }
 
     suspend fun downloadOldScriptureStory(story: ScriptureStoryEntity, isoLang: Iso3Locale) {
-        val audioPath = userContentUtil.getStoryPath(story.bookId, story.id, isoLang).resolve("${story.id}.mp3")
+        val audioPath = userContentUtil.getStoryPath(story.bookId, story.id, isoLang).resolve("${story.id.value}.mp3")
         story.audioUrl?.also { audioUrl ->
-            userContentUtil.downloadAndSave(URL(audioUrl), audioPath)
+            check(userContentUtil.downloadAndSave(URL(audioUrl), audioPath))
         }
 
         val pages = contentRepository.getScripturePages(story.id, isoLang)
         pages.forEach { page ->
             val pageImagePath = userContentUtil.getPageImagePath(story.bookId, story.id, page.id, isoLang)
             page.imageUrl?.also { imageUrl ->
-                userContentUtil.downloadAndSave(URL(imageUrl), pageImagePath)
+                check(userContentUtil.downloadAndSave(URL(imageUrl), pageImagePath))
             }
         }
     }
 
     suspend fun downloadScriptureStory(story: ScriptureStoryEntity, video: ScriptureVideoEntity, isoLang: Iso3Locale) {
         val videoPath = userContentUtil.getStoryVideoPath(story.bookId, story.id, isoLang)
-        userContentUtil.downloadAndSave(URL(VideoAsset(video.assetID, "700").toUrl()), videoPath)
+        check(userContentUtil.downloadAndSave(URL(VideoAsset(video.assetID.value, "700").toUrl()), videoPath))
 
         val pages = contentRepository.getScripturePages(story.id, isoLang)
         pages.forEach { page ->
             val pageImagePath = userContentUtil.getPageImagePath(story.bookId, story.id, page.id, isoLang)
             val pageImageUrl = page.imageAssetUrl
             if (pageImageUrl != null) {
-                userContentUtil.downloadAndSave(pageImageUrl, pageImagePath)
+                check(userContentUtil.downloadAndSave(pageImageUrl, pageImagePath))
             } else {
                 // No page image: save the video frame at the page's offset instead
                 val metadata = MediaMetadataRetriever()

@@ -29,13 +29,9 @@ private fun colorFamily(color: Long, onColor: Long, colorContainer: Long, onColo
 
 /**
  * Six prebuilt schemes: light or dark, each at standard, medium or high contrast. Contrast variants
- * are named base mode first, then contrast level.
+ * are named base mode first, then contrast level. Inside each ColorFamily the four colors go base,
+ * on-base, container, on-container, following the Material "on" naming.
  */
-// All eleven arguments are ColorFamily, so position alone ties each family to its slot. The
-// order is confirm, correct background, correct outline, highlight, progress, student
-// highlight, teacher highlight, tool background, warning, wrong background, wrong outline.
-// Swapping two still compiles and silently swaps their roles. Inside each ColorFamily the
-// four colors go base, on-base, container, on-container, following the Material "on" naming.
 val extendedLight = ExtendedColorScheme(
     confirmColor = colorFamily(ColorKt.getConfirmColorLight(), ColorKt.getOnConfirmColorLight(), ColorKt.getConfirmColorContainerLight(), ColorKt.getOnConfirmColorContainerLight()),
     correctBackgroundColor = colorFamily(ColorKt.getCorrectBackgroundColorLight(), ColorKt.getOnCorrectBackgroundColorLight(), ColorKt.getCorrectBackgroundColorContainerLight(), ColorKt.getOnCorrectBackgroundColorContainerLight()),

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 fun PageNumberIndicators(
     modifier: Modifier = Modifier,
     currentPage: Int,
-    pageCount: Int
+    lastPage: Int
 ) {
     Box(
         modifier = modifier,
@@ -20,8 +20,8 @@ fun PageNumberIndicators(
             Row(
                 verticalAlignment = Alignment.CenterVertically,
                 content = {
-                    for (i in 0 until pageCount) {
-                        // currentPage is zero-based: with currentPage 1 and pageCount 3, "1" is
+                    for (i in 0 until lastPage) {
+                        // currentPage is zero-based: with currentPage 1 and lastPage 3, "1" is
                         // PREVIOUS, "2" CURRENT and "3" NEXT. A currentPage past the end marks
                         // every page PREVIOUS.
                         val pageNumberState = when {
@@ -29,12 +29,12 @@ fun PageNumberIndicators(
                             i == currentPage -> QuizPageNumberState.CURRENT
                             else -> QuizPageNumberState.NEXT
                         }
-                        // isLast holds only for index pageCount - 1; a pageCount of zero or less
+                        // isLast holds only for index lastPage - 1; a lastPage of zero or less
                         // draws nothing.
                         PageNumberIndicator(
                             state = pageNumberState,
                             pageNumber = (i + 1).toString(),
-                            isLast = i == pageCount - 1
+                            isLast = i == lastPage - 1
                         )
                     }
                 }

@@ -50,8 +50,8 @@ private val swipeToBackgroundActionContent: @Composable BoxWithConstraintsScope.
 @Composable
 fun SwipeToBackgroundAction(
     enabled: Boolean,
-    onActionClicked: () -> Unit,
-    action: @Composable (BoxWithConstraintsScope.() -> Unit),
+    onSwipe: () -> Unit,
+    background: @Composable (BoxWithConstraintsScope.() -> Unit),
     content: @Composable (BoxWithConstraintsScope.(AnchoredDraggableState<DragValue>) -> Unit)
 ) {
     val density = LocalDensity.current
@@ -92,9 +92,9 @@ fun SwipeToBackgroundAction(
         BoxWithConstraints(
             modifier = Modifier.matchParentSize()
                 .background(MaterialTheme.colorScheme.error, RectangleShape)
-                .clickable(onClick = remember(onActionClicked, scope) {
+                .clickable(onClick = remember(onSwipe, scope) {
                     {
-                        onActionClicked()
+                        onSwipe()
                         scope.launch {
                             // After the action runs, the state animates back to START.
                             state.animateTo(DragValue.START)
@@ -120,7 +120,7 @@ fun SwipeToBackgroundAction(
                     .fillMaxHeight(1f)
                     .aspectRatio(1f)
             ) {
-                action()
+                background()
             }
         }
 

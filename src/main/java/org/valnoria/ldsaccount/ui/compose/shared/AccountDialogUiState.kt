@@ -42,7 +42,7 @@ fun ViewModel.showMessageDialog(
     )
 }
 
-fun ViewModel.dismissDialog(dialogUiStateFlow: MutableStateFlow<out AccountDialogUiState?>) {
+fun <T : AccountDialogUiState> ViewModel.dismissDialog(dialogUiStateFlow: MutableStateFlow<T?>) {
     dialogUiStateFlow.value = null
 }
 

@@ -12,7 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ui.compose.dialog.AppDialog
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
@@ -59,4 +61,16 @@ private fun Preview(
     AppTheme {
         InfoDialog(uiState)
     }
+}
+
+private class InfoDialogUiStateProvider : PreviewParameterProvider<InfoDialogUiState> {
+    override val values = sequenceOf(
+        InfoDialogUiState(
+            text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit.",
+            buttonText = "OK",
+            isPlayingTextToSpeechFlow = MutableStateFlow(false),
+            onDismiss = {},
+            onPlayTextToSpeech = {},
+        )
+    )
 }

@@ -29,7 +29,7 @@ class ParentGateDialogViewModel @Inject constructor(
     private val isCorrectAnswerFlow: MutableStateFlow<Boolean> =
         MutableStateFlow(false)
 
-    val uiState = ParentGateDialogContentUiState(
+    internal val uiState = ParentGateDialogContentUiState(
         onNumpadClicked = ::onNumpadClicked,
         multiplicandFlow = multiplicandFlow,
         multiplierFlow = multiplierFlow,
