@@ -5,4 +5,5 @@ package org.valnoria.gospelforkids.util
  */
 enum class BinaryAssetType(val value: String, val defaultFormat: String) {
     VIDEO("video", "mp4"),
+    MUSIC_XML("musicxml", "mxl"),
 }

@@ -5,6 +5,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import org.valnoria.gospelforkids.domain.enums.SongType
 import org.valnoria.gospelforkids.model.db.content.music.SongEntity
+import org.valnoria.gospelforkids.model.value.SongId
 import org.valnoria.gospelforkids.ux.media.player.PlaylistItem
 import org.valnoria.mobile.image.ImageAsset
 import org.valnoria.mobile.image.ImageRenditions
@@ -12,9 +13,9 @@ import org.valnoria.mobile.image.ImageRenditions
 /**
  * Builds one PlaylistItem per song in list order, each playing the song's local file.
  */
-fun ArrayList<SongEntity>.toPlayList(
+fun List<SongEntity>.toPlayList(
     userContentUtil: UserContentUtil,
-    defaultId: String?
+    defaultId: SongId?
 ): ArrayList<PlaylistItem>{
     val playlistItems = ArrayList<PlaylistItem>(this.size)
     this.forEachIndexed { index, songEntity ->
@@ -24,22 +25,22 @@ fun ArrayList<SongEntity>.toPlayList(
             .setMimeType(if (songEntity.type == SongType.MP4) "video/mp4" else null)
             .setMediaMetadata(
                 MediaMetadata.Builder()
-                    .setTitle(songEntity.title)
+                    .setTitle(songEntity.title.value)
                     .setArtworkUri(songEntity.imageAssetOrRendition()?.let { image ->
                         when (image) {
                             is ImageAsset -> image.toUrl(width = 500, height = 500).toUri()
-                            is ImageRenditions -> image.getImageRendition(width = 500, height = 500)?.url?.toUri()
+                            is ImageRenditions -> image.getImageRendition(500, 500)?.url?.toUri()
                             else -> null
                         }
                     })
                     .build()
             )
-            .setMediaId(songEntity.id)
+            .setMediaId(songEntity.id.value)
             .build()
 
         playlistItems += PlaylistItem(
-            id = songEntity.id,
-            isDefault = defaultId?.let { it == songEntity.id } ?: (index == 0),
+            id = songEntity.id.value,
+            playAtStart = defaultId?.let { it == songEntity.id } ?: (index == 0),
             mediaItem = mediaItem
         )
     }

@@ -1,5 +1,7 @@
 package org.valnoria.gospelforkids.util
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import io.ktor.client.HttpClient
 import okio.FileSystem
 import okio.Path
@@ -43,6 +45,14 @@ class UserContentUtil(fileSystem: FileSystem, httpClient: HttpClient, userConten
 
     fun getUserPagePath(coloringBookId: ColoringBookId, pageId: ColoringPageId, iso3Locale: Iso3Locale): Path {
         return getColoringBookPath(coloringBookId, iso3Locale).resolve(pageId.value + USER_INFIX + ImageAssetFormat.Png.extension)
+    }
+
+    /**
+     * The user's saved coloring of the page, or null when none has been saved yet.
+     */
+    fun getUserPageBitmap(coloringBookId: ColoringBookId, pageId: ColoringPageId, iso3Locale: Iso3Locale): Bitmap? {
+        val userPagePath = getUserPagePath(coloringBookId, pageId, iso3Locale)
+        return if (exists(userPagePath)) userPagePath.toFile().inputStream().use { BitmapFactory.decodeStream(it) } else null
     }
 
     fun getBookPath(bookId: BookId, iso3Locale: Iso3Locale): Path {

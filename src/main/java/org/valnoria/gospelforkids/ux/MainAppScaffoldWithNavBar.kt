@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.Icon
@@ -27,12 +28,15 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialogUiState
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ux.main.MainUiState
 import org.valnoria.gospelforkids.ux.main.NavBarItem
 import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenu
 import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenuItem
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 @Composable
 fun MainAppScaffoldWithNavBar(
@@ -40,7 +44,9 @@ fun MainAppScaffoldWithNavBar(
     uiState: MainUiState,
     modifier: Modifier = Modifier,
     breadcrumbUiState: BreadcrumbUiState = BreadcrumbUiState(),
-    navigationIcon: @Composable () -> Unit = {},
+    navigationIcon: @Composable () -> Unit = {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back))
+    },
     onNavigationClick: (() -> Unit)? = null,
     floatingActionButton: @Composable () -> Unit = {},
     floatingActionButtonPosition: FabPosition = FabPosition.End,
@@ -78,7 +84,9 @@ fun MainAppScaffoldWithNavBar(
     uiState: MainUiState,
     modifier: Modifier = Modifier,
     breadcrumbUiState: BreadcrumbUiState,
-    navigationIcon: @Composable () -> Unit = {},
+    navigationIcon: @Composable () -> Unit = {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back))
+    },
     onNavigationClick: (() -> Unit)?,
     floatingActionButton: @Composable () -> Unit = {},
     floatingActionButtonPosition: FabPosition = FabPosition.End,
@@ -110,7 +118,12 @@ fun MainAppScaffoldWithNavBar(
         ),
     )
 
-    HandleDialogUiState(uiState.dialogUiStateFlow) { }
+    HandleDialogUiState(uiState.dialogUiStateFlow) { dialogUiState ->
+        when (dialogUiState) {
+            is ParentGateDialogUiState -> ParentGateDialog(dialogUiState)
+            else -> LibraryDialogs(dialogUiState)
+        }
+    }
 
     // Pick the navigation layout from the current window width
     val windowSize = currentWindowSize()
@@ -140,7 +153,7 @@ fun MainAppScaffoldWithNavBar(
                     item(
                         selected = isSelected,
                         onClick = {
-                            uiState.onSelectNavBarItem(navBarItem)
+                            uiState.onNavBarItemSelected(navBarItem)
                         },
                         icon = {
                             Icon(
@@ -166,8 +179,8 @@ fun MainAppScaffoldWithNavBar(
             topBar = {
                 AppTopAppBar(
                     title = title,
-                    breadcrumbUiState = breadcrumbUiState,
-                    onNavigationClick = onNavigationClick,
+                    state = breadcrumbUiState,
+                    onBack = onNavigationClick,
                     navigationIcon = navigationIcon,
                     actions = actions,
                 )

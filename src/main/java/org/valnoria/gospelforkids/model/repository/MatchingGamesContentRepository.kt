@@ -35,6 +35,15 @@ class MatchingGamesContentRepository(
                 } else flow
             }
 
+    /**
+     * Emits one list per source list, even an empty one. distinct keeps first-seen order: games
+     * with [A, B] and [B, C] give [A, B, C].
+     */
+    fun getAvailableCovenantPathCategoriesFlow(iso3Locale: Iso3Locale) =
+        getMatchingGamesFlow(iso3Locale, null).map { games ->
+            games.flatMap { it.covenantPathCategories }.distinct()
+        }
+
     suspend fun hasCovenantPathActivities(iso3Locale: Iso3Locale, covenantPathCategory: CovenantPathCategory) =
         getMatchingGamesFlow(iso3Locale, null).first().any { it.covenantPathCategories.contains(covenantPathCategory) }
 

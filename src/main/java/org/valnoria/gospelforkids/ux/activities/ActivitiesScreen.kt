@@ -43,7 +43,7 @@ internal fun ActivitiesScreen(
     val uiState = viewModel.uiState
     // Keyed on navController so the same lambda instance is reused across recompositions and
     // ActivitiesContent is not recomposed just because goBack changed identity.
-    val goBack: () -> Unit = remember(navController) { navController::popBackStack }
+    val goBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
 
     ActivitiesContent(
         mainUiState,
@@ -56,6 +56,19 @@ internal fun ActivitiesScreen(
     // identity between recompositions.
     HandleLifecycle(remember(viewModel) { viewModel::handleLifecycle })
 }
+
+/**
+ * The NavGraph entry of [ActivitiesRoute]: a covenant path category's activities, or the general
+ * list.
+ */
+@Composable
+fun ActivitiesScreenNav(navController: NavController) = ActivitiesScreen(navController)
+
+/**
+ * The NavGraph entry of [ActivitiesRouteNavBar], the nav bar's general list; the same screen.
+ */
+@Composable
+fun ActivitiesScreenNavBar(navController: NavController) = ActivitiesScreen(navController)
 
 @Composable
 internal fun ActivitiesContent(
@@ -70,16 +83,16 @@ internal fun ActivitiesContent(
 
     MainAppScaffoldWithNavBar(
         title = title.value,
-        mainUiState = mainUiState,
+        uiState = mainUiState,
         breadcrumbUiState = uiState.breadcrumbUiState,
         // back navigation is only offered inside a covenant path category
-        goBack = goBack.takeIf { covenantPathCategory != null },
+        onNavigationClick = goBack.takeIf { covenantPathCategory != null },
     ) {
         LazyVerticalGrid(
             columns = when {
                 // Landscape shows five columns, portrait three, so the cards stay a similar size
                 // in either orientation.
-                AppTheme.isLandscape -> GridCells.Fixed(5)
+                AppTheme.isLandscape() -> GridCells.Fixed(5)
                 else -> GridCells.Fixed(3)
             },
             modifier = Modifier
@@ -94,7 +107,7 @@ internal fun ActivitiesContent(
                 // keeps a stable onClick.
                 AppCard(
                     title = title,
-                    onClick = remember(uiState, item) { { uiState.onActivityClicked(item) } },
+                    onClicked = remember(uiState, item) { { uiState.onActivityClicked(item) } },
                 ) {
                     // The card title doubles as the image's content description, so screen readers
                     // announce the same text that is shown.

@@ -25,10 +25,10 @@ class ActivitiesViewModel(
      * Activity clicks are routed to this view model's navigate.
      */
     val uiState: ActivitiesUiState = getActivitiesUiStateUseCase.invoke(
-        viewModelScope = viewModelScope,
-        titleArg = activitiesRoute.title,
-        categoryArg = activitiesRoute.category,
-        onActivityClicked = ::navigate,
+        scope = viewModelScope,
+        title = activitiesRoute.title,
+        covenantPathCategory = activitiesRoute.category,
+        onNavAction = ::navigate,
     )
 
     /**

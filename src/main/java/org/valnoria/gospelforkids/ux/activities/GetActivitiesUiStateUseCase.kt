@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.activities
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import org.valnoria.gospelforkids.model.repository.FillInTheBlankContentReposito
 import org.valnoria.gospelforkids.model.repository.FindItContentRepository
 import org.valnoria.gospelforkids.model.repository.MatchingGamesContentRepository
 import org.valnoria.gospelforkids.model.repository.MazeContentRepository
-import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ux.articlesOfFaith.games.ArticlesOfFaithGamesRoute
@@ -31,6 +31,7 @@ import org.valnoria.gospelforkids.ux.maze.MazeListingRoute
 import org.valnoria.gospelforkids.ux.moreActivities.MoreActivitiesRoute
 import org.valnoria.gospelforkids.ux.music.MusicLandingRoute
 import org.valnoria.gospelforkids.ux.scripturestories.ScriptureBookListingRoute
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavigationAction
 
 /**
@@ -60,8 +61,8 @@ class GetActivitiesUiStateUseCase(
     private val activityItemsFlow = MutableStateFlow(ActivityItem.entries)
 
     operator fun invoke(
-        scope: CloseableCoroutineScope,
-        title: String,
+        scope: CoroutineScope,
+        title: Title,
         covenantPathCategory: CovenantPathCategory?,
         onNavAction: (NavigationAction) -> Unit,
     ): ActivitiesUiState {
@@ -70,7 +71,7 @@ class GetActivitiesUiStateUseCase(
         val isoLanguageFlow = internalPreferences.isoLanguageFlow.stateInDefault(scope, Language.ENGLISH.iso3Locale)
 
         return ActivitiesUiState(
-            activitiesItemsState = combine(
+            activityItemsFlow = combine(
                 isoLanguageFlow,
                 alwaysShowFillInTheBlankFlow,
                 alwaysShowMatchingGameFlow,
@@ -106,14 +107,14 @@ class GetActivitiesUiStateUseCase(
                 }
             }.stateInDefault(scope, emptyList()),
             breadcrumbUiState = BreadcrumbUiState(
-                breadcrumbState = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
-                onBreadcrumbClick = { onNavAction(NavigationAction.Pop(untilRoute = it)) },
+                breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
+                onPopRoute = { onNavAction(NavigationAction.Pop(untilRoute = it)) },
             ),
-            covenantPathCategoryState = MutableStateFlow(covenantPathCategory),
-            titleState = MutableStateFlow(title),
-            onItemClick = { activity ->
+            covenantPathCategoryFlow = MutableStateFlow(covenantPathCategory),
+            titleFlow = MutableStateFlow(title),
+            onActivityClicked = { activity ->
                 when (activity) {
-                    ActivityItem.ARTICLES_OF_FAITH -> onNavAction(NavigationAction.Navigate(ArticlesOfFaithGamesRoute(stringResource.getString(R.string.articles_of_faith))))
+                    ActivityItem.ARTICLES_OF_FAITH -> onNavAction(NavigationAction.Navigate(ArticlesOfFaithGamesRoute(Title(stringResource.getString(R.string.articles_of_faith)))))
                     // This is the only item that launches in the scope, so the page lookup runs
                     // before navigating. If the category is null, the click does nothing. The
                     // general list never shows this item anyway. An empty result still navigates,
@@ -124,13 +125,13 @@ class GetActivitiesUiStateUseCase(
                         // here.
                         covenantPathCategory?.let { category ->
                             coloringContentRepository.getCovenantPathPages(
-                                isoLanguage = isoLanguageFlow.value,
-                                covenantPathCategory = category,
+                                iso3Locale = isoLanguageFlow.value,
+                                category = category,
                             ).let { pages ->
                                 onNavAction(
                                     NavigationAction.Navigate(
                                         ColoringPagesRoute(
-                                            title = stringResource.getString(R.string.coloring_pages),
+                                            title = Title(stringResource.getString(R.string.coloring_pages)),
                                             coloringPageIds = pages.map { it.id }
                                         )
                                     )
@@ -138,18 +139,18 @@ class GetActivitiesUiStateUseCase(
                             }
                         }
                     }
-                    ActivityItem.COLORING_BOOKS -> onNavAction(NavigationAction.Navigate(ColoringBooksRoute(stringResource.getString(R.string.coloring_books))))
+                    ActivityItem.COLORING_BOOKS -> onNavAction(NavigationAction.Navigate(ColoringBooksRoute(Title(stringResource.getString(R.string.coloring_books)))))
                     // The category is forwarded as given. It is null when opened from the general
                     // list, and non-null on a covenant path screen.
-                    ActivityItem.DOT_TO_DOT -> onNavAction(NavigationAction.Navigate(DotToDotListingRoute(stringResource.getString(R.string.dot_to_dots), covenantPathCategory)))
-                    ActivityItem.FILL_IN_THE_BLANKS -> onNavAction(NavigationAction.Navigate(FillInTheBlankListingRoute(stringResource.getString(R.string.fill_in_the_blanks), covenantPathCategory)))
-                    ActivityItem.FIND_IT -> onNavAction(NavigationAction.Navigate(FindItGamesRoute(stringResource.getString(R.string.find_it_games), covenantPathCategory)))
-                    ActivityItem.MATCHING_GAME -> onNavAction(NavigationAction.Navigate(MatchingGamesListingRoute(stringResource.getString(R.string.what_do_you_think), covenantPathCategory)))
-                    ActivityItem.MAZES -> onNavAction(NavigationAction.Navigate(MazeListingRoute(stringResource.getString(R.string.mazes), covenantPathCategory)))
+                    ActivityItem.DOT_TO_DOT -> onNavAction(NavigationAction.Navigate(DotToDotListingRoute(Title(stringResource.getString(R.string.dot_to_dots)), covenantPathCategory)))
+                    ActivityItem.FILL_IN_THE_BLANKS -> onNavAction(NavigationAction.Navigate(FillInTheBlankListingRoute(Title(stringResource.getString(R.string.fill_in_the_blanks)), covenantPathCategory)))
+                    ActivityItem.FIND_IT -> onNavAction(NavigationAction.Navigate(FindItGamesRoute(Title(stringResource.getString(R.string.find_it_games)), covenantPathCategory)))
+                    ActivityItem.MATCHING_GAME -> onNavAction(NavigationAction.Navigate(MatchingGamesListingRoute(Title(stringResource.getString(R.string.what_do_you_think)), covenantPathCategory)))
+                    ActivityItem.MAZES -> onNavAction(NavigationAction.Navigate(MazeListingRoute(Title(stringResource.getString(R.string.mazes)), covenantPathCategory)))
                     // This is the only route here that takes no title or category.
                     ActivityItem.MORE_ACTIVITIES -> onNavAction(NavigationAction.Navigate(MoreActivitiesRoute))
-                    ActivityItem.MUSIC -> onNavAction(NavigationAction.Navigate(MusicLandingRoute(stringResource.getString(R.string.music))))
-                    ActivityItem.SCRIPTURE_STORIES -> onNavAction(NavigationAction.Navigate(ScriptureBookListingRoute(stringResource.getString(R.string.scripture_stories))))
+                    ActivityItem.MUSIC -> onNavAction(NavigationAction.Navigate(MusicLandingRoute(Title(stringResource.getString(R.string.music)))))
+                    ActivityItem.SCRIPTURE_STORIES -> onNavAction(NavigationAction.Navigate(ScriptureBookListingRoute(Title(stringResource.getString(R.string.scripture_stories)))))
                 }
             }
         )

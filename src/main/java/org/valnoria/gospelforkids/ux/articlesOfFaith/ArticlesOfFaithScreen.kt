@@ -33,7 +33,7 @@ fun ArticlesOfFaithScreen(
     ArticlesOfFaithList(
         model.uiState,
         mainModel.uiState,
-        onNavigateBack = remember(navController) { navController::popBackStack },
+        onNavigateBack = remember(navController) { { navController.popBackStack() } },
     )
 
     HandleNavigation(model, navController)
@@ -72,7 +72,7 @@ private fun ArticlesOfFaithList(
         {},
         mainUiState,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        onNavigateBack = onNavigateBack,
+        onNavigationClick = onNavigateBack,
     ) {
         AppLazyVerticalGrid {
             // The index i does double duty: it is sent with the id on click and picks the image
@@ -81,7 +81,7 @@ private fun ArticlesOfFaithList(
             itemsIndexed(articles) { i, view ->
                 AppCard(
                     title = view.title,
-                    onClick = { uiState.onArticleOfFaithClicked(view.id, i) },
+                    onClicked = { uiState.onArticleOfFaithClicked(view.id, i) },
                 ) {
                     Image(
                         painter = painterResource(aofResource[i]),

@@ -35,7 +35,7 @@ class ArticlesOfFaithViewModel @Inject constructor(
         uiState = getArticlesOfFaithUiStateUseCase(
             scope = viewModelScope,
             gameMode = gameMode,
-            title = articlesOfFaithRoute.title,
+            title = articlesOfFaithRoute.title.value,
             navigate = { navigate(it) }
         )
     }

@@ -4,15 +4,18 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 import org.valnoria.gospelforkids.domain.enums.ArticlesOfFaithGame
 import org.valnoria.gospelforkids.model.repository.ArticlesOfFaithRepository
 import org.valnoria.gospelforkids.model.value.ContentId
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ux.articlesOfFaith.memorize.MemorizeRoute
 import org.valnoria.gospelforkids.ux.fillintheblank.details.FillInTheBlanksDetailsRoute
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavigationAction
 
 class GetArticlesOfFaithUiStateUseCase @Inject constructor(
@@ -25,13 +28,13 @@ class GetArticlesOfFaithUiStateUseCase @Inject constructor(
         title: String,
         navigate: (NavigationAction) -> Unit,
     ) = ArticlesOfFaithUiState(
-        articlesOfFaithFlow = articlesRepository.articlesOfFaithByLanguageFlow.stateInDefault(scope, emptyList()),
+        articlesOfFaithFlow = articlesRepository.getArticlesOfFaithByLanguageFlow().filterNotNull().stateInDefault(scope, emptyList()),
         breadcrumbUiState = BreadcrumbUiState(
             breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(
                 scope,
                 emptyList()
             ),
-            snapToRoute = { route ->
+            onPopRoute = { route ->
                 navigate(NavigationAction.Pop(route))
             }
         ),
@@ -46,12 +49,12 @@ class GetArticlesOfFaithUiStateUseCase @Inject constructor(
                     when (gameMode) {
                         ArticlesOfFaithGame.FILL_IN_THE_BLANKS -> {
                             val articleText = article.text
-                            navigate(NavigationAction.Navigate(FillInTheBlanksDetailsRoute(articleTitle, articleText)))
+                            navigate(NavigationAction.Navigate(FillInTheBlanksDetailsRoute(Title(articleTitle), articleText)))
                         }
                         ArticlesOfFaithGame.MEMORY_SLIDER -> {
                             // Memorize takes the id and list index, while fill in the blanks takes
                             // the title and full text.
-                            navigate(NavigationAction.Navigate(MemorizeRoute(articleTitle, ContentId(id), index)))
+                            navigate(NavigationAction.Navigate(MemorizeRoute(Title(articleTitle), ContentId(id), index)))
                         }
                         else -> Unit
                     }

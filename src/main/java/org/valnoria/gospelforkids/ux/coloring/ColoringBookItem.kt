@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.DownloadState
 import org.valnoria.gospelforkids.model.db.content.coloring.ColoringBookEntity
+import org.valnoria.gospelforkids.model.db.content.coloring.ColoringBooksPreviewProvider
 import org.valnoria.gospelforkids.ui.compose.widget.AppCard
 
 /**
@@ -46,7 +47,7 @@ internal fun ColoringBookItem(
     val title: String = coloringBook.title.value
     AppCard(
         title = title,
-        onClick = { onItemSelected(coloringBook) },
+        onClicked = { onItemSelected(coloringBook) },
     ) {
         Box(contentAlignment = Alignment.TopStart) {
             Image(
@@ -88,7 +89,7 @@ internal fun ColoringBookItem(
 @Preview
 @Composable
 internal fun Preview(
-    @PreviewParameter(ColoringBookPreviewParameterProvider::class)
+    @PreviewParameter(ColoringBooksPreviewProvider::class)
     coloringBooks: List<ColoringBookEntity>
 ) {
     Surface {

@@ -2,12 +2,13 @@ package org.valnoria.gospelforkids.ux.coloring
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import coil.compose.AsyncImagePainter
+import androidx.compose.ui.graphics.painter.Painter
 import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.gospelforkids.model.db.content.coloring.ColoringBookEntity
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 /**
  * Screen state is held as StateFlows plus callbacks. The book list, dialog and title flows may
@@ -22,7 +23,7 @@ data class ColoringBookUiState(
     val titleFlow: StateFlow<Title?>,
     val onColoringBookClicked: (ColoringBookEntity) -> Unit,
     // Default painter loads no image
-    val getPainter: @Composable (context: Context, coloringBook: ColoringBookEntity) -> AsyncImagePainter = { _, _ -> rememberAsyncImagePainter(null) },
+    val getPainter: @Composable (context: Context, coloringBook: ColoringBookEntity) -> Painter = { _, _ -> rememberAsyncImagePainter(null) },
     val onRefresh: () -> Unit,
     val onRetry: (ColoringBookEntity) -> Unit,
 )

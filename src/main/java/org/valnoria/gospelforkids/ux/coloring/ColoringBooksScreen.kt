@@ -4,16 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.Cache
-import okhttp3.CacheControl
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.model.db.content.coloring.ColoringBookEntity
+import org.valnoria.gospelforkids.model.db.content.coloring.ColoringBooksPreviewProvider
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ui.compose.MissingContentEmptyState
@@ -22,6 +22,8 @@ import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
 import org.valnoria.gospelforkids.ux.main.MainUiState
 import org.valnoria.gospelforkids.ux.main.MainViewModel
 import org.valnoria.gospelforkids.ux.main.getSharedMainViewModel
+import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 
 @Composable
 internal fun ColoringBooksContent(
@@ -36,9 +38,9 @@ internal fun ColoringBooksContent(
 
     MainAppScaffoldWithNavBar(
         breadcrumbUiState = uiState.breadcrumbUiState,
-        title = title,
-        mainUiState = mainUiState,
-        onBack = onBack
+        title = title?.value.orEmpty(),
+        uiState = mainUiState,
+        onNavigationClick = onBack
     ) {
         RefreshBox(
             isRefreshingFlow = uiState.isRefreshingFlow,
@@ -46,21 +48,21 @@ internal fun ColoringBooksContent(
         ) {
             // The empty state sits inside RefreshBox, so pull-to-refresh and its own refresh
             // button both call the same onRefresh when no books are loaded.
-            if (coloringBooks.isEmpty()) {
+            if (coloringBooks.isNullOrEmpty()) {
                 MissingContentEmptyState(onRefresh = uiState.onRefresh)
             } else {
                 // The list is handed the flow rather than the collected list, so it collects the
                 // books itself; the emptiness check above relies on a separate collection.
                 ColoringBookList(
                     coloringBooksFlow = uiState.coloringBooksFlow,
-                    getPainter = { entity ->
+                    getImage = { entity ->
                         uiState.getPainter(
                             LocalContext.current,
                             entity
                         )
                     },
                     onRetry = uiState.onRetry,
-                    onColoringBookClicked = uiState.onColoringBookClicked,
+                    onItemSelected = uiState.onColoringBookClicked,
                 )
             }
         }
@@ -79,17 +81,17 @@ internal fun ColoringBooksScreen(
     ColoringBooksContent(
         uiState = uiState,
         mainUiState = mainUiState,
-        onBack = navController::popBackStack
+        onBack = { navController.popBackStack() }
     )
-    CacheControl.HandleLifecycle(coloringBooksViewModel::handleLifecycle)
+    HandleLifecycle(coloringBooksViewModel::handleLifecycle)
     HandleDialogUiState(uiState.dialogUiStateFlow)
-    Cache.HandleNavigation(coloringBooksViewModel, navController)
+    HandleNavigation(coloringBooksViewModel, navController)
 }
 
 @Composable
-@ThemePreviews
+@PreviewLightDark
 private fun Preview(
-    @PreviewParameter(SampleColoringBookData::class) coloringBooks: List<ColoringBookEntity>,
+    @PreviewParameter(ColoringBooksPreviewProvider::class) coloringBooks: List<ColoringBookEntity>,
 ) {
     // Every flow here is a fixed MutableStateFlow, so the preview renders one static frame with
     // refreshing off.

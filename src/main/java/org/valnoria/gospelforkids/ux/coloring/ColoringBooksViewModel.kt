@@ -30,7 +30,6 @@ import org.valnoria.gospelforkids.domain.enums.DownloadState
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.db.content.coloring.ColoringBookEntity
 import org.valnoria.gospelforkids.model.repository.ColoringContentRepository
-import org.valnoria.gospelforkids.model.value.ColoringPageId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.ui.LifeCycleViewModel
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
@@ -39,10 +38,12 @@ import org.valnoria.gospelforkids.util.AppContentUtil
 import org.valnoria.gospelforkids.ux.NavTypeMaps
 import org.valnoria.gospelforkids.ux.coloring.pages.ColoringPagesRoute
 import org.valnoria.gospelforkids.work.WorkScheduler
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 
 class ColoringBooksViewModel(
     analytics: Analytics,
@@ -72,18 +73,18 @@ class ColoringBooksViewModel(
     val uiState = ColoringBookUiState(
         breadcrumbUiState = BreadcrumbUiState(
             breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, emptyList()),
-            navigateEvent = { popBackStack(it) },
+            onPopRoute = { popBackStack(it) },
         ),
         coloringBooksFlow = coloringBooksFlow,
         dialogUiStateFlow = dialogUiStateFlow,
         isRefreshingFlow = isRefreshingFlow,
-        titleFlow = coloringBooksRoute.title.toStateFlow(),
-        goToColoringBookEvent = ::onColoringBookClicked,
-        coverPainterFactory = { context: Context, book: ColoringBookEntity ->
+        titleFlow = MutableStateFlow(coloringBooksRoute.title),
+        onColoringBookClicked = ::onColoringBookClicked,
+        getPainter = { context: Context, book: ColoringBookEntity ->
             getPainter(context, book)
         },
-        refreshEvent = ::onRefresh,
-        retryEvent = ::onRetry,
+        onRefresh = ::onRefresh,
+        onRetry = ::onRetry,
     )
 
     @Composable
@@ -110,10 +111,11 @@ class ColoringBooksViewModel(
                 // work is queued that cannot run.
                 if (!networkUtil.isConnected()) {
                     dialogUiStateFlow.value = MessageDialogUiState(
-                        titleFactory = { stringResource(R.string.no_network_connection_title) },
-                        messageFactory = { stringResource(R.string.no_network_connection_message) },
-                        dismissButtonTextFactory = { stringResource(R.string.download_dismiss) },
-                        dismissEvent = { dialogUiStateFlow.dismissDialog() }
+                        title = { stringResource(R.string.no_network_connection_title) },
+                        text = { stringResource(R.string.no_network_connection_message) },
+                        dismissButtonText = { stringResource(R.string.download_dismiss) },
+                        onConfirm = null,
+                        onDismiss = { dialogUiStateFlow.dismissDialog() }
                     )
                     return
                 }
@@ -135,7 +137,7 @@ class ColoringBooksViewModel(
                     navigate(
                         ColoringPagesRoute(
                             title = coloringBook.title,
-                            coloringPageIds = coloringBookContent.map { ColoringPageId(it.id) }
+                            coloringPageIds = coloringBookContent.map { it.id }
                         )
                     )
                 }
@@ -165,10 +167,11 @@ class ColoringBooksViewModel(
         // Dismissing this dialog resets the book to INITIAL. The next tap then takes the download
         // branch again.
         dialogUiStateFlow.value = MessageDialogUiState(
-            titleFactory = { stringResource(R.string.download_failed) },
-            messageFactory = { stringResource(R.string.download_try_again) },
-            dismissButtonTextFactory = { stringResource(R.string.download_dismiss) },
-            dismissEvent = {
+            title = { stringResource(R.string.download_failed) },
+            text = { stringResource(R.string.download_try_again) },
+            dismissButtonText = { stringResource(R.string.download_dismiss) },
+            onConfirm = null,
+            onDismiss = {
                 viewModelScope.launch {
                     contentRepository.upsert(
                         coloringBook.copy(

@@ -29,6 +29,7 @@ import org.valnoria.gospelforkids.ux.main.MainViewModel
 import org.valnoria.gospelforkids.ux.main.getSharedMainViewModel
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 
 /**
  * Category center positions are given in this pixel space of the path image and scaled to the
@@ -53,7 +54,7 @@ fun CovenantPathScreen(
 
     HandleNavigation(covenantPathViewModel, navController)
 
-    covenantPathUiState.dialogUiStateFlow.HandleDialogUiState()
+    HandleDialogUiState(covenantPathUiState.dialogUiStateFlow)
 
     HandleLifecycle(covenantPathViewModel::handleLifecycle)
 }
@@ -70,7 +71,7 @@ fun CovenantPathContent(
     val backgroundImageHeight = 830.dp
     MainAppScaffoldWithNavBar(
         title = title,
-        mainUiState = mainUiState,
+        uiState = mainUiState,
     ) {
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -141,7 +142,7 @@ fun CovenantPathContent(
                             CovenantPathCategoryIcon(
                                 it,
                                 enabled,
-                                null,
+                                Modifier,
                                 uiState.onCategoryClicked
                             )
                         }

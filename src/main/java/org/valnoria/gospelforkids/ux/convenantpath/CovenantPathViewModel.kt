@@ -27,7 +27,7 @@ class CovenantPathViewModel @Inject constructor(
 
     val uiState: CovenantPathUiState = getCovenantPathUiState(
         coroutineScope = viewModelScope,
-        title = covenantPathRoute.title,
+        title = covenantPathRoute.title.value,
         navigate = ::navigate,
     )
 

@@ -13,8 +13,10 @@ import org.valnoria.gospelforkids.domain.StringResource
 import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory
 import org.valnoria.gospelforkids.domain.usecase.GetAvailableCovenantPathCategoriesFlowUseCase
 import org.valnoria.gospelforkids.domain.usecase.ShowParentGateDialogUseCase
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ux.activities.ActivitiesRoute
 import org.valnoria.gospelforkids.ux.settings.SettingsRoute
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavigationAction
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
@@ -84,8 +86,8 @@ class GetCovenantPathUiStateUseCase @Inject constructor(
             navigate(
                 NavigationAction.Navigate(
                     ActivitiesRoute(
-                        title = category.titleRes?.let { stringResource.getString(it) }
-                            ?: stringResource.getString(R.string.activities),
+                        title = Title(category.titleRes?.let { stringResource.getString(it) }
+                            ?: stringResource.getString(R.string.activities)),
                         category = category,
                     )
                 )
@@ -94,7 +96,7 @@ class GetCovenantPathUiStateUseCase @Inject constructor(
             // Categories that are not available yet show a "coming soon" message
             dialogUiStateFlow.showMessageDialog(
                 title = { stringResource(R.string.coming_soon) },
-                message = {
+                text = {
                     category.titleRes?.let { titleRes ->
                         stringResource(
                             R.string.module_not_available,

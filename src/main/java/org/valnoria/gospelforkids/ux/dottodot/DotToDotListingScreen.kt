@@ -20,7 +20,7 @@ import org.valnoria.gospelforkids.ui.compose.MissingContentEmptyState
 import org.valnoria.gospelforkids.ui.compose.widget.AppCard
 import org.valnoria.gospelforkids.ui.compose.widget.AppLazyVerticalGrid
 import org.valnoria.gospelforkids.ui.compose.widget.RefreshBox
-import org.valnoria.gospelforkids.ui.theme.AppTheme
+import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
 import org.valnoria.gospelforkids.ux.main.MainUiState
 import org.valnoria.gospelforkids.ux.main.MainViewModel
@@ -40,11 +40,11 @@ fun DotToDotListingContent(
 
     MainAppScaffoldWithNavBar(
         title = title,
-        mainUiState = mainUiState,
+        uiState = mainUiState,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        onBackClicked = onBackClicked,
+        onNavigationClick = onBackClicked,
     ) {
-        RefreshBox(refreshingFlow = uiState.isRefreshingFlow, onRefresh = uiState.onRefresh) {
+        RefreshBox(isRefreshingFlow = uiState.isRefreshingFlow, onRefresh = uiState.onRefresh) {
             // An empty list shows the empty state instead of a blank grid. It stays inside
             // RefreshBox, so refreshing still works from there.
             if (dotToDots.isEmpty()) {
@@ -53,8 +53,8 @@ fun DotToDotListingContent(
                 AppLazyVerticalGrid {
                     items(dotToDots) {
                         AppCard(
-                            title = it.title,
-                            onClick = {
+                            title = it.title.value,
+                            onClicked = {
                                 uiState.onClicked(it)
                             },
                         ) {
@@ -62,7 +62,7 @@ fun DotToDotListingContent(
                             // pixels show white.
                             Image(
                                 painter = uiState.getPainter(it),
-                                contentDescription = it.title,
+                                contentDescription = it.title.value,
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .background(Color.White, RectangleShape),
@@ -97,6 +97,14 @@ fun DotToDotListingScreen(
 
     HandleNavigation(viewModel, navController)
     HandleLifecycle(viewModel::handleLifecycle)
+}
+
+/**
+ * The nav graph's entry for the listing: the view models come from the back stack entry.
+ */
+@Composable
+fun DotToDotListingRouteScreen(navController: NavController) {
+    DotToDotListingScreen(navController)
 }
 
 @Preview

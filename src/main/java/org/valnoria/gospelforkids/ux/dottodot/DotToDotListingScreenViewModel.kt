@@ -43,7 +43,7 @@ class DotToDotListingScreenViewModel @Inject constructor(
 
     val uiState = getDotToDotListingUiStateUseCase(
         viewModelScope,
-        dotToDotListingRoute.title,
+        dotToDotListingRoute.title.value,
         ::navigate,
         { getPainter(it) },
         dotToDotListingRoute.category,

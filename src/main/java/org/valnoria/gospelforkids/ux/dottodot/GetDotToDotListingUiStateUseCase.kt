@@ -3,8 +3,8 @@ package org.valnoria.gospelforkids.ux.dottodot
 import android.app.Application
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import androidx.work.WorkInfo
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -40,9 +40,9 @@ class GetDotToDotListingUiStateUseCase(
      */
     private val isRefreshingFlow = MutableStateFlow(false)
 
-    operator fun invoke(scope:CloseableCoroutineScope, title: String, navigate: (NavigationAction) -> Unit,
-                        getPainter: @Composable DotToDotEntity.() -> Painter,
-                        category:CovenantPathCategory): DotToDotListingUiState {
+    operator fun invoke(scope:CoroutineScope, title: String, navigate: (NavigationAction) -> Unit,
+                        getPainter: @Composable (DotToDotEntity) -> Painter,
+                        category:CovenantPathCategory?): DotToDotListingUiState {
         return DotToDotListingUiState(
             breadcrumbUiState = BreadcrumbUiState(
                 breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope = scope, initialValue = emptyList())

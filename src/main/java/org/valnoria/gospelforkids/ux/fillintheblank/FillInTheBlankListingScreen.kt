@@ -37,10 +37,10 @@ internal fun FillInTheBlankListingContent(
     val title by uiState.titleFlow.collectAsStateWithLifecycle()
     val fillInTheBlanks by uiState.fillInTheBlanksFlow.collectAsStateWithLifecycle()
     MainAppScaffoldWithNavBar(
-        title = title,
+        title = title.value,
         uiState = mainUiState,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        navigateBack = navigateBack,
+        onNavigationClick = navigateBack,
     ) {
         RefreshBox(
             uiState.isRefreshingFlow,
@@ -55,7 +55,7 @@ internal fun FillInTheBlankListingContent(
                     items(fillInTheBlanks) { fillInTheBlank ->
                         AppCard(
                             title = fillInTheBlank.title.value,
-                            onClick = { uiState.onClicked(fillInTheBlank) },
+                            onClicked = { uiState.onClicked(fillInTheBlank) },
                         ) {
                             // Crop fills the card and trims the image edges rather than leaving
                             // empty bands; the title doubles as the accessibility description.
@@ -86,7 +86,7 @@ fun FillInTheBlankListingScreen(
         navigateBack = { navController.popBackStack() },
     )
 
-    viewModel.HandleNavigation(navController)
+    HandleNavigation(viewModel, navController)
 
     HandleLifecycle(viewModel::handleLifecycle)
 }

@@ -5,6 +5,7 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.gospelforkids.model.db.content.fillintheblanks.FillInTheBlankEntity
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 
 /**
@@ -15,8 +16,8 @@ data class FillInTheBlankListingUiState(
     val breadcrumbUiState: BreadcrumbUiState,
     val fillInTheBlanksFlow: StateFlow<List<FillInTheBlankEntity>>,
     val isRefreshingFlow: StateFlow<Boolean>,
-    val titleFlow: StateFlow<String?>,
+    val titleFlow: StateFlow<Title>,
     val getPainter: @Composable (entity: FillInTheBlankEntity) -> AsyncImagePainter = { rememberAsyncImagePainter(model = null) },
-    val onClicked: (FillInTheBlankEntity) -> Unit,
-    val onRefresh: () -> Unit,
+    val onClicked: (FillInTheBlankEntity) -> Unit = {},
+    val onRefresh: () -> Unit = {},
 )

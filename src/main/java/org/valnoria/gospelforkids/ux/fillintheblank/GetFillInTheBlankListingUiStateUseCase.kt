@@ -2,9 +2,9 @@ package org.valnoria.gospelforkids.ux.fillintheblank
 
 import android.app.Application
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import androidx.work.WorkInfo
+import coil.compose.AsyncImagePainter
+import kotlinx.coroutines.CoroutineScope
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.gospelforkids.util.toastLong
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +15,7 @@ import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.db.content.fillintheblanks.FillInTheBlankEntity
 import org.valnoria.gospelforkids.model.repository.FillInTheBlankContentRepository
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ux.fillintheblank.details.FillInTheBlanksDetailsRoute
@@ -43,16 +44,16 @@ class GetFillInTheBlankListingUiStateUseCase(
      * repository query and starts one for the new locale. The title never changes after this call.
      */
     operator fun invoke(
-        scope: CloseableCoroutineScope,
-        title: String,
+        scope: CoroutineScope,
+        title: Title,
         navigate: (NavigationAction) -> Unit,
-        getPainter: @Composable (FillInTheBlankEntity) -> Painter?,
-        covenantPathCategory: CovenantPathCategory,
+        getPainter: @Composable (FillInTheBlankEntity) -> AsyncImagePainter,
+        covenantPathCategory: CovenantPathCategory?,
     ) = FillInTheBlankListingUiState(
         breadcrumbUiState = BreadcrumbUiState(
             breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow()
                 .stateInDefault(scope, emptyList()),
-            popTo = { route -> navigate(NavigationAction.Pop(route)) },
+            onPopRoute = { route -> navigate(NavigationAction.Pop(route)) },
         ),
         fillInTheBlanksFlow = iso3LocaleFlow
             .flatMapLatest { locale ->
@@ -60,14 +61,14 @@ class GetFillInTheBlankListingUiStateUseCase(
             }
             .stateInDefault(scope, emptyList()),
         isRefreshingFlow = isRefreshingFlow,
-        titleStateFlow = MutableStateFlow(title),
-        getImagePainter = { fillInTheBlank -> getPainter(fillInTheBlank) },
-        onFillInTheBlankClicked = { fillInTheBlank ->
+        titleFlow = MutableStateFlow(title),
+        getPainter = { fillInTheBlank -> getPainter(fillInTheBlank) },
+        onClicked = { fillInTheBlank ->
             navigate(
                 NavigationAction.Navigate(
                     FillInTheBlanksDetailsRoute(
                         fillInTheBlankId = fillInTheBlank.id,
-                        screenTitle = fillInTheBlank.title,
+                        title = fillInTheBlank.title,
                     )
                 )
             )

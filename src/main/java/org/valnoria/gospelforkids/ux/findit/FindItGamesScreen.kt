@@ -18,7 +18,7 @@ import org.valnoria.gospelforkids.ui.compose.widget.AppCard
 import org.valnoria.gospelforkids.ui.compose.widget.AppLazyVerticalGrid
 import org.valnoria.gospelforkids.ui.compose.widget.RefreshBox
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
-import org.valnoria.gospelforkids.ui.theme.PreviewTheme
+import org.valnoria.gospelforkids.ui.compose.theme.PreviewTheme
 import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
 import org.valnoria.gospelforkids.ux.main.MainUiState
 import org.valnoria.gospelforkids.ux.main.MainViewModel
@@ -39,7 +39,7 @@ fun FindItGamesScreen(
         onBack = navController::popBackStack,
     )
 
-    viewModel.HandleNavigation(navController)
+    HandleNavigation(viewModel, navController)
     HandleLifecycle(viewModel::handleLifecycle)
 }
 
@@ -59,13 +59,13 @@ fun FindItGamesContent(
 
     MainAppScaffoldWithNavBar(
         title = title,
-        mainUiState = mainUiState,
-        parents = uiState.breadcrumbUiState,
-        onBack = onBack,
+        uiState = mainUiState,
+        breadcrumbUiState = uiState.breadcrumbUiState,
+        onNavigationClick = onBack,
     ) {
         // The refreshing flow is handed over uncollected, so RefreshBox handles it itself.
         RefreshBox(
-            isRefreshing = uiState.isRefreshingFlow,
+            isRefreshingFlow = uiState.isRefreshingFlow,
             onRefresh = uiState.onRefresh,
         ) {
             // An empty list shows the empty state instead of a blank grid, still inside RefreshBox
@@ -79,7 +79,7 @@ fun FindItGamesContent(
                     items(findItGames) { findItGame ->
                         AppCard(
                             title = findItGame.title.value,
-                            onClick = { uiState.onClicked(findItGame) },
+                            onClicked = { uiState.onClicked(findItGame) },
                         ) {
                             // The game title doubles as the image's content description, so screen
                             // readers announce each card.

@@ -5,22 +5,23 @@ import androidx.compose.ui.graphics.painter.Painter
 
 import coil.compose.rememberAsyncImagePainter
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 import org.valnoria.gospelforkids.model.db.content.findit.FindItGameEntity
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
-import org.valnoria.mobile.navigation.NavigationAction
 
 /**
  * State for the Find It games list. The UI reads the flows and reports clicks and refresh through
- * the callbacks. getPainter defaults to an empty async painter.
+ * the callbacks. Every field has a default (empty flows, no-op callbacks, an empty async painter),
+ * so a preview may give only the painter.
  */
 data class FindItGamesUiState(
-    val breadcrumbUiState: BreadcrumbUiState,
-    val findItGamesFlow: StateFlow<List<FindItGameEntity>>,
-    val isRefreshingFlow: StateFlow<Boolean>,
-    val titleFlow: StateFlow<String>,
+    val breadcrumbUiState: BreadcrumbUiState = BreadcrumbUiState(),
+    val findItGamesFlow: StateFlow<List<FindItGameEntity>> = MutableStateFlow(emptyList()),
+    val isRefreshingFlow: StateFlow<Boolean> = MutableStateFlow(false),
+    val titleFlow: StateFlow<String> = MutableStateFlow(""),
     val getPainter: @Composable (FindItGameEntity) -> Painter = { rememberAsyncImagePainter(null) },
-    val onClicked: (NavigationAction) -> Unit,
-    val onRefresh: () -> Unit,
+    val onClicked: (FindItGameEntity) -> Unit = {},
+    val onRefresh: () -> Unit = {},
 )

@@ -49,10 +49,10 @@ class FindItGamesViewModel(
      * ViewModel.
      */
     val uiState: FindItGamesUiState = getFindItGamesUIState(
-        refreshScope = viewModelScope,
-        title = findItGamesRoute.title,
-        navFn = ::navigate,
-        painterFn = {
+        scope = viewModelScope,
+        title = findItGamesRoute.title.value,
+        onNavigation = ::navigate,
+        getPainter = {
             val iso3Locale = runBlocking { internalPreferences.isoLanguageFlow.first() }
             val bitmap = runBlocking { getFindItBitmapUseCase(it.id, iso3Locale) }
             // Fall back to an empty async painter when no bitmap is available
@@ -70,11 +70,11 @@ class FindItGamesViewModel(
         return Pair("Find it Listing", emptyMap())
     }
 
-    fun navigate(navigationAction: NavigationAction) {
+    override fun navigate(navigationAction: NavigationAction) {
         navigationDelegate.navigate(navigationAction)
     }
 
-    override fun popBackStack(route: NavigationRoute, inclusive: Boolean) =
+    override fun popBackStack(route: NavigationRoute?, inclusive: Boolean) =
         navigationDelegate.popBackStack(route, inclusive = false)
 
     override fun resetNavigate(navigationAction: NavigationAction) =

@@ -1,12 +1,15 @@
 package org.valnoria.gospelforkids.ux.findit
 
 import android.app.Application
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.work.WorkInfo
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.gospelforkids.util.toastLong
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory
@@ -35,11 +38,11 @@ class GetFindItGamesUiStateUseCase @Inject constructor(
     private val isRefreshingFlow = MutableStateFlow(false)
 
     operator fun invoke(
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         title: String,
         onNavigation: (NavigationAction) -> Unit,
-        onFilterChange: (Boolean, Stage, String) -> Unit,
-        category: CovenantPathCategory,
+        getPainter: @Composable (FindItGameEntity) -> Painter,
+        category: CovenantPathCategory?,
     ): FindItGamesUiState {
         // flatMapLatest drops the previous language's query when the ISO language changes, so only
         // the current language's games are emitted.
@@ -49,14 +52,14 @@ class GetFindItGamesUiStateUseCase @Inject constructor(
 
         return FindItGamesUiState(
             breadcrumbUiState = BreadcrumbUiState(
-                routes = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
-                onNavigate = { route -> onNavigation(NavigationAction.Pop(route)) },
+                breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
+                onPopRoute = { route -> onNavigation(NavigationAction.Pop(route)) },
             ),
-            findItGameEntities = findItFlow.stateInDefault(scope, emptyList<FindItGameEntity>()),
-            isRefreshing = isRefreshingFlow,
-            title = MutableStateFlow(title),
-            onFilterChange = onFilterChange,
-            onNavigateFindItDetail = { findItGameEntity ->
+            findItGamesFlow = findItFlow.stateInDefault(scope, emptyList<FindItGameEntity>()),
+            isRefreshingFlow = isRefreshingFlow,
+            titleFlow = MutableStateFlow(title),
+            getPainter = getPainter,
+            onClicked = { findItGameEntity ->
                 onNavigation(NavigationAction.Navigate(FindItDetailRoute(findItGameEntity.title, findItGameEntity.id)))
             },
             onRefresh = {

@@ -14,6 +14,6 @@ fun MainScreen(model: MainViewModel = getSharedMainViewModel()) {
     // instance.
     model.initBreadcrumbManager(navController)
 
-    model::handleLifecycle.HandleLifecycle()
+    HandleLifecycle(model::handleLifecycle)
     model.HandleNavBarNavigation(navController)
 }

@@ -2,6 +2,7 @@ package org.valnoria.gospelforkids.ux.main
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 /**
  * Defaults are no-op callbacks and fixed flows: COVENANT selected, no dialog shown.

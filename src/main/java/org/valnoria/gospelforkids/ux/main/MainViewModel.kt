@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.StringResource
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.LifeCycleViewModel
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ux.activities.ActivitiesRouteNavBar
@@ -27,8 +28,8 @@ class MainViewModel(
         navigationBarConfig = NavBarConfig(
             NavBarItem.entries.associateWith { navBarItem ->
                 when (navBarItem) {
-                    NavBarItem.COVENANT -> CovenantPathRoute(stringResource.getString(R.string.covenant_path))
-                    NavBarItem.ACTIVITIES -> ActivitiesRouteNavBar(stringResource.getString(R.string.activities))
+                    NavBarItem.COVENANT -> CovenantPathRoute(Title(stringResource.getString(R.string.covenant_path)))
+                    NavBarItem.ACTIVITIES -> ActivitiesRouteNavBar(Title(stringResource.getString(R.string.activities)))
                 }
             }
         )
@@ -51,6 +52,7 @@ class MainViewModel(
         initBreadcrumbNavController = { navController ->
             initBreadcrumbManager(navController)
         },
+        navigate = { route -> navigate(route) },
         viewModelScope = viewModelScope
     )
 

@@ -2,9 +2,9 @@ package org.valnoria.gospelforkids.ux.matchinggames
 
 import android.app.Application
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import androidx.work.WorkInfo
+import coil.compose.AsyncImagePainter
+import kotlinx.coroutines.CoroutineScope
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.gospelforkids.util.toastLong
 import kotlinx.coroutines.flow.Flow
@@ -16,6 +16,7 @@ import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.db.content.matchinggames.MatchingGameEntity
 import org.valnoria.gospelforkids.model.repository.MatchingGamesContentRepository
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.work.WorkScheduler
@@ -39,11 +40,11 @@ class GetMatchingGamesListingUiStateUseCase(
     private val isRefreshingFlow = MutableStateFlow(false)
 
     operator fun invoke(
-        viewModelScope: CloseableCoroutineScope,
-        title: String,
+        viewModelScope: CoroutineScope,
+        title: Title,
         onNavigate: (NavigationAction) -> Unit,
-        getPainter: @Composable (MatchingGameEntity) -> Painter,
-        category: CovenantPathCategory,
+        getPainter: @Composable (MatchingGameEntity) -> AsyncImagePainter,
+        category: CovenantPathCategory?,
     ): MatchingGamesListingUiState {
 
         // flatMapLatest cancels the query for the previous language when the ISO language changes,
@@ -60,13 +61,13 @@ class GetMatchingGamesListingUiStateUseCase(
         return MatchingGamesListingUiState(
             breadcrumbUiState = breadcrumbUiState,
             isRefreshingFlow = isRefreshingFlow,
-            imageLoader = { getPainter(it) },
-            titleStateFlow = MutableStateFlow(title),
+            getPainter = { getPainter(it) },
+            titleFlow = MutableStateFlow(title),
             matchingGamesFlow = list.stateInDefault(viewModelScope, emptyList()),
-            onItemClick = {
+            onClicked = {
                 onNavigate(NavigationAction.Navigate(MatchingGameRoute(it.title, it.id)))
             },
-            onSwipeRefresh = {
+            onRefresh = {
                 viewModelScope.launch {
                     onRefresh()
                 }

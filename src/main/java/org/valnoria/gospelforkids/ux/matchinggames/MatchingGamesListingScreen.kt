@@ -33,7 +33,7 @@ public fun MatchingGamesListingScreen(
         mainUiState = mainViewModel.uiState,
         onBack = navController::popBackStack,
     )
-    viewModel.HandleNavigation(navController)
+    HandleNavigation(viewModel, navController)
     HandleLifecycle(viewModel::handleLifecycle)
 }
 
@@ -48,26 +48,26 @@ fun MatchingGamesListingContent(
     val matchingGames by uiState.matchingGamesFlow.collectAsStateWithLifecycle()
 
     MainAppScaffoldWithNavBar(
-        title = title,
+        title = title.value,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        mainUiState = mainUiState,
-        onBack = onBack,
+        uiState = mainUiState,
+        onNavigationClick = onBack,
     ) {
         RefreshBox(uiState.isRefreshingFlow, uiState.onRefresh) {
             // Any empty list shows the empty state instead of a blank grid; its action reuses the
             // same refresh callback that RefreshBox gets.
             if (matchingGames.isEmpty()) {
-                MissingContentEmptyState(null, uiState.onRefresh)
+                MissingContentEmptyState(onRefresh = uiState.onRefresh)
             } else {
                 AppLazyVerticalGrid {
                     items(matchingGames) { item ->
-                        AppCard(item.title, onClick = { uiState.onClicked(item) }) {
+                        AppCard(item.title.value, onClicked = { uiState.onClicked(item) }) {
                             // The title doubles as the image's content description for
                             // accessibility services.
                             Image(
                                 modifier = Modifier.fillMaxSize(),
                                 painter = uiState.getPainter(item),
-                                contentDescription = item.title,
+                                contentDescription = item.title.value,
                             )
                         }
                     }

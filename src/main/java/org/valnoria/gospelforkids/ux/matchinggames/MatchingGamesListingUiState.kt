@@ -5,8 +5,8 @@ import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.gospelforkids.model.db.content.matchinggames.MatchingGameEntity
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
-import org.valnoria.mobile.navigation.NavigationAction
 
 /**
  * Screen data is held as StateFlows so the screen can collect updates. The default getPainter uses
@@ -16,8 +16,8 @@ data class MatchingGamesListingUiState(
     val breadcrumbUiState: BreadcrumbUiState,
     val isRefreshingFlow: StateFlow<Boolean>,
     val matchingGamesFlow: StateFlow<List<MatchingGameEntity>>,
-    val titleFlow: StateFlow<String>,
+    val titleFlow: StateFlow<Title>,
     val getPainter: @Composable (MatchingGameEntity) -> AsyncImagePainter = { rememberAsyncImagePainter(null) },
-    val onClicked: (NavigationAction) -> Unit,
+    val onClicked: (MatchingGameEntity) -> Unit,
     val onRefresh: () -> Unit,
 )

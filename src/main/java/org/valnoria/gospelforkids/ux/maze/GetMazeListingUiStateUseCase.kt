@@ -1,9 +1,9 @@
 package org.valnoria.gospelforkids.ux.maze
 
 import android.app.Application
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import androidx.work.WorkInfo
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -19,8 +19,10 @@ import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ui.compose.dialog.mazedifficulty.MazeDifficultyDialogUiState
 import org.valnoria.gospelforkids.ux.maze.detail.MazeDetailRoute
 import org.valnoria.gospelforkids.work.WorkScheduler
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavigationAction
 import org.valnoria.mobile.network.NetworkUtil
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 class GetMazeListingUiStateUseCase @Inject constructor(
     private val application: Application,
@@ -30,18 +32,18 @@ class GetMazeListingUiStateUseCase @Inject constructor(
     private val networkUtil: NetworkUtil,
     private val workScheduler: WorkScheduler,
 ) {
-    private val iso3LocaleFlow = prefs.getIsoLanguageFlow()
+    private val iso3LocaleFlow = prefs.isoLanguageFlow
     /**
      * Both flows are fields rather than per-call state, so every invoke on the same instance
      * shares one refreshing flag and one dialog slot.
      */
     private val isRefreshingFlow = MutableStateFlow(false)
-    private val dialogUiStateFlow = MutableStateFlow<MazeDifficultyDialogUiState?>(null)
+    private val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
 
     operator fun invoke(
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         title: Title,
-        category: CovenantPathCategory,
+        category: CovenantPathCategory?,
         onNavAction: (NavigationAction) -> Unit,
     ): MazeListingUiState {
         // flatMapLatest drops the query for the previous language as soon as the language
@@ -51,7 +53,7 @@ class GetMazeListingUiStateUseCase @Inject constructor(
         }
 
         val breadcrumbUiState = BreadcrumbUiState(
-            breadcrumbRoutes = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
+            breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
             onPopRoute = { route -> onNavAction(NavigationAction.Pop(route)) },
         )
 
@@ -64,8 +66,8 @@ class GetMazeListingUiStateUseCase @Inject constructor(
             dialogUiStateFlow = dialogUiStateFlow,
             isRefreshingFlow = isRefreshingFlow,
             mazesFlow = mazes.stateInDefault(scope, emptyList()),
-            titleStateFlow = MutableStateFlow(title),
-            onMazeClick = onMazeClick,
+            titleFlow = MutableStateFlow(title),
+            onClicked = onMazeClick,
             onRefresh = {
                 scope.launch {
                     onRefresh()
@@ -92,7 +94,7 @@ class GetMazeListingUiStateUseCase @Inject constructor(
     }
 
     private fun showMazeDifficultyDialog(
-        category: CovenantPathCategory,
+        category: CovenantPathCategory?,
         onNavAction: (NavigationAction) -> Unit,
         maze: MazeEntity,
     ) {
@@ -105,7 +107,7 @@ class GetMazeListingUiStateUseCase @Inject constructor(
                         MazeDetailRoute(
                             title = maze.title,
                             mazeId = maze.id,
-                            difficulty = difficulty,
+                            mazeDifficulty = difficulty,
                             category = category,
                         )
                     )

@@ -11,12 +11,15 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
+import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import kotlinx.coroutines.flow.MutableStateFlow
-import okhttp3.Cache
-import okhttp3.CacheControl
 import org.valnoria.gospelforkids.model.db.content.maze.MazeEntity
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.mazedifficulty.MazeDifficultyDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.mazedifficulty.MazeDifficultyDialogUiState
 import org.valnoria.gospelforkids.ui.compose.MissingContentEmptyState
 import org.valnoria.gospelforkids.ui.compose.widget.AppCard
 import org.valnoria.gospelforkids.ui.compose.widget.AppLazyVerticalGrid
@@ -39,9 +42,17 @@ fun MazeListingScreen(
         mainUiState = mainUiState,
         onBack = navController::popBackStack,
     )
-    Cache.HandleNavigation(mazeListingModel, navController)
-    HandleDialogUiState(mazeListingModel.uiState.dialogUiStateFlow) { }
-    CacheControl.HandleLifecycle(mazeListingModel::handleLifecycle)
+    HandleNavigation(mazeListingModel, navController)
+    HandleDialogUiState(mazeListingModel.uiState.dialogUiStateFlow) { dialogUiState ->
+        // The maze difficulty state is checked before the fallback so it gets its own dialog;
+        // every other state goes to LibraryDialogs.
+        if (dialogUiState is MazeDifficultyDialogUiState) {
+            MazeDifficultyDialog(dialogUiState)
+        } else {
+            LibraryDialogs(dialogUiState)
+        }
+    }
+    HandleLifecycle(mazeListingModel::handleLifecycle)
 }
 
 @Composable
@@ -56,13 +67,13 @@ fun MazeListingContent(
     val mazes by uiState.mazesFlow.collectAsStateWithLifecycle()
 
     MainAppScaffoldWithNavBar(
-        title = title,
-        mainUiState = mainUiState,
+        title = title.value,
+        uiState = mainUiState,
         onNavigationClick = onBack,
         breadcrumbUiState = uiState.breadcrumbUiState,
     ) {
         RefreshBox(
-            refreshing = uiState.isRefreshingFlow,
+            isRefreshingFlow = uiState.isRefreshingFlow,
             onRefresh = uiState.onRefresh,
         ) {
             // An empty list shows the empty state instead of the grid, and it offers the same
@@ -75,15 +86,15 @@ fun MazeListingContent(
                     // the chosen maze itself rather than an index.
                     items(mazes) { maze ->
                         AppCard(
-                            text = maze.title.value,
-                            onClick = {
+                            title = maze.title.value,
+                            onClicked = {
                                 uiState.onClicked(maze)
                             }
                         ) {
                             // The image reuses the maze title as its content description, so
                             // screen readers announce each card's cover by its maze name.
                             Image(
-                                painter = maze.coverPainter,
+                                painter = maze.getCoverPainter(),
                                 contentDescription = maze.title.value,
                                 modifier = Modifier.fillMaxSize()
                             )

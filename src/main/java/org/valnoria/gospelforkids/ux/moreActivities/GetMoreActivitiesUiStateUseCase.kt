@@ -1,9 +1,9 @@
 package org.valnoria.gospelforkids.ux.moreActivities
 
 import android.app.Application
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
-import coil.util._FileSystems
 import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +14,7 @@ import org.valnoria.gospelforkids.analytics.Analytics
 import org.valnoria.gospelforkids.domain.usecase.ShowParentGateDialogUseCase
 import org.valnoria.gospelforkids.model.data.moreActivities.MoreActivitiesOption
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.model.value.Url
 import org.valnoria.gospelforkids.ux.settings.SettingsRoute
 import org.valnoria.gospelforkids.ux.webview.WebViewRoute
@@ -35,19 +36,19 @@ class GetMoreActivitiesUiStateUseCase(
      */
     private val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
 
-    operator fun invoke(scope: CloseableCoroutineScope, navigate: (NavigationAction) -> Unit): MoreActivitiesUiState =
+    operator fun invoke(scope: CoroutineScope, navigate: (NavigationAction) -> Unit): MoreActivitiesUiState =
         MoreActivitiesUiState(
-            moreActivityOptions = MutableStateFlow(MoreActivitiesOption.entries),
-            onActivityClick = { scope.onActivityClick(navigate, it) },
+            activitiesFlow = MutableStateFlow(MoreActivitiesOption.entries),
+            onActivityClicked = { scope.onActivityClick(navigate, it) },
             dialogUiStateFlow = dialogUiStateFlow,
-            openSettings = { openSettings(navigate) },
+            onSettingsClicked = { openSettings(navigate) },
         )
 
     private fun openSettings(navigate: (NavigationAction) -> Unit) {
         // Settings sit behind the same parent gate. Navigation happens only from the gate's open
         // action.
         showParentGate(
-            imageVector = _FileSystems.getSettings(),
+            imageVector = Icons.Filled.Settings,
             title = application.getString(R.string.settings),
         ) {
             navigate(NavigationAction.Navigate(SettingsRoute))
@@ -70,12 +71,12 @@ class GetMoreActivitiesUiStateUseCase(
 
     private fun showParentGate(imageVector: ImageVector? = null, imageResId: Int? = null, title: String, onOpenClick: () -> Unit) =
         showParentGateDialogUseCase(
-            imageVector = imageVector,
-            imageResId = imageResId,
+            actionIcon = imageVector,
+            actionIconRes = imageResId,
             title = title,
-            onOpenClick = onOpenClick,
-            { dialogUiStateFlow.value = it },
-            { dialogUiStateFlow.dismissDialog() },
+            onProceed = onOpenClick,
+            showDialog = { dialogUiStateFlow.value = it },
+            onDismiss = { dialogUiStateFlow.dismissDialog() },
         )
 
     private suspend fun handleActivity(activity: MoreActivitiesOption, navigate: (NavigationAction) -> Unit) {
@@ -89,32 +90,32 @@ class GetMoreActivitiesUiStateUseCase(
                 // The trailing lambda opens the given url in the in-app web view, titled with the
                 // activity label.
                 externalAppUtil.getGospelLibraryLauncher(
-                    isoLanguage,
-                    { navigate(it) },
+                    isoLanguage.value,
+                    { navigate(NavigationAction.NavigateIntent(it)) },
                 ) { url ->
-                    navigate(NavigationAction.Navigate(WebViewRoute(url, title)))
+                    navigate(NavigationAction.Navigate(WebViewRoute(Url(url), Title(title))))
                 }
             }
             MoreActivitiesOption.MEDIA_LIBRARY -> {
                 externalAppUtil.getGospelMediaLauncher(
-                    isoLanguage,
-                    { navigate(it) },
+                    isoLanguage.value,
+                    { navigate(NavigationAction.NavigateIntent(it)) },
                 ) { url ->
-                    navigate(NavigationAction.Navigate(WebViewRoute(url, title)))
+                    navigate(NavigationAction.Navigate(WebViewRoute(Url(url), Title(title))))
                 }
             }
             MoreActivitiesOption.SACRED_MUSIC -> {
                 externalAppUtil.getSacredMusicLauncher(
-                    isoLanguage,
-                    { navigate(it) },
+                    isoLanguage.value,
+                    { navigate(NavigationAction.NavigateIntent(it)) },
                 ) { url ->
-                    navigate(NavigationAction.Navigate(WebViewRoute(url, title)))
+                    navigate(NavigationAction.Navigate(WebViewRoute(Url(url), Title(title))))
                 }
             }
             MoreActivitiesOption.FAMILY_SEARCH -> {
                 // A fixed URL that ignores the selected language and always opens in the web view.
                 val url = Url("https://www.familysearch.org/discovery")
-                navigate(NavigationAction.Navigate(WebViewRoute(url, title)))
+                navigate(NavigationAction.Navigate(WebViewRoute(url, Title(title))))
             }
         }
     }

@@ -18,13 +18,16 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
 import org.valnoria.mobile.ui.compose.HandleLifecycle
-import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialogUiState
 import org.valnoria.gospelforkids.ui.compose.widget.AppCard
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
 import org.valnoria.gospelforkids.ux.main.MainUiState
 import org.valnoria.gospelforkids.ux.main.MainViewModel
 import org.valnoria.gospelforkids.ux.main.getSharedMainViewModel
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 @Composable
 internal fun MoreActivitiesScreen(navController: NavController, viewModel: MoreActivitiesViewModel = hiltViewModel(), sharedMainViewModel: MainViewModel = getSharedMainViewModel()) {
@@ -34,11 +37,24 @@ internal fun MoreActivitiesScreen(navController: NavController, viewModel: MoreA
         sharedMainViewModel.uiState,
         navController::popBackStack,
     )
-    viewModel.HandleNavigation(navController)
-    viewModel.uiState.dialogUiStateFlow.HandleDialogUiState { }
+    HandleNavigation(viewModel, navController)
+    // Parent gate dialogs get their own dialog, everything else goes to the library dialogs
+    HandleDialogUiState(viewModel.uiState.dialogUiStateFlow) {
+        if (it is ParentGateDialogUiState) {
+            ParentGateDialog(it)
+        } else {
+            LibraryDialogs(it)
+        }
+    }
 
     HandleLifecycle(viewModel::handleLifecycle)
 }
+
+/**
+ * The NavGraph entry of [MoreActivitiesRoute].
+ */
+@Composable
+fun MoreActivitiesScreenNav(navController: NavController) = MoreActivitiesScreen(navController)
 
 @Composable
 fun MoreActivitiesContent(uiState: MoreActivitiesUiState, mainUiState: MainUiState, navigateUp: () -> Unit) {
@@ -48,7 +64,7 @@ fun MoreActivitiesContent(uiState: MoreActivitiesUiState, mainUiState: MainUiSta
     // One arrangement serves both axes, keeping row and column gaps equal at 8dp.
     val gridArrangement = Arrangement.spacedBy(8.dp)
 
-    MainAppScaffoldWithNavBar(title = stringResource(R.string.more_activities), mainUiState = mainUiState, navigateUp = navigateUp) {
+    MainAppScaffoldWithNavBar(title = stringResource(R.string.more_activities), uiState = mainUiState, onNavigationClick = navigateUp) {
         // Adaptive fits as many columns of at least 150dp as the width allows, counting the 8dp
         // gaps. On a 360dp screen, 2dp side padding leaves 356dp, and (356 + 8) / (150 + 8) gives
         // 2 columns.
@@ -62,7 +78,7 @@ fun MoreActivitiesContent(uiState: MoreActivitiesUiState, mainUiState: MainUiSta
                 val label = stringResource(option.labelResId)
                 AppCard(
                     title = label,
-                    onClick = { uiState.onActivityClicked(option) },
+                    onClicked = { uiState.onActivityClicked(option) },
                 ) {
                     // The label doubles as the content description, so screen readers announce the
                     // same text shown as the card title.

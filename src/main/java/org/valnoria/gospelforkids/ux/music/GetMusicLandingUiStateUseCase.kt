@@ -17,6 +17,7 @@ import org.valnoria.gospelforkids.domain.enums.PlayAlongMode
 import org.valnoria.gospelforkids.domain.enums.SongListType
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.repository.MusicContentRepository
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ui.compose.dialog.playalongselection.PlayAlongSelectionDialogUiState
@@ -55,7 +56,7 @@ class GetMusicLandingUiStateUseCase @Inject constructor(
 
     operator fun invoke(
         coroutineScope: CoroutineScope,
-        title: String,
+        title: Title,
         navAction: (NavigationAction) -> Unit,
     ): MusicLandingUiState {
         // flatMapLatest drops the previous language's query when the language changes, so stale
@@ -92,29 +93,29 @@ class GetMusicLandingUiStateUseCase @Inject constructor(
 
         return MusicLandingUiState(
             breadcrumbUiState = BreadcrumbUiState(
-                breadcrumbRoutes = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(coroutineScope, emptyList()),
+                breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(coroutineScope, emptyList()),
             ) { navAction(NavigationAction.Pop(it)) },
             dialogUiStateFlow = dialogUiStateFlow,
-            musicItems = musicItemsFlow.stateInDefault(coroutineScope, emptyList()),
-            isRefreshing = combine(refreshingFlow, workScheduler.isMusicRefreshingFlow()) { values: Array<Boolean> -> values.any { it } }
+            musicItemsFlow = musicItemsFlow.stateInDefault(coroutineScope, emptyList()),
+            isRefreshingFlow = combine(refreshingFlow, workScheduler.isMusicRefreshingFlow()) { values: Array<Boolean> -> values.any { it } }
                 .stateInDefault(coroutineScope, false),
-            screenTitle = MutableStateFlow(title),
-            onClickMusicItem = { action ->
+            titleFlow = MutableStateFlow(title),
+            onClicked = { action ->
                 when (action) {
-                    MusicItem.SONGS -> navAction(Navigate(SongListRoute(stringResource.getString(R.string.childrens_songs), SongListType.CHILDRENS_SONGS, null)))
-                    MusicItem.PLAYLISTS -> navAction(Navigate(PlaylistsRoute(stringResource.getString(R.string.playlists))))
+                    MusicItem.SONGS -> navAction(Navigate(SongListRoute(Title(stringResource.getString(R.string.childrens_songs)), SongListType.CHILDRENS_SONGS, null)))
+                    MusicItem.PLAYLISTS -> navAction(Navigate(PlaylistsRoute(Title(stringResource.getString(R.string.playlists)))))
                     MusicItem.PLAY_ALONG -> {
                         // Play-along opens a mode picker instead of navigating; navigation happens
                         // only in onSelect.
                         dialogUiStateFlow.value = PlayAlongSelectionDialogUiState(
-                            onSelect = {
+                            onModeSelected = {
                                 when (it) {
-                                    PlayAlongMode.PLAY_SONG -> navAction(Navigate(PlayAlongSongsRoute(stringResource.getString(R.string.play_along))))
-                                    PlayAlongMode.FREE_PLAY -> navAction(Navigate(PlayAlongRoute(stringResource.getString(R.string.freeplay), it, null)))
+                                    PlayAlongMode.PLAY_SONG -> navAction(Navigate(PlayAlongSongsRoute(Title(stringResource.getString(R.string.play_along)))))
+                                    PlayAlongMode.FREE_PLAY -> navAction(Navigate(PlayAlongRoute(Title(stringResource.getString(R.string.freeplay)), it, null)))
                                 }
                                 dialogUiStateFlow.dismissDialog()
                             },
-                            onDismissRequest = { dialogUiStateFlow.dismissDialog() },
+                            onDismiss = { dialogUiStateFlow.dismissDialog() },
                         )
                     }
                 }

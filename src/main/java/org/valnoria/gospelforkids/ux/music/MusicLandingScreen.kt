@@ -14,10 +14,13 @@ import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
 import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.MissingContentEmptyState
-import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
 import org.valnoria.gospelforkids.ui.compose.widget.AppCard
 import org.valnoria.gospelforkids.ui.compose.widget.AppLazyVerticalGrid
 import org.valnoria.gospelforkids.ui.compose.widget.RefreshBox
+import org.valnoria.gospelforkids.ui.compose.dialog.playalongselection.PlayAlongSelectionDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.playalongselection.PlayAlongSelectionDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
 import org.valnoria.gospelforkids.ux.main.MainUiState
@@ -38,9 +41,9 @@ fun MusicLandingContent(
 
     MainAppScaffoldWithNavBar(
         title = stringResource(R.string.music),
-        mainUiState = mainUiState,
+        uiState = mainUiState,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        onBack = onBack,
+        onNavigationClick = onBack,
     ) {
 
         RefreshBox(
@@ -56,8 +59,8 @@ fun MusicLandingContent(
                     items(items = musicItems) { music ->
                         val contentDescription = stringResource(music.titleId)
                         AppCard(
-                            contentDescription = contentDescription,
-                            onClick = { uiState.onClicked(music) },
+                            title = contentDescription,
+                            onClicked = { uiState.onClicked(music) },
                         ) {
                             Image(
                                 painter = painterResource(music.imageId),
@@ -86,7 +89,9 @@ fun MusicLandingScreen(
     // onBack, so whether a back entry was actually popped is discarded.
     MusicLandingContent(uiState, mainUiState, navController::popBackStack)
 
-    viewModel.HandleNavigation(navController)
+    HandleNavigation(viewModel, navController)
     HandleLifecycle(viewModel::handleLifecycle)
-    viewModel.uiState.dialogUiStateFlow.HandleDialogUiState { }
+    HandleDialogUiState(viewModel.uiState.dialogUiStateFlow) {
+        if (it is PlayAlongSelectionDialogUiState) PlayAlongSelectionDialog(it) else LibraryDialogs(it)
+    }
 }

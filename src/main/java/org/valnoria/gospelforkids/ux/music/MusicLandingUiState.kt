@@ -1,9 +1,11 @@
 package org.valnoria.gospelforkids.ux.music
 
-import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.gospelforkids.domain.enums.MusicItem
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.playalongselection.PlayAlongSelectionDialogUiState
 
 /**
  * The screen collects each flow on its own. dialogUiStateFlow stays mutable so the screen can set
@@ -11,10 +13,10 @@ import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
  */
 data class MusicLandingUiState(
     val breadcrumbUiState: BreadcrumbUiState,
-    val dialogUiStateFlow: MutableStateFlow<DialogUiState?>,
+    val dialogUiStateFlow: MutableStateFlow<PlayAlongSelectionDialogUiState?>,
     val isRefreshingFlow: StateFlow<Boolean>,
-    val musicItemsFlow: StateFlow<ImmutableList<MusicListItem>?>,
-    private val titleFlow: StateFlow<String?>,
-    val onClicked: (MusicListItem.ClickableListItem<MusicListItemData>) -> Unit,
+    val musicItemsFlow: StateFlow<List<MusicItem>>,
+    private val titleFlow: StateFlow<Title>,
+    val onClicked: (MusicItem) -> Unit,
     val onRefresh: () -> Unit,
 )

@@ -9,7 +9,7 @@ import org.valnoria.gospelforkids.ux.NavTypeMaps
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 
-internal class MusicLandingViewModel(
+class MusicLandingViewModel(
     analytics: Analytics,
     getMusicLandingUiState: GetMusicLandingUiStateUseCase,
     savedStateHandle: SavedStateHandle,

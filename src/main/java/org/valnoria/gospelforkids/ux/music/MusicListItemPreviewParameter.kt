@@ -19,23 +19,23 @@ internal class MusicListItemPreviewParameter : PreviewParameterProvider<MusicLis
     override val values: Sequence<MusicListItem>
         get() = sequenceOf(
             MusicListItem.HeaderListItem("HeaderListItem Example"),
-            MusicListItem.ClickableListItem(song.title, song, song.subtitle, {},
+            MusicListItem.ClickableListItem(song.title.value, song, song.subtitle, {},
                 @Composable
                 {
                     // painterResource only works inside composition, hence the @Composable lambda.
                     painterResource(R.drawable.preview_book_cover)
                 }),
-            MusicListItem.SelectableListItem(song.title, song, false, song.subtitle, {},
+            MusicListItem.SelectableListItem(song.title.value, song, false, song.subtitle, {},
                 @Composable
                 {
                     painterResource(R.drawable.preview_book_cover)
                 }),
-            MusicListItem.SelectableListItem(song.title, song, true, song.subtitle, {},
+            MusicListItem.SelectableListItem(song.title.value, song, true, song.subtitle, {},
                 @Composable
                 {
                     painterResource(R.drawable.preview_book_cover)
                 }),
-            MusicListItem.ReorderableListItem(song.title, song, true, song.subtitle, {},
+            MusicListItem.ReorderableListItem(song.title.value, song, true, song.subtitle, {},
                 @Composable
                 {
                     painterResource(R.drawable.preview_book_cover)

@@ -4,6 +4,7 @@ import android.webkit.WebResourceRequest
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -32,7 +33,7 @@ internal fun WebViewContent(
     // The state is created once; its content follows the current url
     val webViewState =
         remember { WebViewState(WebContent.Url(urlValue, emptyMap())) }.apply {
-            content = WebContent.Url(urlValue, emptyMap())
+            setContent(WebContent.Url(urlValue, emptyMap()))
         }
 
     val loadingState = webViewState.loadingState
@@ -55,9 +56,10 @@ internal fun WebViewContent(
 
     MainAppScaffold(
         title = titleValue ?: "",
-        onBackClick = onBackClick,
-    ) {
+        onNavigationClick = onBackClick,
+    ) { paddingValues ->
         Column(
+            modifier = Modifier.padding(paddingValues),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -100,3 +102,9 @@ fun WebViewScreen(
         navController.popBackStack()
     },
 )
+
+/**
+ * The NavGraph entry of [WebViewRoute].
+ */
+@Composable
+fun WebViewRouteScreen(navController: NavController) = WebViewScreen(navController)

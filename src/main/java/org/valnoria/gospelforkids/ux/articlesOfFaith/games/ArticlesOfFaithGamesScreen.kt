@@ -42,8 +42,8 @@ fun ArticlesOfFaithGamesScreen(
         onBack = onBack,
     )
 
-    viewModel.HandleNavigation(navController)
-    viewModel::handleLifecycle.HandleLifecycle()
+    HandleNavigation(viewModel, navController)
+    HandleLifecycle(viewModel::handleLifecycle)
 }
 
 @Composable
@@ -60,14 +60,14 @@ internal fun ArticlesOfFaithGamesContent(
         title = title,
         uiState = mainUiState,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        onNavBack = onBack,
+        onNavigationClick = onBack,
     ) {
         AppLazyVerticalGrid {
             items(games) { game ->
                 val label = stringResource(game.labelResId)
                 AppCard(
                     title = label,
-                    onClick = remember(uiState, game) { { uiState.onGameClicked(game) } },
+                    onClicked = remember(uiState, game) { { uiState.onGameClicked(game) } },
                 ) {
                     Image(
                         painter = painterResource(game.imageResId),

@@ -34,6 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.model.data.memorize.DisplayMode
+import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ui.compose.widget.UnderlinedRedactedText
 import org.valnoria.gospelforkids.ui.compose.windowSizeIfPreview
@@ -80,7 +81,7 @@ fun MemorizeContent(
                         }
                     },
                 text = text,
-                underlineRanges = ranges,
+                ranges = ranges,
                 style = TextStyle(fontSize = 16.sp * scale),
             )
         }
@@ -93,7 +94,7 @@ fun MemorizeContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        if (AppTheme.isLandscape) {
+        if (AppTheme.isLandscape()) {
             // weight(1f) takes the leftover height so the control row below always keeps its
             // space.
             Row(
@@ -182,6 +183,10 @@ private fun Preview() {
         displayModeFlow = MutableStateFlow(DisplayMode.FIRST),
         initialScaleFlow = MutableStateFlow(1f),
         aofImageResourceIdFlow = MutableStateFlow(R.drawable.ic_first_letters),
+        breadcrumbUiState = BreadcrumbUiState(),
+        isPlayingFlow = MutableStateFlow(false),
+        titleFlow = MutableStateFlow(""),
+        onPlayPause = { },
         onToggleDisplayMode = { },
         onSliderPositionChanged = { },
         onScaleChanged = { },

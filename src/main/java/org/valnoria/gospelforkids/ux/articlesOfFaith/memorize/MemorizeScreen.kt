@@ -54,7 +54,7 @@ fun MemorizeContent(
         onNavigationClick = onNavigateBack,
         floatingActionButton = {
             FloatingActionButton(
-                onClick = { state.onPlayPauseClick() },
+                onClick = { state.onPlayPause() },
                 modifier = Modifier.padding(bottom = 56.dp),
                 shape = RoundedCornerShape(16.dp),
                 containerColor = MaterialTheme.colorScheme.primary,

@@ -1,8 +1,8 @@
 package org.valnoria.gospelforkids.ux.articlesOfFaith.memorize
 
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.gospelforkids.model.data.memorize.DisplayMode
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 
 /**
@@ -10,15 +10,15 @@ import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
  * the lambdas. Being a data class lets previews build variants with copy.
  */
 data class MemorizeUiState(
-    val aofImageResourceIdFlow: StateFlow<Int?>,
+    val aofImageResourceIdFlow: StateFlow<Int>,
     val breadcrumbUiState: BreadcrumbUiState,
     val isPlayingFlow: StateFlow<Boolean>,
-    val rangesFlow: StateFlow<List<AnnotatedString.Range<SpanStyle>>>,
+    val rangesFlow: StateFlow<List<AnnotatedString.Range<Boolean>>>,
     val sliderPositionFlow: StateFlow<Float>,
     val textFlow: StateFlow<String>,
     val titleFlow: StateFlow<String>,
     val displayModeFlow: StateFlow<DisplayMode>,
-    val initialScaleFlow: StateFlow<Float?>,
+    val initialScaleFlow: StateFlow<Float>,
     val onPlayPause: () -> Unit,
     val onScaleChanged: (Float) -> Unit,
     val onSliderPositionChanged: (Float) -> Unit,

@@ -1,29 +1,31 @@
 package org.valnoria.gospelforkids.ux.articlesOfFaith.memorize
 
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.gospelforkids.R
+import org.valnoria.gospelforkids.model.data.memorize.DisplayMode
+import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 
 class MemorizeUiStatePreviewParameters : PreviewParameterProvider<MemorizeUiState> {
 
-    private val ranges: List<AnnotatedString.Range<SpanStyle>> = emptyList()
+    private val ranges: List<AnnotatedString.Range<Boolean>> = emptyList()
     private val text: String = ""
 
     /**
-     * This is the base preview: empty text and ranges, no image, no initial scale, and callbacks
-     * that do nothing.
+     * This is the base preview: empty text and ranges, the first article's image, scale 1, and
+     * callbacks that do nothing.
      */
     private val uiState = MemorizeUiState(
         textFlow = MutableStateFlow(text),
         rangesFlow = MutableStateFlow(ranges),
-        breadcrumbUiState = previewBreadcrumbUiState(),
-        displayModeFlow = MutableStateFlow(DisplayMode.Normal),
+        breadcrumbUiState = BreadcrumbUiState(),
+        displayModeFlow = MutableStateFlow(DisplayMode.NONE),
         sliderPositionFlow = MutableStateFlow(0.0f),
-        aofImageResourceIdFlow = MutableStateFlow(null),
+        aofImageResourceIdFlow = MutableStateFlow(R.drawable.aoff_square_1),
         isPlayingFlow = MutableStateFlow(false),
         titleFlow = MutableStateFlow("Article 1"),
-        initialScaleFlow = MutableStateFlow(null),
+        initialScaleFlow = MutableStateFlow(1f),
         onToggleDisplayMode = {},
         onScaleChanged = {},
         onSliderPositionChanged = {},

@@ -24,6 +24,7 @@ import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ux.NavTypeMaps
 import org.valnoria.gospelforkids.ux.media.texttospeech.TextToSpeechViewModel
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 
@@ -38,11 +39,11 @@ class MemorizeViewModel(
 
     private val memorizeRoute = savedStateHandle.toRoute<MemorizeRoute>(NavTypeMaps.typeMap)
 
-    private val contentIdArgFlow = MutableStateFlow(ContentId(memorizeRoute.contentId))
+    private val contentIdArgFlow = MutableStateFlow(memorizeRoute.contentId)
     private val indexFlow = MutableStateFlow(memorizeRoute.index)
     private val titleFlow: MutableStateFlow<String> = MutableStateFlow("")
 
-    private val sliderPositionFlow = prefs.getMemorizeSliderPositionFlow().stateInDefault(viewModelScope, 0f)
+    private val sliderPositionFlow = prefs.memorizeSliderPositionFlow.stateInDefault(viewModelScope, 0f)
 
     /**
      * This flow is cold. The title is only set while textFlow collects it, and missing content
@@ -61,7 +62,7 @@ class MemorizeViewModel(
         .map { it.text }
         .stateInDefault(viewModelScope, "")
 
-    private val displayModeFlow = prefs.getMemorizeDisplayModeFlow().stateInDefault(viewModelScope, DisplayMode.FIRST)
+    private val displayModeFlow = prefs.memorizeDisplayModeFlow.stateInDefault(viewModelScope, DisplayMode.FIRST)
 
     private val _rangesFlow = textFlow
         .map { text ->
@@ -131,25 +132,25 @@ class MemorizeViewModel(
      * This blocks the constructing thread until the stored scale is read once. Later preference
      * changes do not update this value.
      */
-    private val initialScaleFlow = MutableStateFlow(runBlocking { prefs.getMemorizeTextScaleFactorFlow().first() })
+    private val initialScaleFlow = MutableStateFlow(runBlocking { prefs.memorizeTextScaleFactorFlow.first() })
 
     val uiState =
         MemorizeUiState(
-            imageResourceId = imageResourceIdFlow,
+            aofImageResourceIdFlow = imageResourceIdFlow,
             breadcrumbUiState =
                 BreadcrumbUiState(
-                    breadcrumbRoutes = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, emptyList()),
-                    popBackStack = ::popBackStack,
+                    breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, emptyList()),
+                    onPopRoute = ::popBackStack,
                 ),
-            isPlaying = isPlayingFlow(),
+            isPlayingFlow = isPlayingFlow(),
             rangesFlow = rangesFlow,
             sliderPositionFlow = sliderPositionFlow,
             textFlow = textFlow,
             titleFlow = titleFlow,
-            displayModeFlow = prefs.getMemorizeDisplayModeFlow().stateInDefault(viewModelScope, DisplayMode.FIRST),
-            initialScaleFactor = initialScaleFlow,
+            displayModeFlow = prefs.memorizeDisplayModeFlow.stateInDefault(viewModelScope, DisplayMode.FIRST),
+            initialScaleFlow = initialScaleFlow,
             onPlayPause = ::onPlayPause,
-            saveScaleFactor = prefs::setMemorizeTextScaleFactorAsync,
+            onScaleChanged = prefs::setMemorizeTextScaleFactorAsync,
             onSliderPositionChanged = ::onSliderPositionChanged,
             onToggleDisplayMode = ::toggleDisplayMode,
         )
@@ -158,7 +159,7 @@ class MemorizeViewModel(
         Pair(
             "Articles of Faith Memorization Slider",
             mapOf(
-                "Article Name" to memorizeRoute.title,
+                "Article Name" to memorizeRoute.title.value,
             ),
         )
 
@@ -166,7 +167,7 @@ class MemorizeViewModel(
         viewModelScope.launch {
             val contentId = contentIdArgFlow.value.value
             // This reads the repository's current content rather than the cached textFlow.
-            val contentView = contentRepository.getArticlesOfFaithByIdFlow(contentId).first()
+            val contentView = contentRepository.getArticlesOfFaithByIdFlow(contentId).filterNotNull().first()
             onPlayPauseText(contentId, contentView.text)
         }
 
@@ -177,7 +178,7 @@ class MemorizeViewModel(
 
     private fun toggleDisplayMode() =
         viewModelScope.launch {
-            val currentDisplayMode = prefs.getMemorizeDisplayModeFlow().first()
+            val currentDisplayMode = prefs.memorizeDisplayModeFlow.first()
             val newDisplayMode =
                 if (currentDisplayMode == DisplayMode.NONE) {
                     DisplayMode.FIRST

@@ -31,7 +31,10 @@ import org.valnoria.gospelforkids.model.data.coloring.crayons
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.PanAndZoom
-import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.infodialog.InfoDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.infodialog.InfoDialogUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialogUiState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ui.compose.theme.PreviewTheme
 import org.valnoria.gospelforkids.ui.compose.widget.AdaptiveSheet
@@ -42,6 +45,8 @@ import org.valnoria.gospelforkids.ui.compose.widget.CrayonList
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.gospelforkids.ux.coloring.detail.tools.ColoringTools
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 /**
  * Entry point for the coloring detail route. The view model comes from Hilt, and dialogs,
@@ -56,9 +61,17 @@ fun ColoringPageDetailScreen(
 
     ColoringPageDetailContent(uiState)
 
-    uiState.dialogUiStateFlow.HandleDialogUiState { }
+    // The dialog is picked from the state's concrete type. Any state that is neither a parent gate
+    // nor an info dialog goes to the shared library dialogs.
+    HandleDialogUiState(uiState.dialogUiStateFlow) { dialogUiState ->
+        when (dialogUiState) {
+            is ParentGateDialogUiState -> ParentGateDialog(dialogUiState)
+            is InfoDialogUiState -> InfoDialog(dialogUiState)
+            else -> LibraryDialogs(dialogUiState)
+        }
+    }
 
-    model.HandleNavigation(navController)
+    HandleNavigation(model, navController)
     // System back goes through the same onClose as the top bar's navigation click, so both exits
     // behave alike.
     BackHandler(onBack = uiState.onClose)
@@ -84,13 +97,11 @@ fun ColoringPageDetailContent(uiState: ColoringPageDetailUiState) {
         topBar = {
             AppTopAppBar(
                 title = title,
-                null,
-                navigationUiState = uiState.breadcrumbUiState,
-                onNavigationClick = uiState.onClose,
-                null,
-                onPrintClick = uiState.onPrint,
-                onShareClick = uiState.onShare,
-                onInfoClick = if (hasInfo) { { uiState.onShowInfo() } } else null,
+                state = uiState.breadcrumbUiState,
+                onBack = uiState.onClose,
+                onPrint = uiState.onPrint,
+                onShare = uiState.onShare,
+                onInfo = if (hasInfo) { { uiState.onShowInfo() } } else null,
             )
         },
     ) {
@@ -109,9 +120,9 @@ fun ColoringPageDetailContent(uiState: ColoringPageDetailUiState) {
                 modifier = Modifier.fillMaxSize(),
             ) { scale, _ ->
                 ImageCard(
-                    pageBitmap = pageBitmap,
-                    userBitmap = userBitmap,
-                    scale = scale,
+                    coloringImage = pageBitmap,
+                    userImage = userBitmap,
+                    zoomScale = scale,
                     onMotionEvent = { uiState.onMotionEvent(it) },
                 )
             }
@@ -125,13 +136,12 @@ fun ColoringPageDetailContent(uiState: ColoringPageDetailUiState) {
                         selectedCrayonFlow = uiState.selectedCrayonFlow,
                         undoIsEnabled = undoIsEnabled,
                         redoIsEnabled = redoIsEnabled,
-                        onColoringToolAction = uiState.onColoringToolAction,
-                        onFullScreen = null,
+                        onAction = uiState.onColoringToolAction,
                     )
                 }
                 // There is no align modifier, so this bar takes the Box's TopStart alignment and
                 // keeps the crayons at the upper left, clear of the tools at CenterEnd.
-                AppSideAppBar(containerColor = Color.Transparent) {
+                AppSideAppBar(color = Color.Transparent) {
                     Column(
                         modifier = Modifier.fillMaxHeight(),
                         verticalArrangement = Arrangement.Top,
@@ -181,8 +191,7 @@ fun ColoringPageDetailContent(uiState: ColoringPageDetailUiState) {
                             selectedCrayonFlow = uiState.selectedCrayonFlow,
                             undoIsEnabled = undoIsEnabled,
                             redoIsEnabled = redoIsEnabled,
-                            onColoringToolAction = uiState.onColoringToolAction,
-                            onFullScreen = null,
+                            onAction = uiState.onColoringToolAction,
                         )
                     }
                 }
@@ -194,16 +203,16 @@ fun ColoringPageDetailContent(uiState: ColoringPageDetailUiState) {
     // only while coloringToolsIsVisibleFlow is true. remember(uiState) keeps the same dismiss
     // lambda across recompositions until uiState changes.
     AdaptiveSheet(
-        isVisible = coloringToolsIsVisible,
-        onDismiss = remember(uiState) { { uiState.setColoringToolsVisibility(false) } },
+        isExpanded = coloringToolsIsVisible,
+        onDismissRequest = remember(uiState) { { uiState.setColoringToolsVisibility(false) } },
     ) {
-        // dismissSheet does the same thing as onDismiss: it sets tool visibility to false.
+        // onDoneClick does the same thing as onDismissRequest: it sets tool visibility to false.
         ColoringToolsSheet(
-            paintBrushFlow = uiState.paintBrushFlow,
-            paintBrushSizeFlow = uiState.paintBrushSizeFlow,
-            setPaintBrush = uiState.onPaintBrushSelected,
-            setPaintBrushSize = uiState.onPaintBrushSizeChanged,
-            dismissSheet = remember(uiState)
+            selectedPaintBrushFlow = uiState.paintBrushFlow,
+            brushSizeFlow = uiState.paintBrushSizeFlow,
+            onPaintBrushSelected = uiState.onPaintBrushSelected,
+            onBrushSizeChanged = uiState.onPaintBrushSizeChanged,
+            onDoneClick = remember(uiState)
                             { { uiState.setColoringToolsVisibility(false) }
             }
         )
@@ -240,7 +249,6 @@ private fun Preview() {
                 onClose = { },
                 onColoringToolAction = { },
                 onCrayonSelected = { },
-                onPanZoom = { },
                 onPaintBrushSelected = { },
                 onPaintBrushSizeChanged = { },
                 onShowInfo = { },

@@ -1,38 +1,40 @@
 package org.valnoria.gospelforkids.ux.coloring.detail
 
-import android.content.ContentResolver
-import android.graphics.Bitmap
-import android.view.MotionEvent
-import androidx.compose.ui.graphics.Color
+import android.content.Context
+import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.gospelforkids.domain.enums.ToolAction
+import org.valnoria.gospelforkids.model.data.coloring.Crayon
+import org.valnoria.gospelforkids.model.data.coloring.PaintBrush
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 /**
  * Holds the screen's state as separate StateFlows plus event callbacks, so each value can be
- * collected on its own. Both bitmaps and the dialog state may be null and must be handled; onPrint
- * needs the caller's ContentResolver.
+ * collected on its own. The dialog state may be null and must be handled; onPrint needs the
+ * caller's Context.
  */
 data class ColoringPageDetailUiState(
     val breadcrumbUiState: BreadcrumbUiState,
     val coloringToolsIsVisibleFlow: StateFlow<Boolean>,
-    val crayonsFlow: StateFlow<List<Color>>,
+    val crayonsFlow: StateFlow<List<Crayon>>,
     val dialogUiStateFlow: StateFlow<DialogUiState?>,
     val hasInfoFlow: StateFlow<Boolean>,
-    val outlineBitmapFlow: StateFlow<Bitmap?>,
+    val outlineBitmapFlow: StateFlow<ImageBitmap>,
     val paintBrushFlow: StateFlow<PaintBrush>,
-    val paintBrushSizeFlow: StateFlow<PaintBrushSize>,
+    val paintBrushSizeFlow: StateFlow<Float>,
     val redoIsEnabledFlow: StateFlow<Boolean>,
-    val selectedCrayonFlow: StateFlow<Color>,
+    val selectedCrayonFlow: StateFlow<Crayon>,
     val titleFlow: StateFlow<String>,
     val undoIsEnabledFlow: StateFlow<Boolean>,
-    val userBitmapFlow: StateFlow<Bitmap?>,
+    val userBitmapFlow: StateFlow<ImageBitmap>,
     val onClose: () -> Unit,
-    val onColoringToolAction: (ColoringToolAction) -> Unit,
-    val onCrayonSelected: (Color) -> Unit,
-    val onMotionEvent: (MotionEvent) -> Unit,
+    val onColoringToolAction: (ToolAction) -> Unit,
+    val onCrayonSelected: (Crayon) -> Unit,
+    val onMotionEvent: (GKMotionEvent) -> Unit,
     val onPaintBrushSelected: (PaintBrush) -> Unit,
-    val onPaintBrushSizeChanged: (PaintBrushSize) -> Unit,
-    val onPrint: (ContentResolver) -> Unit,
+    val onPaintBrushSizeChanged: (Float) -> Unit,
+    val onPrint: (Context) -> Unit,
     val onShare: () -> Unit,
     val onShowInfo: () -> Unit,
     val setColoringToolsVisibility: (Boolean) -> Unit

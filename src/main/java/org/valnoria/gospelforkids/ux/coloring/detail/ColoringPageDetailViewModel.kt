@@ -29,7 +29,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.analytics.Analytics
@@ -99,12 +98,12 @@ class ColoringPageDetailViewModel(
     private val userBitmapFlow = MutableStateFlow(ImageBitmap(1, 1))
     private val paintBrushFlow = userPreferences.paintBrushFlow.stateInDefault(viewModelScope, PaintBrush.FILL)
     /**
-     * Copies the stored crayon into selectedCrayonFlow and always emits the full crayons list; the
-     * selection itself is kept in selectedCrayonFlow.
+     * Copies the stored crayon into selectedCrayonFlow and emits the full crayons list with that
+     * crayon marked selected.
      */
     private val crayonsFlow = userPreferences.currentCrayonFlow.map { currentCrayon ->
         selectedCrayonFlow.value = currentCrayon
-        crayons
+        crayons.map { crayon -> crayon.copy(isSelected = crayon.id == currentCrayon.id) }
     }.stateInDefault(viewModelScope, crayons)
     private val selectedCrayonFlow = MutableStateFlow(crayons.first())
     private val undoIsEnabledFlow = MutableStateFlow(false)
@@ -114,16 +113,17 @@ class ColoringPageDetailViewModel(
      * runBlocking blocks construction until the locale and description are read, because init and
      * uiState use them directly.
      */
-    private val iso3Locale = runBlocking { internalPreferences.iso3LocaleFlow.first() }
+    private val iso3Locale = runBlocking { internalPreferences.isoLanguageFlow.first() }
     private val description = runBlocking { contentRepository.getColoringPageDescription(bookId, pageId, iso3Locale) }
     /**
      * The info action is offered only when the page has a description value.
      */
     private val hasInfoFlow = MutableStateFlow(description?.value != null)
 
-    private val paintBrushSizeFlow = userPreferences.paintBrushSizeFlow.stateInDefault(viewModelScope, 8f)
+    // An unset size (0) is skipped, so the size starts at the smallest brush
+    private val paintBrushSizeFlow = userPreferences.paintBrushSizeFlow.dropWhile { it <= 0f }.stateInDefault(viewModelScope, 8f)
     private val coloringToolsIsVisibleFlow = MutableStateFlow(false)
-    private val dialogUiStateFlow = MutableStateFlow<DialogUiState<*>?>(null)
+    private val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
 
     /**
      * The mask color under the point where the current touch began; it selects which region gets
@@ -136,6 +136,8 @@ class ColoringPageDetailViewModel(
 
     private var maskBitmap: Bitmap? = null
     private var mutableUserBitmap: Bitmap? = null
+    // The user's picture as it was when the current touch began; ACTION_UP puts it on the undo stack
+    private lateinit var touchDownUserBitmap: Bitmap
 
     override val navigationActionFlow: StateFlow<NavigationAction?>
         get() = navigationDelegate.navigationActionFlow
@@ -221,7 +223,7 @@ class ColoringPageDetailViewModel(
                     getClearConfirmationDialogUseCase({ clearColoring() }, { dialogUiStateFlow.dismissDialog() })
             }
 
-            ToolAction.TOGGLE_TOOL -> {
+            ToolAction.OPEN_TOOLS_PANEL -> {
                 // This only shows the tools; hiding them goes through setColoringToolsVisibility.
                 coloringToolsIsVisibleFlow.value = true
             }
@@ -235,7 +237,14 @@ class ColoringPageDetailViewModel(
      */
     private fun onPrint(context: Context): Job = viewModelScope.launch {
         val bitmap = BitmapUtil.merge(listOf(userBitmapFlow.value.asAndroidBitmap(), outlineBitmapFlow.value.asAndroidBitmap()))
-        printImageUtil.print(context, bitmap)
+        // The page's description, when it has one, is printed with the picture.
+        printImageUtil(
+            context = context,
+            bitmap = bitmap,
+            title = description?.value ?: "",
+            dismissDialog = { dialogUiStateFlow.dismissDialog() },
+            showDialog = { dialogUiStateFlow.value = it },
+        )
     }
 
     private fun onShare() {
@@ -253,10 +262,10 @@ class ColoringPageDetailViewModel(
     fun onShowInfo(description: Description) {
         dialogUiStateFlow.value = getInfoDialogUiStateUseCase(
             text = description.value,
-            confirmText = getApplication<Application>().getString(R.string.coloring_page_info_confirm_text),
-            isPlayingFlow = isPlayingFlow,
-            dismiss = { dialogUiStateFlow.dismissDialog() },
-            textToSpeech = { onPlayPauseText("0", it) },
+            confirmText = application.getString(R.string.coloring_page_info_confirm_text),
+            isPlayingTextToSpeechFlow = isPlayingFlow(),
+            onDismissDialog = { dialogUiStateFlow.dismissDialog() },
+            onPlayTextToSpeech = { onPlayPauseText("0", it) },
         )
     }
 
@@ -275,6 +284,7 @@ class ColoringPageDetailViewModel(
                     // Coordinates are truncated to whole pixels before drawing.
                     previousPoint = PointF(gkMotionEvent.point.first.toInt().toFloat(), gkMotionEvent.point.second.toInt().toFloat())
                     val userBitmap = userBitmapFlow.value.asAndroidBitmap()
+                    touchDownUserBitmap = userBitmap
                     // Strokes and fills work on this copy, so the bitmap currently in
                     // userBitmapFlow is not changed during ACTION_DOWN.
                     mutableUserBitmap = userBitmap.copy(Bitmap.Config.ARGB_8888, true)
@@ -364,9 +374,9 @@ class ColoringPageDetailViewModel(
             MotionEvent.ACTION_UP -> {
                 val value = mutableUserBitmap
                 if (value != null) {
-                    // For FILL, userBitmapFlow has not changed since ACTION_DOWN, so this holds
-                    // the image from before the fill.
-                    val undoBitmap = userBitmapFlow.value.asAndroidBitmap()
+                    // The image from before this touch: strokes have already replaced the bitmap in
+                    // userBitmapFlow during ACTION_MOVE.
+                    val undoBitmap = touchDownUserBitmap
                     // A new edit discards the redo history.
                     redoStack.clear()
                     undoStack.push(undoBitmap)
@@ -489,7 +499,7 @@ class ColoringPageDetailViewModel(
         paintBrushSizeFlow = paintBrushSizeFlow,
         redoIsEnabledFlow = redoIsEnabledFlow,
         selectedCrayonFlow = selectedCrayonFlow,
-        titleFlow = MutableStateFlow(pageName),
+        titleFlow = MutableStateFlow(pageName.value),
         undoIsEnabledFlow = undoIsEnabledFlow,
         userBitmapFlow = userBitmapFlow,
         onClose = ::onClose,
@@ -505,9 +515,6 @@ class ColoringPageDetailViewModel(
     )
 
     init {
-        // Keeps the brush size flow collected while the view model is alive
-        paintBrushSizeFlow.dropWhile { it <= 0f }.launchIn(viewModelScope)
-
         // When a description exists, the info dialog opens as soon as the page is shown.
         description?.let { onShowInfo(it) }
 

@@ -8,7 +8,7 @@ import org.valnoria.gospelforkids.model.data.coloring.PaintBrush
 @Preview(showBackground = true)
 @Composable
 private fun ColoringToolsPreview(
-    selectedPaintBrushFlow: MutableStateFlow<PaintBrush> = MutableStateFlow(PaintBrush.BRUSH)
+    selectedPaintBrushFlow: MutableStateFlow<PaintBrush> = MutableStateFlow(PaintBrush.FREEHAND)
 ) {
     // Selection writes back into the preview's own flow, so the interactive preview can switch to
     // FILL. The size starts at 40, within 8 to 96.

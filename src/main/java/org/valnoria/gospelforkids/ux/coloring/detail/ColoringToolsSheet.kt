@@ -76,13 +76,13 @@ fun ColoringToolsSheet(
                     text = stringResource(R.string.coloring_bottom_sheet_title),
                     modifier = Modifier.weight(1f)
                 )
-                TextButton(onClick = onDoneClick) { Text("Done") }
+                TextButton(onClick = onDoneClick) { Text(stringResource(R.string.action_done)) }
             }
 
             ButtonGroup(
-                buttons = brushOptions,
-                selectedButton = selectedBrush,
-                onButtonSelect = { onPaintBrushSelected(it.obj) },
+                items = brushOptions,
+                selected = selectedBrush,
+                onSelected = { it.obj?.let(onPaintBrushSelected) },
             )
 
             Row(

@@ -16,7 +16,7 @@ import org.valnoria.gospelforkids.model.db.content.coloring.ColoringPageEntity
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.mobile.ui.compose.HandleLifecycle
-import org.valnoria.gospelforkids.ui.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.util.Versioned
 import org.valnoria.gospelforkids.ux.MainAppScaffoldWithNavBar
@@ -38,14 +38,14 @@ fun ColoringPagesScreen(
     ColoringPagesContent(
         uiState = uiState,
         mainUiState = mainUiState,
-        onBackClick = navController::popBackStack,
+        onBackClick = { navController.popBackStack() },
     )
 
     // Lifecycle, navigation and dialog handling run beside the content and draw nothing
     // themselves.
     HandleLifecycle(coloringPagesViewModel::handleLifecycle)
-    coloringPagesViewModel.HandleNavigation(navController)
-    uiState.dialogUiStateFlow.HandleDialogUiState()
+    HandleNavigation(coloringPagesViewModel, navController)
+    HandleDialogUiState(uiState.dialogUiStateFlow)
 }
 
 /**
@@ -74,17 +74,17 @@ fun ColoringPagesContent(
     // is null.
     MainAppScaffoldWithNavBar(
         title = coloringBookTitle?.value ?: stringResource(R.string.coloring_books_pages),
-        actionsContent = {
+        actions = {
             AppBarMenu(menuItems)
         },
-        mainUiState = mainUiState,
-        onBackClick = onBackClick,
+        uiState = mainUiState,
+        onNavigationClick = onBackClick,
         breadcrumbUiState = uiState.breadcrumbUiState,
         content = {
             ColoringPagesList(
                 versionedColoringPagesFlow = uiState.versionedColoringPagesFlow,
-                getItemImages = uiState.getItemImages,
-                onItemClick = uiState.onPageClick,
+                getPageImages = uiState.getItemImages,
+                onItemSelected = uiState.onPageClick,
             )
         },
     )
@@ -113,12 +113,12 @@ private fun ColoringPagesContentPreview(
         versionedColoringPagesFlow = coloringPagesFlow,
         dialogUiStateFlow = MutableStateFlow(null),
         getItemImages = { page ->
-            listOf(
+            Pair(
                 outlineBitmap,
                 userBitmap,
             )
         },
-        onPageClick = { _, _ -> },
+        onPageClick = { },
         onResetColoringBook = {},
     )
     val mainUiState = MainUiState()

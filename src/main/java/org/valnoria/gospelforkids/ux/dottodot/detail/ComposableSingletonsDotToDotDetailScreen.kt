@@ -7,15 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.model.data.coloring.crayons
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
-import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialog
-import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialogUiState
-import org.valnoria.gospelforkids.ui.compose.dialog.infodialog.InfoDialog
-import org.valnoria.gospelforkids.ui.compose.dialog.infodialog.InfoDialogUiState
-import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialog
-import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialogUiState
 import org.valnoria.gospelforkids.util.Versioned
-import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
-import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 // Sample content with placeholder state and no-op callbacks
 internal val dotToDotDetailContentLambda: @Composable () -> Unit = {
@@ -37,24 +29,4 @@ internal val dotToDotDetailContentLambda: @Composable () -> Unit = {
         ),
         onBack = remember { {} },
     )
-}
-
-/**
- * Picks a renderer from the concrete type of the dialog state, with each branch smart-casting it
- * to that type. Any state that matches none of the three app dialog types falls through to
- * LibraryDialogs. A new app dialog type therefore needs its own branch here, or it is handed to
- * the library renderer instead.
- */
-internal val dotToDotDetailDialogLambda: @Composable (DialogUiState) -> Unit = { dialogUiState ->
-    if (dialogUiState is ParentGateDialogUiState) {
-        ParentGateDialog(uiState = dialogUiState)
-    } else if (dialogUiState is InfoDialogUiState) {
-        InfoDialog(uiState = dialogUiState)
-    } else if (dialogUiState is CongratulationsDialogUiState) {
-        CongratulationsDialog(uiState = dialogUiState)
-    } else {
-        // Fallback for every state type not matched above, including types this screen does not
-        // define itself.
-        LibraryDialogs(dialogUiState)
-    }
 }

@@ -18,7 +18,7 @@ internal class CrayonsWithSelectionCollector(
         // The full crayon list, with the crayon whose id matches marked selected. If no id
         // matches, none is selected.
         collector.emit(
-            crayons.map { it.copy(selected = it.id == value.id) }
+            crayons.map { it.copy(isSelected = it.id == value.id) }
         )
     }
 }

@@ -28,12 +28,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.PanAndZoom
-import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialogUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.infodialog.InfoDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.infodialog.InfoDialogUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialogUiState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ui.compose.widget.AppBottomAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.AppSideAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.CrayonList
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 
@@ -42,9 +50,16 @@ fun DotToDotDetailScreen(navController: NavController, model: DotToDotDetailView
     DotToDotDetailContent(model.uiState, navController::popBackStack)
 
     HandleNavigation(model, navController)
-    // Dialog results need no extra handling here.
-    HandleDialogUiState(model.dialogUiStateFlow) { }
+    HandleDialogUiState(model.dialogUiStateFlow, dotToDotDetailDialogLambda)
     HandleLifecycle(model::handleLifecycle)
+}
+
+/**
+ * The nav graph's entry for the dot-to-dot: the view model comes from the back stack entry.
+ */
+@Composable
+fun DotToDotDetailRouteScreen(navController: NavController) {
+    DotToDotDetailScreen(navController)
 }
 
 @Composable
@@ -73,12 +88,12 @@ fun DotToDotDetailContent(
                 Column {
                     AppTopAppBar(
                         title = title.value,
-                        onNavigationBack = onBack,
-                        breadcrumbUiState = breadcrumbUiState,
+                        onBack = onBack,
+                        state = breadcrumbUiState,
                         onPrint = onPrint,
                         onShare = onShare,
                         onInfo = if (hasInfo) {
-                            { onInfoClicked() }
+                            { onShowInfo() }
                         } else {
                             // When hasInfo is false the app bar gets no info handler, rather than
                             // one that does nothing.
@@ -108,9 +123,9 @@ fun DotToDotDetailContent(
                     val pointerInputEventHandler = remember(uiState) {
                         PointerInputEventHandler {
                             detectTapGestures(
-                                // tap position relative to the measured image size
+                                // tap position together with the measured image size
                                 onTap = { tapOffset ->
-                                    onTap(Offset(tapOffset.x / imageWidth, tapOffset.y / imageHeight))
+                                    onImageClicked(tapOffset.x, tapOffset.y, imageWidth, imageHeight)
                                 }
                             )
                         }
@@ -133,20 +148,20 @@ fun DotToDotDetailContent(
 
                 // In landscape the crayons and tools go in two side bars on opposite edges. In
                 // portrait both are stacked in one bottom bar.
-                if (AppTheme.isLandscape) {
+                if (AppTheme.isLandscape()) {
                     AppSideAppBar(
-                        containerColor = Color.Transparent
+                        color = Color.Transparent
                     ) {
                         CrayonList(
                             crayons = crayons,
-                            selectedItemCallback = onCrayonSelected
+                            onCrayonSelected = onCrayonSelected
                         )
                     }
 
                     AppSideAppBar(
                         modifier = Modifier.align(Alignment.CenterEnd)
                     ) {
-                        DotToDotTools(onToolClicked = { toolAction -> onToolClicked(toolAction, currentScale) })
+                        DotToDotTools(onClicked = { toolAction -> onToolClicked(toolAction, currentScale) })
                     }
                 } else {
                     AppBottomAppBar(
@@ -156,14 +171,34 @@ fun DotToDotDetailContent(
                         Column {
                             CrayonList(
                                 crayons = crayons,
-                                selectedItemCallback = onCrayonSelected
+                                onCrayonSelected = onCrayonSelected
                             )
 
-                            DotToDotTools(onToolClicked = { toolAction -> onToolClicked(toolAction, currentScale) })
+                            DotToDotTools(onClicked = { toolAction -> onToolClicked(toolAction, currentScale) })
                         }
                     }
                 }
             }
         }
+    }
+}
+
+/**
+ * Picks a renderer from the concrete type of the dialog state, with each branch smart-casting it
+ * to that type. Any state that matches none of the three app dialog types falls through to
+ * LibraryDialogs. A new app dialog type therefore needs its own branch here, or it is handed to
+ * the library renderer instead.
+ */
+internal val dotToDotDetailDialogLambda: @Composable (DialogUiState) -> Unit = { dialogUiState ->
+    if (dialogUiState is ParentGateDialogUiState) {
+        ParentGateDialog(uiState = dialogUiState)
+    } else if (dialogUiState is InfoDialogUiState) {
+        InfoDialog(uiState = dialogUiState)
+    } else if (dialogUiState is CongratulationsDialogUiState) {
+        CongratulationsDialog(uiState = dialogUiState)
+    } else {
+        // Fallback for every state type not matched above, including types this screen does not
+        // define itself.
+        LibraryDialogs(dialogUiState)
     }
 }

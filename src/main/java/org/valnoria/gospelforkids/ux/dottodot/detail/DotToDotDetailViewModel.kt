@@ -73,7 +73,7 @@ class DotToDotDetailViewModel @Inject constructor(
     val uiState = getDotToDotDetailUiState(
         viewModelScope = viewModelScope,
         dotToDotId = dotToDotId,
-        isPlayingFlow = isPlayingFlow,
+        isPlayingTextToSpeechFlow = isPlayingFlow(),
         title = dotToDotDetailRoute.title,
         iso3Locale = iso3Locale,
         dismissDialog = { _dialogUiStateFlow.dismissDialog() },
@@ -84,11 +84,11 @@ class DotToDotDetailViewModel @Inject constructor(
                 iso3Locale = iso3Locale,
                 crayon = (crayon ?: crayons.first()).toInt(),
                 coordinates = coordinates,
-                setCoordinateScale = false,
+                whiteBackground = false,
             )?.let { BitmapPainter(it.asImageBitmap()) } ?: rememberAsyncImagePainter(model = null)
         },
         navigate = { navigationAction -> navigate(navigationAction) },
-        onPlayPauseText = { text -> onPlayPauseText("0", text) },
+        onPlayTextToSpeech = { text -> onPlayPauseText("0", text) },
         onPrint = this::onPrint,
         onShare = this::onShare,
         showDialog = { dialogUiState -> _dialogUiStateFlow.value = dialogUiState },
@@ -106,7 +106,7 @@ class DotToDotDetailViewModel @Inject constructor(
             iso3Locale = iso3Locale,
             crayon = currentCrayon.toInt(),
             coordinates = coordinates,
-            setCoordinateScale = false,
+            whiteBackground = false,
         ) ?: return@launch
 
         printImageUtil(
@@ -126,7 +126,7 @@ class DotToDotDetailViewModel @Inject constructor(
             iso3Locale = iso3Locale,
             crayon = currentCrayon.toInt(),
             coordinates = coordinates,
-            setCoordinateScale = true,
+            whiteBackground = true,
         ) ?: return@launch
 
         shareImageUtil(
@@ -139,6 +139,6 @@ class DotToDotDetailViewModel @Inject constructor(
 
     override suspend fun getScreenInfo(): Pair<String, Map<String, String>> {
         // Reports the route title, not the repository title that printing uses.
-        return "Dot-to-Dots Page" to mapOf("Page Name" to dotToDotDetailRoute.title)
+        return "Dot-to-Dots Page" to mapOf("Page Name" to dotToDotDetailRoute.title.value)
     }
 }

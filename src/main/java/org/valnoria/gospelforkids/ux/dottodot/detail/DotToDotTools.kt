@@ -19,10 +19,11 @@ fun DotToDotTools(
     // onClicked, so callers tell them apart only by ToolAction.
     AdaptiveToolBar(
         modifier = modifier.padding(8.dp),
-        buttons = listOf(
+        items = listOf(
             {
                 ToolButton(
                     toolAction = ToolAction.CLEAR,
+                    modifier = Modifier,
                     onClicked = onClicked,
                 )
             },
@@ -34,6 +35,7 @@ fun DotToDotTools(
             {
                 ToolButton(
                     toolAction = ToolAction.CENTER,
+                    modifier = Modifier,
                     onClicked = onClicked,
                 )
             },
@@ -43,6 +45,7 @@ fun DotToDotTools(
             {
                 ToolButton(
                     toolAction = ToolAction.HINT,
+                    modifier = Modifier,
                     onClicked = onClicked,
                 )
             },

@@ -1,12 +1,12 @@
 package org.valnoria.gospelforkids.ux.dottodot.detail
 
+import android.content.Context
 import android.graphics.Point
 import android.graphics.PointF
 import android.util.SizeF
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import javax.inject.Inject
 import org.valnoria.mobile.ext.stateInDefault
 import kotlinx.coroutines.CoroutineScope
@@ -28,11 +28,15 @@ import org.valnoria.gospelforkids.model.datastore.UserPreferenceDataSource
 import org.valnoria.gospelforkids.model.db.content.dottodot.DotToDotCoordinateEntity
 import org.valnoria.gospelforkids.model.db.content.dottodot.DotToDotEntity
 import org.valnoria.gospelforkids.model.repository.DotToDotContentRepository
+import org.valnoria.gospelforkids.model.value.DotToDotId
+import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.util.Versioned
 import org.valnoria.gospelforkids.util.scale
 import org.valnoria.mobile.navigation.NavigationAction
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 /**
  * Holds per-screen state in its fields, so the tap and tool callbacks only work after invoke has
@@ -61,18 +65,18 @@ class GetDotToDotDetailUiStateUseCase @Inject constructor(
     internal val selectedCrayonFlow = MutableStateFlow(crayons.first())
 
     operator fun invoke(
-        viewModelScope: CloseableCoroutineScope,
-        dotToDotId: String,
+        viewModelScope: CoroutineScope,
+        dotToDotId: DotToDotId,
         isPlayingTextToSpeechFlow: MutableStateFlow<Boolean>,
-        title: String,
-        iso3Locale: String,
+        title: Title,
+        iso3Locale: Iso3Locale,
         dismissDialog: () -> Unit,
-        getBackgroundPainter: @Composable (coordinates: List<DotToDotCoordinateEntity?>, crayon: Crayon) -> Painter,
+        getBackgroundPainter: @Composable (coordinates: List<DotToDotCoordinateEntity>, crayon: Crayon?) -> Painter,
         navigate: (NavigationAction) -> Unit,
         onPlayTextToSpeech: (textToSpeak: String) -> Unit,
-        onDialogResult: (DialogResult) -> Unit,
-        onFinish: () -> Unit,
-        showDialog: (DialogUiState) -> Unit,
+        onPrint: (Context) -> Unit,
+        onShare: () -> Unit,
+        showDialog: (DialogUiState?) -> Unit,
     ): DotToDotDetailUiState {
 
         // Reset on every invoke so a second call starts uncentered and shows the info dialog
@@ -98,19 +102,19 @@ class GetDotToDotDetailUiStateUseCase @Inject constructor(
         return DotToDotDetailUiState(
             breadcrumbUiState = BreadcrumbUiState(
                 breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope = viewModelScope, initialValue = emptyList()),
-                navigateToRoute = { route -> navigate(NavigationAction.Pop(route)) },
+                onPopRoute = { route -> navigate(NavigationAction.Pop(route)) },
             ),
-            dotToDotCoordinateItemsFlow = coordinatesFlow,
+            coordinatesFlow = coordinatesFlow,
             crayonsFlow = CrayonsWithSelectionFlow(
-                flow = userPreferences.getCurrentCrayonFlow(),
+                flow = userPreferences.currentCrayonFlow,
                 useCase = this
             ).stateInDefault(scope = viewModelScope, initialValue = emptyList()),
             hasInfoFlow = hasInfoFlow,
-            title = MutableStateFlow(title),
+            titleFlow = MutableStateFlow(title),
             versionedOffsetFlow = versionedOffsetFlow,
             getBackgroundPainter = { coordinates, crayon -> getBackgroundPainter(coordinates, crayon) },
-            selectCrayon = { userPreferences.setCurrentCrayonAsync(it) },
-            tap = { x, y, currentImageWidth, currentImageHeight ->
+            onCrayonSelected = { userPreferences.setCurrentCrayonAsync(it) },
+            onImageClicked = { x, y, currentImageWidth, currentImageHeight ->
                 viewModelScope.launch {
                     // Taps before the entity loads are ignored.
                     val dotToDot = dotToDotFlow.value ?: return@launch
@@ -137,29 +141,27 @@ class GetDotToDotDetailUiStateUseCase @Inject constructor(
                     if (coordinates.any { !it.completed }) return@launch
 
                     showCongratulationsDialog.invoke(
-                        showDialog,
-                        completedText = stringResource.getString(R.string.dot_to_dot_congratulation_message),
-                        finalAction = { navigate(null) },
-                        coloring = null,
-                        currentCrayon = null,
+                        setDialogUiState = showDialog,
+                        message = stringResource.getString(R.string.dot_to_dot_congratulation_message),
+                        onDismiss = { navigate(NavigationAction.Pop()) },
                         type = Analytics.CongratulationsType.DOT_TO_DOT,
-                        name = title,
+                        title = title.value,
                     )
                 }
             },
-            onToolClicked = { toolAction, centerZoomScale -> onToolClicked(viewModelScope, dismissDialog, showDialog, toolAction, centerZoomScale) },
-            onDialogResult = onDialogResult,
-            onFinish = onFinish,
-            onInfoClicked = {
+            onPrint = onPrint,
+            onShare = onShare,
+            onShowInfo = {
                 showInfo(dotToDotFlow.value?.info ?: "", isPlayingTextToSpeechFlow, showDialog, dismissDialog, onPlayTextToSpeech)
             },
+            onToolClicked = { toolAction, centerZoomScale -> onToolClicked(viewModelScope, dismissDialog, showDialog, toolAction, centerZoomScale) },
         )
     }
 
     private fun onToolClicked(
         scope: CoroutineScope,
         dismissDialog: () -> Unit,
-        showDialog: (DialogUiState) -> Unit,
+        showDialog: (DialogUiState?) -> Unit,
         toolAction: ToolAction,
         centerZoomScale: Float
     ) {
@@ -229,17 +231,17 @@ class GetDotToDotDetailUiStateUseCase @Inject constructor(
     private fun showInfo(
         info: String,
         isPlayingTextToSpeechFlow: StateFlow<Boolean>,
-        showDialog: (DialogUiState) -> Unit,
+        showDialog: (DialogUiState?) -> Unit,
         dismissDialog: () -> Unit,
         onPlayTextToSpeech: (textToSpeak: String) -> Unit,
     ) {
         showDialog(
             getInfoDialogUiState.invoke(
-                info = info,
-                playTalkingToolText = stringResource.getString(R.string.dot_to_dot_play),
+                text = info,
+                confirmText = stringResource.getString(R.string.dot_to_dot_play),
                 isPlayingTextToSpeechFlow = isPlayingTextToSpeechFlow,
-                dismissDialog = dismissDialog,
-                playTextToSpeech = onPlayTextToSpeech,
+                onDismissDialog = dismissDialog,
+                onPlayTextToSpeech = onPlayTextToSpeech,
             )
         )
     }

@@ -28,8 +28,8 @@ import org.valnoria.gospelforkids.ui.compose.DraggableScreen
 import org.valnoria.gospelforkids.ui.compose.DropItem
 import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
-import org.valnoria.gospelforkids.ui.compose.dialog.AppDialog
-import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialogUiState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ui.compose.widget.TextToSpeechPlayer
 import org.valnoria.gospelforkids.ui.compose.windowSizeIfPreview
@@ -40,6 +40,8 @@ import org.valnoria.gospelforkids.ux.fillintheblank.details.components.FillInThe
 import org.valnoria.gospelforkids.ux.fillintheblank.details.components.ReceiverWord
 import org.valnoria.gospelforkids.ux.fillintheblank.details.components.ScrollOnDragToBorder
 import org.valnoria.mobile.ui.compose.WindowSize
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 /**
  * Needed for FlowRow.
@@ -50,7 +52,7 @@ fun FillInTheBlanksDetailsContent(
     state: FillInTheBlanksDetailsUiState,
     onBack: () -> Unit = {},
 ) {
-    DraggableScreen {
+    DraggableScreen(Modifier) {
         val caption by state.captionFlow.collectAsStateWithLifecycle()
         val title by state.titleFlow.collectAsStateWithLifecycle()
         val articleWords by state.articleWordsFlow.collectAsStateWithLifecycle()
@@ -64,9 +66,9 @@ fun FillInTheBlanksDetailsContent(
         val scrollState = rememberScrollState()
 
         MainAppScaffold(
-            title = title,
+            title = title.value,
             breadcrumbUiState = state.breadcrumbUiState,
-            onBack = onBack,
+            onNavigationClick = onBack,
         ) { innerPadding ->
             Column(
                 modifier = Modifier
@@ -78,7 +80,7 @@ fun FillInTheBlanksDetailsContent(
             ) {
                 DropItem { isInBound, dropData ->
                     LaunchedEffect(dropData) {
-                        if (dropData != null && isInBound) {
+                        if (dropData is DraggableWordData && isInBound) {
                             state.onDragEnd(dropData)
                         }
                     }
@@ -118,7 +120,7 @@ fun FillInTheBlanksDetailsContent(
                                 articleWords.forEach { word ->
                                     DropItem { isInBounds, wordItem ->
                                         LaunchedEffect(wordItem) {
-                                            if (wordItem != null && isInBounds) {
+                                            if (wordItem is DraggableWordData && isInBounds) {
                                                 state.onWordDropped(word, wordItem)
                                             }
                                         }
@@ -145,7 +147,8 @@ fun FillInTheBlanksDetailsContent(
                             val draggableChip: @Composable (DraggableWordData) -> Unit = { word ->
                                 val isBeingDragged = currentlyDraggedWord == word.id
                                 DragTarget(
-                                    dataToDrag = word,
+                                    modifier = Modifier,
+                                    dataToDrop = word,
                                     onDragStart = { state.onDragStart(word) },
                                 ) { isDragging ->
                                     // The chip left in place is hidden while its copy is being dragged
@@ -208,6 +211,9 @@ fun FillInTheBlanksDetailsScreen(
     HandleDialogUiState(
         dialogUiStateFlow = model.uiState.dialogUiStateFlow,
     ) { dialogUiState ->
-        AppDialog(dialogUiState)
+        when (dialogUiState) {
+            is CongratulationsDialogUiState -> CongratulationsDialog(dialogUiState)
+            else -> LibraryDialogs(dialogUiState)
+        }
     }
 }

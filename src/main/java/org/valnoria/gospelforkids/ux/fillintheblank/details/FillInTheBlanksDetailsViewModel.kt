@@ -25,6 +25,7 @@ import org.valnoria.gospelforkids.ux.fillintheblank.details.components.Draggable
 import org.valnoria.gospelforkids.ux.fillintheblank.details.components.ReceiverWordData
 import org.valnoria.gospelforkids.ux.fillintheblank.details.components.ReceiverWordState
 import org.valnoria.gospelforkids.ux.media.texttospeech.TextToSpeechViewModel
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavigationAction
 import org.valnoria.mobile.navigation.NavigationRoute
 import org.valnoria.mobile.navigation.ViewModelNavigation
@@ -96,11 +97,11 @@ class FillInTheBlanksDetailsViewModel @Inject constructor(
     val uiState = FillInTheBlanksDetailsUiState(
         articleWordsFlow = articleWordsFlow,
         breadcrumbUiState = BreadcrumbUiState(
-            routesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(
+            breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(
                 scope = viewModelScope,
                 initialValue = emptyList(),
             ),
-            onNavigate = { popBackStack(it) },
+            onPopRoute = { popBackStack(it) },
         ),
         captionFlow = captionFlow,
         currentDraggedWordFlow = currentDraggedWordFlow,
@@ -114,9 +115,9 @@ class FillInTheBlanksDetailsViewModel @Inject constructor(
         },
         onDragEnd = ::onDragEnd,
         onDragStart = ::onDragStart,
-        onPlayPauseClick = ::onPlayPause,
-        onReceiverDrop = ::onWordDropped,
-        onDraggableWordSelect = ::onWordSelected
+        onPlayPause = ::onPlayPause,
+        onWordDropped = ::onWordDropped,
+        onWordSelected = ::onWordSelected
     )
 
     data class WordData(val id: String, val text: String)
@@ -190,10 +191,10 @@ class FillInTheBlanksDetailsViewModel @Inject constructor(
                     setDialogUiState = {
                         dialogUiStateFlow.value = it
                     },
-                    messageText = getApplication<Application>().getString(R.string.fill_in_the_blanks_completed_message),
-                    onConfirmClick = { popBackStack() },
-                    congratulationType = Analytics.CongratulationsType.FILL_IN_THE_BLANK,
-                    extraData = titleFlow.value.value
+                    message = application.getString(R.string.fill_in_the_blanks_completed_message),
+                    onDismiss = { popBackStack() },
+                    type = Analytics.CongratulationsType.FILL_IN_THE_BLANK,
+                    title = titleFlow.value.value
                 )
             }
         }
@@ -222,6 +223,8 @@ class FillInTheBlanksDetailsViewModel @Inject constructor(
             )
         )
     }
+
+    override fun navigate(navigationAction: NavigationAction) = navigationDelegate.navigate(navigationAction)
 
     override fun popBackStack(destination: NavigationRoute?, inclusive: Boolean) = navigationDelegate.popBackStack(destination, inclusive)
 

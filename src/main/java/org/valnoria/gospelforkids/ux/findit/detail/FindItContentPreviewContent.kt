@@ -16,7 +16,7 @@ import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 @Preview
 @Composable
 private fun FindItContentPreview(findItImages: List<FindItImageEntity>) {
-    // All callbacks do nothing, and onTap returns a no-op handler for any size.
+    // All callbacks do nothing.
     FindItContent(
         state = FindItDetailUiState(
             backgroundPainterFlow = MutableStateFlow(painterResource(id = R.drawable.preview_find_it)),
@@ -28,8 +28,8 @@ private fun FindItContentPreview(findItImages: List<FindItImageEntity>) {
             onReset = {},
             onPrint = {},
             onShare = {},
-            onTap = { _, _ -> {} },
-            onInfoClick = {},
+            onImageClicked = { _, _, _, _ -> },
+            onShowInfo = {},
         ),
         onBack = {},
     )

@@ -25,8 +25,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import coil.compose.rememberAsyncImagePainter
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
-import okhttp3.Cache
-import okhttp3.CacheControl
 import org.valnoria.gospelforkids.ui.compose.PanAndZoom
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ui.compose.widget.AppBottomAppBar
@@ -34,6 +32,8 @@ import org.valnoria.gospelforkids.ui.compose.widget.AppSideAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.gospelforkids.ux.findit.tools.FindItTools
+import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 
 @Composable
 internal fun FindItDetailScreen(
@@ -48,9 +48,17 @@ internal fun FindItDetailScreen(
         state = uiState,
         onBack = onBack,
     )
-    Cache.HandleNavigation(model, navController)
-    HandleDialogUiState(model.dialogUiStateFlow) { }
-    CacheControl.HandleLifecycle(model::handleLifecycle)
+    HandleNavigation(model, navController)
+    HandleDialogUiState(model.dialogUiStateFlow, findItDetailDialogContent)
+    HandleLifecycle(model::handleLifecycle)
+}
+
+/**
+ * The nav graph's entry for a find-it game: the view model comes from the back stack entry.
+ */
+@Composable
+fun FindItDetailRouteScreen(navController: NavController) {
+    FindItDetailScreen(navController)
 }
 
 @Composable
@@ -65,7 +73,7 @@ internal fun FindItContent(
     val backgroundPainter by state.backgroundPainterFlow.collectAsStateWithLifecycle()
 
     // Last laid-out image size in pixels; both stay 0 until the first layout pass, so an earlier
-    // tap passes 0 x 0 to onTap.
+    // tap passes 0 x 0 to onImageClicked.
     var imageWidth by remember { mutableFloatStateOf(0f) }
     var imageHeight by remember { mutableFloatStateOf(0f) }
 
@@ -77,10 +85,10 @@ internal fun FindItContent(
             AppTopAppBar(
                 title = title.value,
                 onBack = onBack,
-                breadcrumbUiState = state.breadcrumbUiState,
+                state = state.breadcrumbUiState,
                 onPrint = state.onPrint,
                 onShare = state.onShare,
-                onInfo = if (hasInfo) { { state.onInfoClick() } } else null,
+                onInfo = if (hasInfo) { { state.onShowInfo() } } else null,
             )
         },
         bottomBar = {
@@ -91,7 +99,7 @@ internal fun FindItContent(
                     FindItTools(
                         findItImages = findItImages,
                         getHiddenImagePainter = state.getHiddenImagePainter,
-                        resetImages = state.onReset,
+                        onReset = state.onReset,
                     )
                 }
             }
@@ -118,7 +126,7 @@ internal fun FindItContent(
                             // lifetime; the size is read from state at tap time, so the latest
                             // layout is used.
                             detectTapGestures(
-                                onTap = { offset -> state.onTap(imageWidth, imageHeight)(offset) }
+                                onTap = { offset -> state.onImageClicked(offset.x, offset.y, imageWidth, imageHeight) }
                             )
                         },
                     painter = backgroundPainter ?: rememberAsyncImagePainter(model = null),
@@ -140,7 +148,7 @@ internal fun FindItContent(
                     FindItTools(
                         findItImages = findItImages,
                         getHiddenImagePainter = state.getHiddenImagePainter,
-                        resetImages = state.onReset,
+                        onReset = state.onReset,
                     )
                 }
             }

@@ -57,7 +57,7 @@ class FindItDetailViewModel @Inject constructor(
      * Decoded once from the saved navigation arguments. The game id and the analytics title both
      * come from this route.
      */
-    private val findItDetailRoute: FindItDetailRoute = savedStateHandle.toRoute(NavTypeMaps.getTypeMap())
+    private val findItDetailRoute: FindItDetailRoute = savedStateHandle.toRoute(NavTypeMaps.typeMap)
 
     private val findItGameId = findItDetailRoute.findItGameId
     // Read the current language once, synchronously, when the screen is created
@@ -72,17 +72,17 @@ class FindItDetailViewModel @Inject constructor(
      * invoked during this call.
      */
     val uiState = getFindItDetailUiState.invoke(
-        scope = viewModelScope,
+        viewModelScope = viewModelScope,
         findItGameId = findItGameId,
-        getBitmapPainter = ::getHiddenImagePainter,
-        isPlayingFlow = isPlayingFlow,
+        getHiddenImagePainter = ::getHiddenImagePainter,
+        isPlayingTextToSpeechFlow = isPlayingFlow(),
         iso3Locale = iso3Locale,
-        onPrint = ::onPrint,
+        printImage = ::onPrint,
         onShare = ::onShare,
-        onShowDialog = { _dialogUiStateFlow.value = it },
-        onHideDialog = { _dialogUiStateFlow.dismissDialog() },
-        onPlayPause = { onPlayPauseText("0", it) },
-        onStart = { navigate(it) },
+        showDialog = { _dialogUiStateFlow.value = it },
+        dismissDialog = { _dialogUiStateFlow.dismissDialog() },
+        onPlayTextToSpeech = { onPlayPauseText("0", it) },
+        navigate = { navigate(it) },
     )
 
     /**
@@ -115,8 +115,8 @@ class FindItDetailViewModel @Inject constructor(
             context = context,
             bitmap = bitmap,
             title = title,
-            onHideDialog = { _dialogUiStateFlow.dismissDialog() },
-            onShowDialog = { _dialogUiStateFlow.value = it }
+            dismissDialog = { _dialogUiStateFlow.dismissDialog() },
+            showDialog = { _dialogUiStateFlow.value = it }
         )
     }
 
@@ -128,9 +128,9 @@ class FindItDetailViewModel @Inject constructor(
         val bitmap = getFindItBitmap.invoke(findItGameId, iso3Locale) ?: return@launch
         shareImageUtil(
             bitmap = bitmap,
-            onHideDialog = { _dialogUiStateFlow.dismissDialog() },
-            onStartShareActivity = ::navigate,
-            onShowDialog = { _dialogUiStateFlow.value = it },
+            dismissDialog = { _dialogUiStateFlow.dismissDialog() },
+            navigate = ::navigate,
+            showDialog = { _dialogUiStateFlow.value = it },
         )
     }
 

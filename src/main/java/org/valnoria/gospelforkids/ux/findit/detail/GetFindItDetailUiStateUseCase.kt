@@ -23,12 +23,13 @@ import org.valnoria.gospelforkids.domain.usecase.ShowCongratulationsDialogUseCas
 import org.valnoria.gospelforkids.model.db.content.findit.FindItGameEntity
 import org.valnoria.gospelforkids.model.db.content.findit.FindItImageEntity
 import org.valnoria.gospelforkids.model.repository.FindItContentRepository
+import org.valnoria.gospelforkids.model.value.FindItGameId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.util.scale
-import org.valnoria.gospelforkids.util.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavigationAction
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
@@ -55,13 +56,13 @@ class GetFindItDetailUiStateUseCase(
 
     operator fun invoke(
         viewModelScope: CoroutineScope,
-        findItGameId: String,
-        getHiddenImagePainter: (FindItImageEntity) -> Painter?,
+        findItGameId: FindItGameId,
+        getHiddenImagePainter: (FindItImageEntity) -> Painter,
         isPlayingTextToSpeechFlow: MutableStateFlow<Boolean>,
         iso3Locale: Iso3Locale,
         printImage: (Context, FindItGameEntity) -> Unit,
-        onLoadComplete: () -> Unit,
-        showDialog: (DialogUiState<*>) -> Unit,
+        onShare: () -> Unit,
+        showDialog: (DialogUiState?) -> Unit,
         dismissDialog: () -> Unit,
         onPlayTextToSpeech: (String) -> Unit,
         navigate: (NavigationAction) -> Unit,
@@ -128,14 +129,14 @@ class GetFindItDetailUiStateUseCase(
             }
         }
 
-        val onClearConfirmation = {
+        val onClearConfirmation: () -> Unit = {
             getClearConfirmationDialog(
                 {
                     viewModelScope.launch {
                         // This resets every image in the current snapshot to unfound in one batch
                         // upsert.
                         findItImagesFlow.value
-                            .map { it.copy(found = false) }
+                            .mapTo(ArrayList()) { it.copy(found = false) }
                             .also { updateFoundStatuses ->
                                 contentRepository.upsertFindItImages(updateFoundStatuses)
                             }
@@ -155,14 +156,14 @@ class GetFindItDetailUiStateUseCase(
             onImageClick,
             { context: Context -> findItGameFlow.value?.also { findItGame -> printImage(context, findItGame) } },
             onClearConfirmation,
-            onLoadComplete,
+            onShare,
             { showInfo(isPlayingTextToSpeechFlow, showDialog, dismissDialog, onPlayTextToSpeech) },
         )
     }
 
     fun showInfo(
         isPlayingTextToSpeechFlow: StateFlow<Boolean>,
-        showDialog: (DialogUiState<*>) -> Unit,
+        showDialog: (DialogUiState?) -> Unit,
         dismissDialog: () -> Unit,
         onPlayTextToSpeech: (String) -> Unit,
     ) {
@@ -184,13 +185,13 @@ class GetFindItDetailUiStateUseCase(
         y: Float,
         imageWidth: Float,
         imageHeight: Float,
-        showDialog: (DialogUiState<*>) -> Unit,
+        showDialog: (DialogUiState?) -> Unit,
         navigate: (NavigationAction) -> Unit,
         title: String,
     ) {
         // Taps that arrive before the game has loaded are ignored.
         val findItGame = findItGameFlow.value ?: return
-        val renderImageSize = SizeF(findItGame.imageWidth, findItGame.imageHeight)
+        val renderImageSize = SizeF(findItGame.imageWidth.toFloat(), findItGame.imageHeight.toFloat())
         val clickedDisplayImageSize = SizeF(imageWidth, imageHeight)
 
         // The tap is converted from the displayed size into the game's stored image size so that
@@ -221,9 +222,9 @@ class GetFindItDetailUiStateUseCase(
             showCongratulationsDialog(
                 showDialog,
                 stringResource.getString(R.string.find_it_congratulation_message),
-                { navigate(NavigationAction.Pop) },
-                gameType = Analytics.CongratulationsType.FIND_IT,
-                gameTitle = title,
+                { navigate(NavigationAction.Pop()) },
+                type = Analytics.CongratulationsType.FIND_IT,
+                title = title,
             )
         }
     }

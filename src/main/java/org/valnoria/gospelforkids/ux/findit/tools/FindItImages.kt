@@ -61,7 +61,7 @@ internal fun FindItImages(
             findItImages.forEach { findItImage ->
                 FindItImage(
                     painter = getPainter(findItImage),
-                    found = findItImage.found
+                    showOverlay = findItImage.found
                 )
             }
         }
@@ -75,7 +75,7 @@ internal fun FindItImages(
             findItImages.forEach { findItImage ->
                 FindItImage(
                     painter = getPainter(findItImage),
-                    found = findItImage.found
+                    showOverlay = findItImage.found
                 )
             }
         }

@@ -38,7 +38,7 @@ fun FindItTools(
 ) {
     // Landscape shows the tools in a vertical side bar and portrait in a horizontal bottom bar;
     // both put the clear button first, then the images.
-    if (AppTheme.isLandscape) {
+    if (AppTheme.isLandscape()) {
         AppSideAppBar {
             Column(
                 modifier = modifier
@@ -48,7 +48,7 @@ fun FindItTools(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The reset itself is left to the caller; this only forwards the tap.
-                ToolButton(action = ToolAction.CLEAR) {
+                ToolButton(toolAction = ToolAction.CLEAR, modifier = Modifier) {
                     onReset()
                 }
 
@@ -56,9 +56,9 @@ fun FindItTools(
                 // button.
                 FindItImages(
                     findItImages = findItImages,
-                    getHiddenImagePainter = getHiddenImagePainter,
+                    getPainter = getHiddenImagePainter,
                     modifier = Modifier.weight(1f, true),
-                    maxItemsInEachRow = maxItemsInEachRow
+                    maxItemsPerLine = maxItemsInEachRow
                 )
             }
         }
@@ -73,7 +73,7 @@ fun FindItTools(
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Center,
             ) {
-                ToolButton(action = ToolAction.CLEAR) {
+                ToolButton(toolAction = ToolAction.CLEAR, modifier = Modifier) {
                     onReset()
                 }
 
@@ -82,9 +82,9 @@ fun FindItTools(
                 // together.
                 FindItImages(
                     findItImages = findItImages,
-                    getHiddenImagePainter = getHiddenImagePainter,
+                    getPainter = getHiddenImagePainter,
                     modifier = Modifier.weight(1f, false),
-                    maxItemsInEachRow = maxItemsInEachRow
+                    maxItemsPerLine = maxItemsInEachRow
                 )
             }
         }
@@ -94,7 +94,7 @@ fun FindItTools(
 @Composable
 private fun Preview(findItImages: List<FindItImageEntity>) {
     Surface {
-        if (AppTheme.isLandscape) {
+        if (AppTheme.isLandscape()) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.Start,

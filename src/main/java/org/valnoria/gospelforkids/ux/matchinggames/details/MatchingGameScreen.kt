@@ -19,15 +19,20 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.R
+import org.valnoria.gospelforkids.model.db.content.matchinggames.Choice
 import org.valnoria.gospelforkids.model.value.Description
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialogUiState
 import org.valnoria.gospelforkids.ui.compose.widget.AppLazyVerticalGrid
 import org.valnoria.gospelforkids.ui.compose.widget.TextToSpeechPlayer
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.mobile.ui.selection.SelectableItem
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 /**
  * Takes plain state and callbacks, not the view model, so Preview can drive it with fixed flows.
@@ -45,8 +50,8 @@ internal fun MatchingGameContent(
     val items by uiState.selectableItemsFlow.collectAsStateWithLifecycle()
 
     MainAppScaffold(
-        title = title,
-        onNavIcon = navigateBack,
+        title = title.value,
+        onNavigationClick = navigateBack,
         breadcrumbUiState = uiState.breadcrumbUiState,
         content = { paddingValues ->
             Column(
@@ -61,13 +66,13 @@ internal fun MatchingGameContent(
                 // Reads the description from this composition, so play speaks the text shown
                 // above.
                 val onPlay = {
-                    uiState.play(description)
+                    uiState.onPlayPauseTextToSpeech(description)
                 }
 
                 TextToSpeechPlayer(
                     modifier = Modifier.padding(top = 16.dp),
-                    textToSpeechIsPlaying = textToSpeechIsPlaying,
-                    onPlay = onPlay,
+                    isPlaying = textToSpeechIsPlaying,
+                    onPlayPause = onPlay,
                 )
 
                 // Every cell shares the same click handler, and its image comes from the state's
@@ -75,9 +80,9 @@ internal fun MatchingGameContent(
                 val onItems: LazyGridScope.() -> Unit = {
                     items(items) { item ->
                         MatchingGameItem(
-                            selectableItem = item,
+                            item = item,
                             onClick = uiState.onClick,
-                            imageProvider = { uiState.getPainter(it) },
+                            getPainter = { uiState.getPainter(it) },
                         )
                     }
                 }
@@ -100,17 +105,24 @@ fun MatchingGameScreen(
         navigateBack = navController::popBackStack,
     )
 
-    viewModel.HandleNavigation(navController)
+    HandleNavigation(viewModel, navController)
     // The explicit type makes the reference take the (LifecycleOwner, Lifecycle.Event) form that
     // HandleLifecycle is given.
     val onLifecycle: (LifecycleOwner, Lifecycle.Event) -> Unit = viewModel::handleLifecycle
     HandleLifecycle(onLifecycle)
 
-    viewModel.uiState.dialogUiStateFlow.HandleDialogUiState { }
+    // Shows the congratulations dialog itself and hands every other dialog state to the library dialogs
+    HandleDialogUiState(viewModel.uiState.dialogUiStateFlow) { dialogUiState ->
+        if (dialogUiState is CongratulationsDialogUiState) {
+            CongratulationsDialog(dialogUiState)
+        } else {
+            LibraryDialogs(dialogUiState)
+        }
+    }
 }
 
 @Composable
-private fun Preview(items: List<SelectableItem>) {
+private fun Preview(items: List<SelectableItem<Choice>>) {
     // Every item draws the same preview image, whatever it holds.
     MatchingGameContent(
         uiState =
@@ -122,6 +134,7 @@ private fun Preview(items: List<SelectableItem>) {
                             "Sed cursus turpis vitae tortor. Lorem ipsum dolor sit amet, consectetuer adipiscing elit. Phasellus volutpat.",
                         ),
                     ),
+                dialogUiStateFlow = MutableStateFlow(null),
                 getPainter = { painterResource(R.drawable.preview_matching_choice) },
                 onClick = {},
                 selectableItemsFlow = MutableStateFlow(items),

@@ -1,14 +1,15 @@
 package org.valnoria.gospelforkids.ux.matchinggames.details
 
 import androidx.compose.runtime.Composable
-import coil.compose.AsyncImagePainter
+import androidx.compose.ui.graphics.painter.Painter
 import coil.compose.rememberAsyncImagePainter
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.gospelforkids.model.db.content.matchinggames.Choice
 import org.valnoria.gospelforkids.model.value.Description
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
+import org.valnoria.mobile.ui.selection.SelectableItem
 
 /**
  * Screen state as flows plus callbacks. By default, getPainter gives Coil a null model, so no
@@ -17,11 +18,11 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 data class MatchingGameScreenUiState(
     val breadcrumbUiState: BreadcrumbUiState,
     val descriptionFlow: StateFlow<Description>,
-    val dialogUiStateFlow: MutableStateFlow<DialogUiState>,
+    val dialogUiStateFlow: StateFlow<DialogUiState?>,
     val textToSpeechIsPlayingFlow: StateFlow<Boolean>,
-    val titleFlow: StateFlow<Description>,
-    val selectableItemsFlow: StateFlow<List<Choice>>,
-    val getPainter: @Composable (Choice) -> AsyncImagePainter = { rememberAsyncImagePainter(null) },
-    val onClick: (Description) -> Unit,
+    val titleFlow: StateFlow<Title>,
+    val selectableItemsFlow: StateFlow<List<SelectableItem<Choice>>>,
+    val getPainter: @Composable (Choice) -> Painter = { rememberAsyncImagePainter(null) },
+    val onClick: (SelectableItem<Choice>) -> Unit,
     val onPlayPauseTextToSpeech: (Description) -> Unit = {}
 )

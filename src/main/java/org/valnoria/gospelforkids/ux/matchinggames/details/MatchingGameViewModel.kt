@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.analytics.Analytics
 import org.valnoria.gospelforkids.domain.usecase.ShowCongratulationsDialogUseCase
-import org.valnoria.gospelforkids.ext.stateInDefault
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.db.content.matchinggames.Choice
 import org.valnoria.gospelforkids.model.repository.MatchingGamesContentRepository
@@ -32,6 +31,7 @@ import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.util.AppContentUtil
 import org.valnoria.gospelforkids.ux.NavTypeMaps
 import org.valnoria.gospelforkids.ux.media.texttospeech.TextToSpeechViewModel
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
@@ -76,24 +76,24 @@ class MatchingGameViewModel @Inject constructor(
         .map { it.description }
         .stateInDefault(viewModelScope, Description(""))
 
-    val selectableItemsFlow = MutableStateFlow<List<SelectableItem<*>>>(listOf())
+    val selectableItemsFlow = MutableStateFlow<List<SelectableItem<Choice>>>(listOf())
 
     private val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
 
     val uiState = MatchingGameScreenUiState(
         breadcrumbUiState = BreadcrumbUiState(
             breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, emptyList()),
-            onPopBackStackToRoute = ::popBackStack,
+            onPopRoute = ::popBackStack,
         ),
-        description = descriptionFlow,
+        descriptionFlow = descriptionFlow,
         dialogUiStateFlow = dialogUiStateFlow,
-        isTextPlayingFlow = isPlayingFlow(),
-        title = titleFlow,
+        textToSpeechIsPlayingFlow = isPlayingFlow(),
+        titleFlow = titleFlow,
 
         selectableItemsFlow = selectableItemsFlow,
         getPainter = @Composable { choice -> getPainter(choice) },
         onClick = ::onClick,
-        playText = { description -> viewModelScope.launch { onPlayPauseText("a", description.value) } },
+        onPlayPauseTextToSpeech = { description -> viewModelScope.launch { onPlayPauseText("a", description.value) } },
     )
 
     init {
@@ -118,7 +118,7 @@ class MatchingGameViewModel @Inject constructor(
         } ?: rememberAsyncImagePainter(model = null)
     }
 
-    private fun onClick(item: SelectableItem<*>) {
+    private fun onClick(item: SelectableItem<Choice>) {
         // A click only ever marks an item selected and never clears one, so a selection cannot be
         // undone.
         selectableItemsFlow.update { oldItems ->
@@ -138,11 +138,11 @@ class MatchingGameViewModel @Inject constructor(
 
         // Dismissing the dialog leaves the screen.
         showCongratulationsDialog(
-            onDialogUiStateChange = { dialogUiStateFlow.value = it },
-            messageText = getApplication<Application>().getString(R.string.matching_games_congratulation_message),
+            setDialogUiState = { dialogUiStateFlow.value = it },
+            message = application.getString(R.string.matching_games_congratulation_message),
             onDismiss = { popBackStack() },
-            congratulationsType = Analytics.CongratulationsType.MATCHING,
-            congratulationsItem = titleFlow.value.value,
+            type = Analytics.CongratulationsType.MATCHING,
+            title = titleFlow.value.value,
         )
     }
 

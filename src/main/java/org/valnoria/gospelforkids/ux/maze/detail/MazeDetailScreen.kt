@@ -20,13 +20,18 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
 import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialogUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.directionpadinstruction.DirectionPadInstructionDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.directionpadinstruction.DirectionPadInstructionDialogUiState
+import org.valnoria.gospelforkids.ui.compose.theme.PreviewTheme
 import org.valnoria.gospelforkids.ui.compose.widget.DirectionPad
 import org.valnoria.gospelforkids.ui.compose.widget.LockScreenOrientation
 import org.valnoria.gospelforkids.ui.compose.widget.ScreenOrientation
-import org.valnoria.gospelforkids.ui.theme.GfkPreview
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.gospelforkids.ux.maze.widget.Maze
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 
 @Composable
@@ -37,7 +42,14 @@ fun MazeDetailScreen(
     val state = model.uiState
     MazeDetailContent(uiState = state)
     HandleNavigation(model, navController)
-    HandleDialogUiState(state.dialogUiStateFlow) { }
+    // Shows the dialog that matches the given dialog state, falling back to the library dialogs
+    HandleDialogUiState(state.dialogUiStateFlow) {
+        when (it) {
+            is CongratulationsDialogUiState -> CongratulationsDialog(it)
+            is DirectionPadInstructionDialogUiState -> DirectionPadInstructionDialog(it)
+            else -> LibraryDialogs(it)
+        }
+    }
     // System back uses the same handler as the scaffold's back action, so both paths behave alike.
     BackHandler(onBack = state.onBack)
     HandleLifecycle(model::handleLifecycle)
@@ -52,14 +64,14 @@ fun MazeDetailContent(uiState: MazeDetailUiState) {
     val title by uiState.titleFlow.collectAsStateWithLifecycle()
     val leftImageAssetId by uiState.leftImageAssetIdFlow.collectAsStateWithLifecycle()
     val leftText by uiState.leftTextFlow.collectAsStateWithLifecycle()
-    val leftImageAboveText by uiState.leftTextAboveImageFlow.collectAsStateWithLifecycle()
+    val leftImageAboveText by uiState.leftImageAboveTextFlow.collectAsStateWithLifecycle()
     val rightImageAssetId by uiState.rightImageAssetIdFlow.collectAsStateWithLifecycle()
     val rightText by uiState.rightTextFlow.collectAsStateWithLifecycle()
-    val rightImageAboveText by uiState.rightTextAboveImageFlow.collectAsStateWithLifecycle()
+    val rightImageAboveText by uiState.rightImageAboveTextFlow.collectAsStateWithLifecycle()
 
     MainAppScaffold(
-        title = title,
-        goBack = uiState.onBack,
+        title = title.value,
+        onNavigationClick = uiState.onBack,
         breadcrumbUiState = uiState.breadcrumbUiState
     ) { paddingValues ->
         val maze = nullableMaze
@@ -78,22 +90,22 @@ fun MazeDetailContent(uiState: MazeDetailUiState) {
                     // measured first at its own size, and the two panels then split the leftover
                     // width equally.
                     MazeDetailImageAndText(
-                        imagePainter = uiState.getPainter(leftImageAssetId),
+                        painter = uiState.getPainter(leftImageAssetId),
                         text = leftText,
-                        topImageBottomText = leftImageAboveText,
+                        imageAboveText = leftImageAboveText,
                         modifier = Modifier
                             .weight(0.25f)
                             .padding(horizontal = 16.dp)
                     )
                     Maze(
                         modifier = Modifier
-                            .clickable { uiState.onMazeClicked() },
+                            .clickable { uiState.showInstructionDialog() },
                         mazeLayout = maze
                     )
                     MazeDetailImageAndText(
-                        imagePainter = uiState.getPainter(rightImageAssetId),
+                        painter = uiState.getPainter(rightImageAssetId),
                         text = rightText,
-                        topImageBottomText = rightImageAboveText,
+                        imageAboveText = rightImageAboveText,
                         modifier = Modifier
                             .weight(0.25f)
                             .padding(horizontal = 16.dp)
@@ -122,7 +134,7 @@ private fun Preview() {
     val uiState = MazeDetailUiState(
         getPainter = { painterResource(R.drawable.preview_maze_image) }
     )
-    GfkPreview {
+    PreviewTheme {
         MazeDetailContent(uiState)
     }
 }

@@ -72,14 +72,14 @@ class MazeDetailViewModel(
      * an empty id, "" or false.
      */
     private val leftImageAssetIdFlow =
-        mazeFlow.filterNotNull().map { ImageAssetId(it.leftImageAssetId) }.stateInDefault(viewModelScope, ImageAssetId(""))
+        mazeFlow.filterNotNull().map { it.leftImageAssetId }.stateInDefault(viewModelScope, ImageAssetId(""))
     private val leftTextFlow =
         mazeFlow.filterNotNull().map { it.leftText }.stateInDefault(viewModelScope, "")
     private val leftImageAboveTextFlow =
         mazeFlow.filterNotNull().map { it.leftImageAbove }.stateInDefault(viewModelScope, false)
 
     private val rightImageAssetIdFlow =
-        mazeFlow.filterNotNull().map { ImageAssetId(it.rightImageAssetId) }.stateInDefault(viewModelScope, ImageAssetId(""))
+        mazeFlow.filterNotNull().map { it.rightImageAssetId }.stateInDefault(viewModelScope, ImageAssetId(""))
     private val rightTextFlow =
         mazeFlow.filterNotNull().map { it.rightText }.stateInDefault(viewModelScope, "")
     private val rightImageAboveTextFlow =
@@ -115,7 +115,7 @@ class MazeDetailViewModel(
         return try {
             // decodeFile returns null for an undecodable file, which falls through to the same
             // empty painter as a missing one.
-            BitmapFactory.decodeFile(mazeImagePath.bytes.utf8())
+            BitmapFactory.decodeFile(mazeImagePath.toString())
                 ?.asImageBitmap()?.let { bitmap ->
                     BitmapPainter(bitmap)
                 }
@@ -132,9 +132,9 @@ class MazeDetailViewModel(
             it.movePlayer(direction)
             if (it.isFinished) {
                 showCongratulationsDialog(
-                    uiStateConsumer = { dialogUiState -> dialogUiStateFlow.value = dialogUiState },
+                    setDialogUiState = { dialogUiState -> dialogUiStateFlow.value = dialogUiState },
                     message = application.getString(R.string.maze_congratulations_message),
-                    navigateBack = { popBackStack() },
+                    onDismiss = { popBackStack() },
                     type = Analytics.CongratulationsType.MAZE,
                     title = mazeFlow.value?.title?.value.orEmpty(),
                 )
@@ -146,11 +146,11 @@ class MazeDetailViewModel(
         dialogUiStateFlow.showMessageDialog(
             title = { stringResource(R.string.maze_leave_title) },
             text = { stringResource(R.string.maze_leave_message) },
-            confirmText = { stringResource(R.string.action_leave) },
-            dismissText = { stringResource(R.string.action_cancel) },
+            confirmButtonText = { stringResource(R.string.action_leave) },
+            dismissButtonText = { stringResource(R.string.action_cancel) },
             onConfirm = onConfirm,
             onDismiss = { dialogUiStateFlow.dismissDialog() },
-            onDismissFinished = { dialogUiStateFlow.dismissDialog() },
+            onDismissRequest = { dialogUiStateFlow.dismissDialog() },
         )
     }
 
@@ -161,8 +161,8 @@ class MazeDetailViewModel(
     val uiState =
         MazeDetailUiState(
             breadcrumbUiState = BreadcrumbUiState(
-                breadcrumbRoutes = manager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, emptyList()),
-                onBreadcrumbSelected = { showConfirmLeaveDialog { it.breadcrumbLeaveAction() } },
+                breadcrumbRoutesFlow = manager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, emptyList()),
+                onPopRoute = { showConfirmLeaveDialog { popBackStack(it) } },
             ),
             dialogUiStateFlow = dialogUiStateFlow,
             leftImageAssetIdFlow = leftImageAssetIdFlow,
@@ -174,16 +174,18 @@ class MazeDetailViewModel(
             rightTextFlow = rightTextFlow,
             titleFlow = MutableStateFlow(mazeDetailRoute.title),
             getPainter = { getPainter(it) },
-            onBackPressed = { showConfirmLeaveDialog { popBackStack() } },
+            onBack = { showConfirmLeaveDialog { popBackStack() } },
             onDirectionPressed = ::onDirectionPressed,
-            onStart = {
+            showInstructionDialog = {
                 if (showInstructionDialog) {
                     val message = application.getString(R.string.maze_play)
-                    dialogUiStateFlow.value = DirectionPadInstructionDialogUiState(message = message, onDismissRequest = { dialogUiStateFlow.dismissDialog() })
+                    dialogUiStateFlow.value = DirectionPadInstructionDialogUiState(buttonText = message, onDismissRequest = { dialogUiStateFlow.dismissDialog() })
                     showInstructionDialog = false
                 }
             }
         )
+
+    override fun onStart() = uiState.showInstructionDialog()
 
     override suspend fun getScreenInfo() = "Mazes Page" to mapOf("Page Name" to mazeDetailRoute.title.value)
 }

@@ -1,6 +1,5 @@
 package org.valnoria.gospelforkids.ux.media.player
 
-import android.content.ComponentName
 import android.content.Context
 import androidx.media3.cast.CastPlayer
 import androidx.media3.cast.SessionAvailabilityListener
@@ -8,13 +7,10 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
-import androidx.media3.session.SessionToken
 import androidx.media3.ui.PlayerView
 import com.google.android.gms.cast.framework.CastContext
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.MoreExecutors
 import org.valnoria.gospelforkids.util.indexOfOrNull
-import org.valnoria.gospelforkids.ux.media.service.GFKMediaService
 import org.valnoria.gospelforkids.ux.music.songdetail.SongDetailViewModel
 
 /**
@@ -27,15 +23,14 @@ class PlayerManager(
     private val playerView: PlayerView? = null,
     private val getSavedPlaybackPosition: () -> Long? = { null },
     private val savePlaybackPosition: (Long) -> Unit = {},
-    private val isPlayingChanged: (Boolean) -> Unit,
-    private val getSavedCurrentMediaItemId: () -> String?,
-    private val saveCurrentMediaItemId: (String) -> Unit,
+    private val onIsPlayingChanged: (Boolean) -> Unit,
+    private val onGetCurrentMediaItemId: () -> String?,
+    private val onSetCurrentMediaItemId: (String) -> Unit,
     private val onCastStatusChanged: (isEnabled: Boolean) -> Unit = {},
-    private val isFirstLaunch: () -> Boolean,
-    private val saveIsFirstLaunch: (Boolean) -> Unit,
-    useMediaController: Boolean = false,
-    mediaControllerFutureListener: () -> Unit = {},
-    private val onProgressUpdate: (positionMs: Long, mediaItemIndex: Int, durationMs: Long) -> Unit,
+    private val onGetIsPlayerManagerFirstLaunch: () -> Boolean,
+    private val onSetIsPlayerManagerFirstLaunch: (Boolean) -> Unit,
+    onPlayerManagerInitialized: () -> Unit = {},
+    private val onPlaybackPositionUpdated: (positionMs: Long, mediaItemIndex: Int, durationMs: Long) -> Unit,
 ) : Player.Listener, SessionAvailabilityListener {
     private val localPlayer: ExoPlayer
     private val castPlayer: CastPlayer?
@@ -61,32 +56,9 @@ class PlayerManager(
                 }
         }
 
-        if (useMediaController) {
-            SessionToken(context, ComponentName(context, GFKMediaService::class.java)).also { sessionToken ->
-                MediaController.Builder(context, sessionToken)
-                    .buildAsync()
-                    .apply {
-                        // Switch to the media controller once it has connected
-                        addListener(
-                            {
-                                // Runs once the controller connects. An active cast session still
-                                // wins, and localPlayer is the fallback if the controller is
-                                // unavailable.
-                                setCurrentPlayer(castPlayerOrOther(getMediaController() ?: localPlayer))
-                                mediaControllerFutureListener()
-                            },
-                            MoreExecutors.directExecutor()
-                        )
-                    }
-                    .apply {
-                        mediaControllerFuture = this
-                    }
-            }
-        } else {
-            // Without a controller the player is chosen right away; with one, currentPlayer stays
-            // null until the future completes.
-            setCurrentPlayer(castPlayerOrOther(localPlayer))
-        }
+        // No caller asks for a media controller, so the player is chosen right away.
+        setCurrentPlayer(castPlayerOrOther(localPlayer))
+        onPlayerManagerInitialized()
     }
 
     fun addPlayerListener(listener: SongDetailViewModel) {
@@ -155,7 +127,7 @@ class PlayerManager(
     fun saveCurrentPlaybackPositionAndMediaItemId() {
         currentPlayer?.let { player ->
             savePlaybackPosition(player.currentPosition)
-            player.currentMediaItem?.mediaId?.let { saveCurrentMediaItemId(it) }
+            player.currentMediaItem?.mediaId?.let { onSetCurrentMediaItemId(it) }
         }
     }
 
@@ -184,11 +156,11 @@ class PlayerManager(
                 purgeHandler()
             }
         }
-        isPlayingChanged(isPlaying)
+        onIsPlayingChanged(isPlaying)
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        mediaItem?.mediaId?.let { saveCurrentMediaItemId(it) }
+        mediaItem?.mediaId?.let { onSetCurrentMediaItemId(it) }
     }
 
     fun setCurrentPlayer(currentPlayer: Player?) {
@@ -223,7 +195,7 @@ class PlayerManager(
             player = currentPlayer,
             progressListener = object : ProgressTracker.ProgressListener {
                 override fun onProgressUpdate(positionMs: Long, mediaItemIndex: Int, durationMs: Long) {
-                    this@PlayerManager.onProgressUpdate(positionMs, mediaItemIndex, durationMs)
+                    this@PlayerManager.onPlaybackPositionUpdated(positionMs, mediaItemIndex, durationMs)
                 }
             }
         )
@@ -236,21 +208,21 @@ class PlayerManager(
         if (playlist.isEmpty()) return
 
         currentPlayer?.also { player ->
-            val currentMediaItemId = player.currentMediaItem?.mediaId ?: getSavedCurrentMediaItemId()
+            val currentMediaItemId = player.currentMediaItem?.mediaId ?: onGetCurrentMediaItemId()
             val playlistIds = playlist.map { it.mediaId }
             val playlistIdsContainCurrentMediaItemId = playlistIds.contains(currentMediaItemId)
             val isCastPlayer = player == castPlayer
             val playerCurrentMediaItemIdEqualsSavedMediaItemId = player.currentMediaItem?.mediaId == currentMediaItemId
             // Resume from the saved item and position only if it is in the new list and this is
             // not the first launch. Otherwise start at startIndex from 0.
-            val (initialMediaItemIndex, initialPlaybackPosition) = if (playlistIdsContainCurrentMediaItemId && !isFirstLaunch()) {
+            val (initialMediaItemIndex, initialPlaybackPosition) = if (playlistIdsContainCurrentMediaItemId && !onGetIsPlayerManagerFirstLaunch()) {
                 playlistIds.indexOf(currentMediaItemId) to (getSavedPlaybackPosition() ?: INITIAL_PLAYBACK_POSITION)
             } else {
                 startIndex to INITIAL_PLAYBACK_POSITION
             }
             // When the player already holds the item, the list is rebuilt around it so playback is
             // not interrupted.
-            if (playlistIdsContainCurrentMediaItemId && playerCurrentMediaItemIdEqualsSavedMediaItemId && !isFirstLaunch()) {
+            if (playlistIdsContainCurrentMediaItemId && playerCurrentMediaItemIdEqualsSavedMediaItemId && !onGetIsPlayerManagerFirstLaunch()) {
                 if (isCastPlayer) {
                     (player as CastPlayer).also { castPlayer ->
                         castPlayer.setMediaItems(
@@ -279,7 +251,7 @@ class PlayerManager(
             }
             player.playWhenReady = playWhenReady
             player.prepare()
-            saveIsFirstLaunch(false)
+            onSetIsPlayerManagerFirstLaunch(false)
         }
     }
 

@@ -24,7 +24,7 @@ import org.valnoria.gospelforkids.model.value.PlaylistId
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
-import org.valnoria.gospelforkids.util.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.gospelforkids.util.titleCase
 import org.valnoria.gospelforkids.ux.music.MusicListItem
 import org.valnoria.gospelforkids.ux.music.songlist.SongListRoute
@@ -77,13 +77,13 @@ class GetPlaylistsUiStateUseCase(
                         // Song durations are summed and divided by 60, then truncated. For
                         // example, a total of 250 gives 4 minutes, not 5.
                         MusicListItem.ClickableListItem(
-                            id = curatedPlaylist.title,
-                            payload = curatedPlaylist,
-                            description = stringResource.getString(R.string.song_details, songs.size, (songs.sumOf { it.duration } / 60).toInt()),
-                            onNavAction = {
+                            headlineText = curatedPlaylist.title.value,
+                            obj = curatedPlaylist,
+                            supportingText = stringResource.getString(R.string.song_details, songs.size, (songs.sumOf { it.duration } / 60).toInt()),
+                            onClicked = {
                                 navigate(NavigationAction.Navigate(SongListRoute(it.title, SongListType.CURATED_PLAYLIST, it.id)))
                             },
-                            imagePainter = {
+                            getPainter = {
                                 songs.firstOrNull()?.getPainter() ?: rememberAsyncImagePainter(model = null)
                             },
                         )
@@ -103,7 +103,7 @@ class GetPlaylistsUiStateUseCase(
         ) { playlists, playlistEntries ->
             playlists
                 .map { playlist ->
-                    val entries = playlistEntries
+                    val entries = playlistEntries.orEmpty()
                         .filter { it.playlistId == playlist.id }
                         .sortedBy { it.position }
 
@@ -121,13 +121,13 @@ class GetPlaylistsUiStateUseCase(
                     }
 
                     MusicListItem.ClickableListItem(
-                        id = playlist.title,
-                        payload = playlist,
-                        description = stringResource.getString(R.string.song_details, entries.size, durationMinutes),
-                        onNavAction = {
+                        headlineText = playlist.title.value,
+                        obj = playlist,
+                        supportingText = stringResource.getString(R.string.song_details, entries.size, durationMinutes),
+                        onClicked = {
                             navigate(NavigationAction.Navigate(SongListRoute(playlist.title, SongListType.USER_PLAYLIST, playlist.id)))
                         },
-                        imagePainter = { rememberAsyncImagePainter(imageAssetOrRendition) },
+                        getPainter = { rememberAsyncImagePainter(imageAssetOrRendition) },
                     )
                 }
                 .toMutableList<MusicListItem>()
@@ -151,13 +151,13 @@ class GetPlaylistsUiStateUseCase(
         return PlaylistsUiState(
             breadcrumbUiState = BreadcrumbUiState(
                 breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
-                onNavAction = { navigate(NavigationAction.Pop(it)) },
+                onPopRoute = { navigate(NavigationAction.Pop(it)) },
             ),
-            playlistsFlow = playListsFlow.stateInDefault(scope, emptyList()),
+            listItemsFlow = playListsFlow.stateInDefault(scope, emptyList()),
             dialogUiStateFlow = dialogUiStateFlow,
-            titleStateFlow = MutableStateFlow(title),
+            titleFlow = MutableStateFlow(title),
             onAddPlaylist = { onAddPlaylist(scope, navigate) },
-            onAddPlaylistWithTitle = {
+            addPlayList = {
                 scope.launch(ioDispatcher) {
                     // This path takes the title directly and skips the input dialog.
                     addPlayList(Title(it), navigate)
@@ -171,10 +171,10 @@ class GetPlaylistsUiStateUseCase(
         navigate: (NavigationAction) -> Unit,
     ) {
         dialogUiStateFlow.value = InputDialogUiState(
-            titleText = { stringResource(R.string.playlist_new_dialog_title) },
-            inputDescription = { stringResource(R.string.playlist_new_dialog_input_field_description) },
-            saveButtonText = { stringResource(R.string.action_save) },
-            onSave = { newTitle ->
+            title = { stringResource(R.string.playlist_new_dialog_title) },
+            textFieldLabel = { stringResource(R.string.playlist_new_dialog_input_field_description) },
+            confirmButtonText = { stringResource(R.string.action_save) },
+            onConfirm = { newTitle ->
                 dialogUiStateFlow.dismissDialog()
                 scope.launch(ioDispatcher) {
                     // The dialog is dismissed before the save is launched, so it closes without
@@ -182,10 +182,10 @@ class GetPlaylistsUiStateUseCase(
                     addPlayList(Title(newTitle), navigate)
                 }
             },
-            onCancel = {
+            onDismiss = {
                 dialogUiStateFlow.dismissDialog()
             },
-            onClose = {
+            onDismissRequest = {
                 dialogUiStateFlow.dismissDialog()
             },
         )

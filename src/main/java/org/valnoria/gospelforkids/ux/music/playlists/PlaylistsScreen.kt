@@ -18,8 +18,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
 import org.valnoria.mobile.ui.compose.HandleLifecycle
-import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
 import org.valnoria.gospelforkids.ui.compose.widget.AppFloatingActionButton
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 
@@ -33,14 +33,14 @@ fun PlaylistContent(
     val title by uiState.titleFlow.collectAsStateWithLifecycle()
     val listItems by uiState.listItemsFlow.collectAsStateWithLifecycle()
     MainAppScaffold(
-        title = title,
+        title = title.value,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        onNavigateUp = onNavigateUp,
+        onNavigationClick = onNavigateUp,
         floatingActionButton = {
             AppFloatingActionButton(
                 stringResource(R.string.action_new_playlist),
-                icon = { Icon(Icons.Filled.Add, null) },
-                onClick = uiState.onAddPlaylist,
+                leadingContent = { Icon(Icons.Filled.Add, null) },
+                onClicked = uiState.onAddPlaylist,
             )
         },
         content = {

@@ -23,7 +23,7 @@ class PlaylistsViewModel @Inject constructor(
     /**
      * Uses the app's type map so route fields of custom types decode from saved state.
      */
-    private val route: PlaylistsRoute = savedStateHandle.toRoute<PlaylistsRoute>(NavTypeMaps.getTypeMap())
+    private val route: PlaylistsRoute = savedStateHandle.toRoute<PlaylistsRoute>(NavTypeMaps.typeMap)
 
     /**
      * Created once per ViewModel; its work runs in viewModelScope and ends when that scope is

@@ -28,8 +28,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.model.data.singalong.RuntimeInfo
 import org.valnoria.gospelforkids.model.db.songs.song.Content
+import org.valnoria.gospelforkids.ui.compose.PreviewPhonePortrait
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
+import org.valnoria.gospelforkids.ui.compose.widget.ArrowBackIcon
 import org.valnoria.gospelforkids.ui.compose.widget.KeepScreenOn
 import org.valnoria.gospelforkids.ui.compose.widget.VideoPlayer
 import org.valnoria.gospelforkids.ui.ext.clickableNoRipple
@@ -88,15 +90,15 @@ fun SongDetailContent(
             .clickableNoRipple(remember(playerVisibility) { { playerVisibility.value = !playerVisibility.value } }),
     ) {
         if (isVideo) {
-            VideoPlayer(player)
+            player?.let { VideoPlayer(it) }
         } else {
             // Nothing is drawn for audio until a song has loaded.
             song?.let {
                 SongImage(
                     content = content,
                     song = it,
-                    progress = progress,
-                    imageRenditions = imageRenditions,
+                    progressMillis = progress,
+                    imageRenditionsWrapper = imageRenditions,
                     modifier = Modifier.align(Alignment.Center),
                 )
             }
@@ -140,12 +142,12 @@ fun PlayerTopAppBar(
         AppTopAppBar(
             title = { },
             modifier = Modifier.alpha(.5f),
-            navigationIcon = { IconButton(onBack) { BackArrowIcon() } },
+            navigationButton = { IconButton(onBack) { ArrowBackIcon() } },
         )
     }
 }
 
-@PortraitPreviews
+@PreviewPhonePortrait
 @Composable
 private fun SongDetailPagePreview(content: Content) {
     AppTheme {

@@ -43,7 +43,7 @@ class SongDetailViewModel(
     private var isPlayerManagerFirstLaunch = true
     private var currentMediaItemId: String? = null
     private var currentPlaybackPosition: Long? = null
-    private val iso3LocaleFlow = internalPreferencesDataSource.getIsoLanguageFlow()
+    private val iso3LocaleFlow = internalPreferencesDataSource.isoLanguageFlow
 
     private val songDetailRoute: SongDetailRoute = savedStateHandle.toRoute<SongDetailRoute>(NavTypeMaps.typeMap)
     private val songId = songDetailRoute.songId
@@ -65,19 +65,19 @@ class SongDetailViewModel(
     private val contentFlow = MutableStateFlow<Content?>(null)
 
     private val playerControlsUiState = PlayerControlsUiState(
-        songEntityFlow = songFlow,
+        songFlow = songFlow,
         progressFlow = progressFlow,
         songDurationFlow = songDurationFlow,
         isPlayingFlow = isPlayingFlow,
         isSongLoadingFlow = isSongLoadingFlow,
         runtimeInfoFlow = runtimeInfoFlow,
         isShuffleFlow = isShuffleFlow,
-        onPlayPause = { invokePlayPause() },
+        onPlayPauseClick = { invokePlayPause() },
         onStartSeek = { progress -> onStartSeek(progress) },
         onFinishSeek = { progress -> onFinishSeek(progress) },
-        onNext = ::onNext,
-        onPrevious = ::onPrevious,
-        onShuffle = { onShuffle() },
+        onNextClick = ::onNext,
+        onPreviousClick = ::onPrevious,
+        onShuffleClick = { onShuffle() },
         hasPreviousFlow = hasPreviousFlow,
         hasNextFlow = hasNextFlow,
     )
@@ -105,7 +105,7 @@ class SongDetailViewModel(
     private fun applyPlaylist(then: () -> Unit) {
         val mediaItems = songsManager.playlist.map { it.mediaItem }
         // Falls back to the first item when the route's song is not in the playlist.
-        val startIndex = songsManager.playlist.indexOfOrNull { it.id == songId } ?: 0
+        val startIndex = songsManager.playlist.indexOfOrNull { it.id == songId.value } ?: 0
         playerManager?.setPlaylist(
             mediaItems,
             startIndex,
@@ -155,7 +155,7 @@ class SongDetailViewModel(
 
             val songPath = userContentUtil.getSongPath(songEntity)
             if (!userContentUtil.exists(songPath)) {
-                val url = URL(songEntity.url)
+                val url = URL(songEntity.url.value)
                 userContentUtil.downloadAndSave(url, songPath)
             }
 
@@ -177,19 +177,13 @@ class SongDetailViewModel(
         currentImageTransition = null
         playerManager?.next()
         // Clears the old song's times so they are not shown before the next progress update.
-        runtimeInfoFlow.value = runtimeInfoFlow.value.copy(
-            progress = 0L,
-            remaining = 0L,
-        )
+        runtimeInfoFlow.value = RuntimeInfo(0L, 0L)
     }
 
     private fun onPrevious() {
         currentImageTransition = null
         playerManager?.previous()
-        runtimeInfoFlow.value = runtimeInfoFlow.value.copy(
-            progress = 0L,
-            remaining = 0L,
-        )
+        runtimeInfoFlow.value = RuntimeInfo(0L, 0L)
     }
 
     private fun onShuffle() {
@@ -243,19 +237,16 @@ class SongDetailViewModel(
         // player.
         if (playerManager != null) return
         playerManager = PlayerManager(
-            application,
-            null,
-            null,
-            { currentPlaybackPosition },
-            { currentPlaybackPosition = it },
-            { b: Boolean -> isPlayingChanged(b) },
-            { currentMediaItemId },
-            { currentMediaItemId = it },
-            null,
-            { isPlayerManagerFirstLaunch },
-            { isPlayerManagerFirstLaunch = it },
-            { applyPlaylist { afterMovedToForegroundForService() } },
-            { progress, duration -> updateRuntimeInfo(progress, duration) },
+            context = application,
+            getSavedPlaybackPosition = { currentPlaybackPosition },
+            savePlaybackPosition = { currentPlaybackPosition = it },
+            onIsPlayingChanged = { b: Boolean -> isPlayingChanged(b) },
+            onGetCurrentMediaItemId = { currentMediaItemId },
+            onSetCurrentMediaItemId = { currentMediaItemId = it },
+            onGetIsPlayerManagerFirstLaunch = { isPlayerManagerFirstLaunch },
+            onSetIsPlayerManagerFirstLaunch = { isPlayerManagerFirstLaunch = it },
+            onPlayerManagerInitialized = { applyPlaylist { afterMovedToForegroundForService() } },
+            onPlaybackPositionUpdated = { progress, _, duration -> updateRuntimeInfo(progress, duration) },
         )
     }
 
@@ -264,8 +255,8 @@ class SongDetailViewModel(
         // overwrite the dragged position until onFinishSeek clears the flag.
         if (!isSeeking) {
             runtimeInfoFlow.value = RuntimeInfo(
-                progress = progress,
-                remaining = duration - progress,
+                progress,
+                duration - progress,
             )
 
             // Shifted by the start offset to match onStartSeek: at 10000 ms with a 2.5 s offset
@@ -295,7 +286,7 @@ class SongDetailViewModel(
             "Music Player",
             contentRepository.getSong(songId)?.let {
                 mapOf(
-                    "Song Name" to it.title,
+                    "Song Name" to it.title.value,
                     "Song Type" to it.type.name,
                 )
             }.orEmpty()

@@ -18,6 +18,7 @@ import coil.request.ImageRequest
 import coil.transition.CrossfadeTransition
 import org.valnoria.gospelforkids.model.db.content.music.SongEntity
 import org.valnoria.gospelforkids.model.db.songs.song.Content
+import org.valnoria.gospelforkids.ui.compose.theme.PreviewTheme
 
 @Composable
 fun SongImage(
@@ -39,7 +40,7 @@ fun SongImage(
 
         // With a null wrapper or rendition, the request below gets a null url.
         val imageRenditions = imageRenditionsWrapper?.imageRenditions
-            ?.getImageRendition(imageWidth = 800, imageHeight = 600)
+            ?.getImageRendition(800, 600)
 
         val imageRequest = ImageRequest.Builder(LocalContext.current)
             .data(imageRenditions?.url)
@@ -64,7 +65,7 @@ fun SongImage(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            SongTitleAndPage(title = song.title)
+            SongTitleAndPage(title = song.title.value)
         }
 
         AnimatedVisibility(
@@ -83,7 +84,7 @@ private fun SongImagePreview(
     content: Content,
     song: SongEntity,
 ) {
-    GFKPreviewTheme {
+    PreviewTheme {
         Surface {
             SongImage(
                 content = content,

@@ -37,7 +37,7 @@ class SongsManager {
         // item when nothing is selected.
         playerManager.setPlaylist(
             playlist.map { it.mediaItem },
-            playlist.indexOfOrNull { it.selected } ?: 0,
+            playlist.indexOfOrNull { it.playAtStart } ?: 0,
             playWhenReady
         )
     }

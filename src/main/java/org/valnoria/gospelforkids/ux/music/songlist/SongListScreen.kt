@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,18 +25,19 @@ import org.valnoria.gospelforkids.domain.enums.SongListType
 import org.valnoria.gospelforkids.ui.compose.EmptyState
 import org.valnoria.mobile.ui.compose.HandleLifecycle
 import org.valnoria.gospelforkids.ui.compose.HandleSnackbarUiState
-import org.valnoria.gospelforkids.ui.compose.dialog.HandleDialogUiState
-import org.valnoria.gospelforkids.ui.compose.menu.AppBarMenu
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ui.compose.widget.AppFloatingActionButton
 import org.valnoria.gospelforkids.ui.compose.widget.AppIcon
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
-import org.valnoria.gospelforkids.ui.compose.widget.FilterTextField
 import org.valnoria.gospelforkids.ui.ext.keyboardAwarePadding
 import org.valnoria.gospelforkids.ui.icons.AppIcons
+import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenu
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.text.FilterTextField
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SongListContent(
     state: SongListUiState,
@@ -55,20 +57,17 @@ fun SongListContent(
         topBar = {
             AppTopAppBar(
                 title = title.value,
-                breadcrumbUiState = state.breadcrumbUiState,
+                state = state.breadcrumbUiState,
                 onBack = onBack,
                 actions = { AppBarMenu(menuItems) },
             )
         },
         floatingActionButton = {
             if (isFabVisible) {
-                // The arguments are positional, so their order must follow the parameter order of
-                // AppFloatingActionButton.
                 AppFloatingActionButton(
                     stringResource(R.string.action_add_to_playlist),
-                    null,
-                    { AppIcon(imageVector = AppIcons.PlaylistAdd) },
-                    state.onAddToPlaylist
+                    leadingContent = { AppIcon(imageVector = AppIcons.PlaylistAdd) },
+                    onClicked = state.onAddToPlaylist
                 )
             }
         },
@@ -83,12 +82,12 @@ fun SongListContent(
             // field.
             if (songListType == SongListType.USER_PLAYLIST) {
                 EmptyState(
-                    imageVector = AppIcons.PlaylistRemove,
+                    icon = AppIcons.PlaylistRemove,
                     title = stringResource(R.string.empty_state_no_songs_title),
                     modifier = Modifier.padding(paddingValues),
-                    actionText = stringResource(R.string.empty_state_no_songs_action),
+                    buttonText = stringResource(R.string.empty_state_no_songs_action),
                     text = stringResource(R.string.empty_state_no_songs_text),
-                    onAction = state.onAddASongClicked
+                    onButtonClick = state.onAddASongClicked
                 )
             }
         } else {
@@ -98,26 +97,26 @@ fun SongListContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 FilterTextField(
-                    query = query,
-                    onQueryChanged = state.onQueryChanged,
+                    value = query,
+                    onValueChange = state.onQueryChanged,
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
                     placeholder = { Text(stringResource(R.string.title_search)) },
                     leadingIcon = { AppIcon(AppIcons.Search) },
-                    onClearClick = { state.onQueryChanged("") },
+                    onClear = { state.onQueryChanged("") },
                 )
 
                 // Items are empty here only because a non-blank query matched nothing. The search
                 // field stays above this message so the query can be cleared.
                 if (musicListItems.isEmpty()) {
                     EmptyState(
-                        imageVector = AppIcons.PlaylistRemove,
+                        icon = AppIcons.PlaylistRemove,
                         title = stringResource(R.string.empty_state_no_songs_title),
                         text = stringResource(R.string.empty_state_no_songs_found_text)
                     )
                 } else {
                     // Landscape lays items out in exactly two columns. Portrait uses a single
                     // column.
-                    if (AppTheme.isLandscape) {
+                    if (AppTheme.isLandscape()) {
                         LazyVerticalGrid(
                             columns = GridCells.Fixed(2),
                             modifier = Modifier

@@ -1,6 +1,8 @@
 package org.valnoria.gospelforkids.ux.music.songlist
 
 import android.app.Application
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Shuffle
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -26,6 +28,7 @@ import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.LifeCycleViewModel
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
+import org.valnoria.gospelforkids.ui.compose.SnackbarUiState
 import org.valnoria.gospelforkids.util.UserContentUtil
 import org.valnoria.gospelforkids.util.toPlayList
 import org.valnoria.gospelforkids.ux.NavTypeMaps
@@ -41,7 +44,6 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 import org.valnoria.mobile.ui.compose.material3.dialog.InputDialogUiState
 import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
 import org.valnoria.mobile.ui.compose.material3.dialog.showMessageDialog
-import org.valnoria.mobile.ui.compose.material3.snackbar.SnackbarHostUiState
 
 class SongListViewModel(
     analytics: Analytics,
@@ -84,21 +86,27 @@ class SongListViewModel(
      */
     private val filteredMusicListItemsFlow = musicListItemsFlow
         .combine(queryFlow) { listItems, query ->
+            // The FAB shows only when a selectable item is selected, judged on the full list
+            // rather than the filtered one.
+            isFabVisibleFlow.value = listItems.filterIsInstance<MusicListItem.SelectableListItem<*>>().any { it.isSelected }
             listItems
                 .filter { musicListItem ->
                     query.takeIf { it.isNotBlank() }
-                        ?.let { musicListItem.title.contains(it, ignoreCase = true) }
+                        ?.let { musicListItem.headlineText.contains(it, ignoreCase = true) }
                         ?: true
                 }
         }
         .stateInDefault(viewModelScope, emptyList())
     /**
-     * The menu content depends only on the list type; the filtered list just triggers
-     * recomputation.
+     * Shuffle is offered while the list shows songs to play; the others depend only on the list
+     * type.
      */
     private val menuItemsFlow = songListTypeFlow
-        .combine(filteredMusicListItemsFlow) { songListType, _ ->
+        .combine(filteredMusicListItemsFlow) { songListType, musicListItems ->
             buildList {
+                if (songListType != SongListType.USER_PLAYLIST_SELECTION && musicListItems.isNotEmpty()) {
+                    add(AppBarMenuItem.Icon(Icons.Default.Shuffle, { stringResource(R.string.action_shuffle) }) { onShuffleSelected() })
+                }
                 // Edit, rename and delete are offered only for an existing user playlist, not while
                 // picking songs for one.
                 if (songListType == SongListType.USER_PLAYLIST) {
@@ -109,30 +117,30 @@ class SongListViewModel(
             }
         }
         .stateInDefault(viewModelScope, emptyList())
-    private val dialogUiStateFlow = MutableStateFlow<DialogUiState<*>?>(null)
-    private val snackbarHostUiStateFlow = MutableStateFlow<SnackbarHostUiState?>(null)
+    private val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
+    private val snackbarHostUiStateFlow = MutableStateFlow<SnackbarUiState?>(null)
 
     val uiState = SongListUiState(
         breadcrumbUiState = BreadcrumbUiState(
             breadcrumbRoutesFlow = breadcrumbManager
                 .breadcrumbRoutesFlow()
                 .stateInDefault(viewModelScope, emptyList()),
-            onNavigateTo = { navigateTo -> popBackStack(navigateTo) },
+            onPopRoute = { navigateTo -> popBackStack(navigateTo) },
         ),
-        dialogUiState = dialogUiStateFlow,
+        dialogUiStateFlow = dialogUiStateFlow,
         isFabVisibleFlow = isFabVisibleFlow,
-        menuItemsUiState = menuItemsFlow,
-        musicListItemsUiState = filteredMusicListItemsFlow,
+        menuItemsFlow = menuItemsFlow,
+        musicListItemsFlow = filteredMusicListItemsFlow,
         queryFlow = queryFlow,
-        snackbarHostUiState = snackbarHostUiStateFlow,
+        snackbarUiStateFlow = snackbarHostUiStateFlow,
         songListTypeFlow = songListTypeFlow,
         titleFlow = titleFlow,
-        onChildrensSongsSelected = {
-            navigate(SongListRoute(application.getString(R.string.childrens_songs), SongListType.USER_PLAYLIST_SELECTION, playlistId))
+        onAddASongClicked = {
+            navigate(SongListRoute(Title(application.getString(R.string.childrens_songs)), SongListType.USER_PLAYLIST_SELECTION, playlistId))
         },
-        onAddToPlaylist = ::onAddToPlaylist,
-        onQueryChange = { queryFlow.value = it },
-        onSearch = { queryFlow.value = it },
+        onAddToPlaylist = { onAddToPlaylist() },
+        onQueryChanged = { queryFlow.value = it },
+        onSearchClicked = { queryFlow.value = it },
     )
 
     /**
@@ -153,14 +161,26 @@ class SongListViewModel(
         // Songs become selectable items while picking songs for a playlist, clickable items otherwise
         songListFlow
             .combine(songListTypeFlow) { songs, songListType ->
-                isFabVisibleFlow.value = songListType == SongListType.USER_PLAYLIST
                 songs.map { song ->
                     if (songListType == SongListType.USER_PLAYLIST_SELECTION) {
                         // Every emission of songListFlow rebuilds the items with isSelected =
                         // false, so earlier selections are reset.
-                        MusicListItem.SelectableListItem(obj = song, isSelected = false, onSelected = { onSongSelected(song) })
+                        MusicListItem.SelectableListItem(
+                            headlineText = song.title.value,
+                            obj = song,
+                            isSelected = false,
+                            supportingText = song.subtitle,
+                            onSelected = ::onSongSelected,
+                            getPainter = { it.getPainter() },
+                        )
                     } else {
-                        MusicListItem.ClickableListItem(obj = song)
+                        MusicListItem.ClickableListItem(
+                            headlineText = song.title.value,
+                            obj = song,
+                            supportingText = song.subtitle,
+                            onClicked = ::onSongClicked,
+                            getPainter = { it.getPainter() },
+                        )
                     }
                 }
             }
@@ -213,19 +233,22 @@ class SongListViewModel(
 
     private fun onRenamePlaylist() {
         dialogUiStateFlow.value = InputDialogUiState(
-            { stringResource(R.string.rename_playlist) },
-            { stringResource(R.string.playlist_name) },
-            { stringResource(R.string.rename) },
-            { newTitle: String ->
+            title = { stringResource(R.string.rename_playlist) },
+            textFieldLabel = { stringResource(R.string.playlist_name) },
+            confirmButtonText = { stringResource(R.string.rename) },
+            onConfirm = { newTitle: String ->
                 dialogUiStateFlow.dismissDialog()
                 // The dialog is dismissed before the rename is saved, so it closes without waiting
                 // for the write.
                 viewModelScope.launch {
                     userPlaylistRepository.updateUserPlaylistTitle(playlistId!!, newTitle)
+                    val message = application.getString(R.string.playlist_rename_successful_message)
+                    // The dismiss callback clears the state so the message is not shown again.
+                    snackbarHostUiStateFlow.value = SnackbarUiState(message) { snackbarHostUiStateFlow.value = null }
                 }
             },
-            { dialogUiStateFlow.dismissDialog() },
-            { dialogUiStateFlow.dismissDialog() },
+            onDismiss = { dialogUiStateFlow.dismissDialog() },
+            onDismissRequest = { dialogUiStateFlow.dismissDialog() },
         )
     }
 
@@ -235,7 +258,7 @@ class SongListViewModel(
         // This reads the unfiltered list, so selected songs hidden by the current query are still
         // added.
         val selectedSongs = musicListItemsFlow.value
-            .filterIsInstance<MusicListItem.SelectableListItem>()
+            .filterIsInstance<MusicListItem.SelectableListItem<*>>()
             .filter { it.isSelected }
             .map { it.obj as SongEntity }
         userPlaylistRepository.addSongsToUserPlaylist(userPlaylistId, selectedSongs)
@@ -246,7 +269,7 @@ class SongListViewModel(
         // and only the tapped song's selection flips.
         musicListItemsFlow.update { musicListItems ->
             musicListItems
-                .filterIsInstance<MusicListItem.SelectableListItem>()
+                .filterIsInstance<MusicListItem.SelectableListItem<SongEntity>>()
                 .map { if (it.obj == song) it.copy(isSelected = !it.isSelected) else it }
         }
     }
@@ -255,7 +278,7 @@ class SongListViewModel(
         // Shuffle draws from the filtered list, so the playlist and the starting song match what
         // the query shows.
         filteredMusicListItemsFlow.value
-            .filterIsInstance<MusicListItem.ClickableListItem>()
+            .filterIsInstance<MusicListItem.ClickableListItem<*>>()
             .map { it.obj as SongEntity }
             .let {
                 val selectedSong = it.random()
@@ -271,7 +294,7 @@ class SongListViewModel(
         // The playlist is built from the visible, filtered songs and starts at the tapped song's
         // id.
         filteredMusicListItemsFlow.value
-            .filterIsInstance<MusicListItem.ClickableListItem>()
+            .filterIsInstance<MusicListItem.ClickableListItem<*>>()
             .map { it.obj as SongEntity }
             .let {
                 songsManager.setPlaylist(it.toPlayList(userContentUtil, song.id), false)

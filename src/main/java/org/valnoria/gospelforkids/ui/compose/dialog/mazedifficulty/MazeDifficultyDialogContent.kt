@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,13 +31,13 @@ fun MazeDifficultyDialogContent(
     // The bottom Cancel button calls the same onDismiss as the popup's dismiss request.
     MainAppScaffold(
         title = stringResource(R.string.choose_size),
-        bottomButton = { modifier ->
-            Text(
-                text = stringResource(android.R.string.cancel),
-                modifier = modifier,
-            )
+        bottomBar = {
+            TextButton(onClick = uiState.onDismiss) {
+                Text(
+                    text = stringResource(android.R.string.cancel),
+                )
+            }
         },
-        onBottomButtonClick = uiState.onDismiss,
     ) { paddingValues ->
 
         val columnModifier = Modifier
@@ -60,11 +61,11 @@ fun MazeDifficultyDialogContent(
                         // weight(1f) gives every cell an equal share of the row width, so adding a
                         // difficulty narrows all cells.
                         GridCell(
-                            gridCellBinding = mazeDifficulty,
+                            item = mazeDifficulty,
                             title = stringResource(mazeDifficulty.titleRes),
                             modifier = Modifier.weight(1f),
-                            iconRes = mazeDifficulty.iconRes,
-                            onClick = uiState.onDifficultySelected,
+                            imageRes = mazeDifficulty.iconRes,
+                            onClick = { uiState.onDifficultySelected(it as MazeDifficulty) },
                         )
                     }
                 }
@@ -85,10 +86,10 @@ fun MazeDifficultyDialogContent(
                         items = mazeDifficultyList,
                     ) { mazeDifficulty ->
                         GridCell(
-                            gridCellBinding = mazeDifficulty,
+                            item = mazeDifficulty,
                             title = stringResource(mazeDifficulty.titleRes),
-                            iconRes = mazeDifficulty.iconRes,
-                            onClick = uiState.onDifficultySelected,
+                            imageRes = mazeDifficulty.iconRes,
+                            onClick = { uiState.onDifficultySelected(it as MazeDifficulty) },
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package org.valnoria.gospelforkids.ui.compose.dialog.mazedifficulty
 
+import org.valnoria.gospelforkids.domain.enums.MazeDifficulty
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 /**

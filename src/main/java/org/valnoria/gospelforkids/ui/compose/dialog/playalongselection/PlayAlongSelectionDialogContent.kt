@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,7 +30,7 @@ import org.valnoria.gospelforkids.ux.MainAppScaffold
 fun PlayAlongSelectionContent(uiState: PlayAlongSelectionDialogUiState) {
     // The back action calls the same onDismiss as the popup, so both ways out close it alike.
     MainAppScaffold(title = stringResource(R.string.play_along_play_mode_prompt),
-        actions = { LdsTopAppBarActions() }, onBack = uiState.onDismiss) { paddingValues ->
+        navigationIcon = { Icon(Icons.Default.Close, stringResource(R.string.action_back)) }, onNavigationClick = uiState.onDismiss) { paddingValues ->
         if (AppTheme.isLandscape()) {
             Column(modifier = Modifier
                 .fillMaxSize()
@@ -44,10 +47,10 @@ fun PlayAlongSelectionContent(uiState: PlayAlongSelectionDialogUiState) {
                     // so with three modes each cell takes a third of the width.
                     PlayAlongMode.entries.forEach { mode ->
                         GridCell(
-                            playMode = mode,
+                            item = mode,
                             title = stringResource(mode.titleRes),
-                            painter = painterResource(mode.imageRes),
-                            onClick = uiState.onModeSelected,
+                            imagePainter = painterResource(mode.imageRes),
+                            onClick = { uiState.onModeSelected(mode) },
                             modifier = Modifier.weight(1f),
                         )
                     }
@@ -65,10 +68,10 @@ fun PlayAlongSelectionContent(uiState: PlayAlongSelectionDialogUiState) {
                     // rather than a row weight.
                     items(PlayAlongMode.entries) { playMode ->
                         GridCell(
-                            playMode = playMode,
+                            item = playMode,
                             title = stringResource(playMode.titleRes),
-                            painter = painterResource(playMode.imageRes),
-                            onClick = uiState.onModeSelected,
+                            imagePainter = painterResource(playMode.imageRes),
+                            onClick = { uiState.onModeSelected(playMode) },
                         )
                     }
                 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.PlayAlongMode
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ux.playalong.detail.PlayAlongRoute
 import org.valnoria.gospelforkids.ux.playalong.songs.PlayAlongSongsRoute
 import org.valnoria.mobile.navigation.ViewModelNavigation
@@ -26,14 +27,14 @@ class PlayAlongSelectionViewModel(
         when (mode) {
             PlayAlongMode.PLAY_SONG -> navigate(
                 route = PlayAlongSongsRoute(
-                    titleText = application.getString(R.string.play_along)
+                    title = Title(application.getString(R.string.play_along))
                 )
             )
             // Only free play passes the mode on; the songs route takes just a title.
             PlayAlongMode.FREE_PLAY -> navigate(
                 route = PlayAlongRoute(
-                    titleText = application.getString(R.string.freeplay),
-                    mode = mode
+                    title = Title(application.getString(R.string.freeplay)),
+                    playAlongMode = mode
                 )
             )
         }

@@ -13,6 +13,7 @@ import org.valnoria.gospelforkids.domain.enums.ToolAction
 import org.valnoria.gospelforkids.model.data.coloring.Crayon
 import org.valnoria.gospelforkids.model.data.coloring.PaintBrush
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
+import org.valnoria.gospelforkids.ui.compose.widget.AdaptiveDivider
 import org.valnoria.gospelforkids.ui.compose.widget.AdaptiveToolBar
 import org.valnoria.gospelforkids.ui.compose.widget.ToolButton
 
@@ -29,32 +30,35 @@ fun ColoringTools(
     // recomposes this toolbar.
     val paintBrush by paintBrushFlow.collectAsStateWithLifecycle()
     val selectedCrayon by selectedCrayonFlow.collectAsStateWithLifecycle()
-    // Items render in list order, with margin items separating clear, undo/redo and the color
+    // Items render in list order, with dividers separating clear, undo/redo and the color
     // button.
     AdaptiveToolBar(
         items = listOf(
             {
                 ToolButton(
                     ToolAction.CLEAR,
-                    onClick = onAction
+                    Modifier,
+                    onClicked = onAction
                 )
             },
-            { BubbleMarginItem() },
+            { AdaptiveDivider() },
             {
                 ToolButton(
                     ToolAction.UNDO,
-                    isEnabled = undoIsEnabled,
-                    onClick = onAction
+                    Modifier,
+                    enabled = undoIsEnabled,
+                    onClicked = onAction
                 )
             },
             {
                 ToolButton(
                     ToolAction.REDO,
-                    isEnabled = redoIsEnabled,
-                    onClick = onAction
+                    Modifier,
+                    enabled = redoIsEnabled,
+                    onClicked = onAction
                 )
             },
-            { BubbleMarginItem(layoutWeight = true) },
+            { AdaptiveDivider() },
             {
                 // The button color comes from android.graphics.Color.parseColor on the selected
                 // crayon's string, which throws IllegalArgumentException for an unrecognised
@@ -70,8 +74,8 @@ fun ColoringTools(
                         )
                     },
                     color = Color(android.graphics.Color.parseColor(selectedCrayon.color)),
-                    isColorButton = true,
-                    onClick = { onAction(ToolAction.OPEN_TOOLS_PANEL) })
+                    border = true,
+                    onClicked = { onAction(ToolAction.OPEN_TOOLS_PANEL) })
             }
         ),
         modifier = modifier.padding(8.dp)

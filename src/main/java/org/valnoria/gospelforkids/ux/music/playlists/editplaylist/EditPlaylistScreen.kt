@@ -1,6 +1,7 @@
 package org.valnoria.gospelforkids.ux.music.playlists.editplaylist
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -11,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
@@ -20,7 +22,10 @@ import org.burnoutcrew.reorderable.reorderable
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ui.compose.EmptyState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
+import org.valnoria.gospelforkids.ui.icons.AppIcons
 import org.valnoria.gospelforkids.ux.MainAppScaffold
+import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenu
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 
 @Composable
@@ -55,7 +60,7 @@ fun EditPlaylistContent(
     MainAppScaffold(
         title = stringResource(R.string.playlist_edit_title, title.value),
         onNavigationClick = onBack,
-        topBarActions = {
+        actions = {
             AppBarMenu(menuItems)
         },
         floatingActionButton = { editPlaylistFab() },
@@ -63,7 +68,7 @@ fun EditPlaylistContent(
         val modifier = Modifier.padding(paddingValues)
         // An empty list shows the empty state rather than a grid or column with only the spacer.
         if (listItems.isNotEmpty()) {
-            val landscape = AppTheme.isLandscape
+            val landscape = AppTheme.isLandscape()
             if (landscape) {
                 // The grid must use this state's gridState and its reorderable modifier together,
                 // or drags are not matched to the grid's scroll position and items.
@@ -80,9 +85,9 @@ fun EditPlaylistContent(
                 ) {
                     items(
                         items = listItems,
-                        key = { listItem -> listItem.key },
+                        key = { listItem -> listItem.obj.userPlaylistEntry.id.value },
                     ) { musicListItem ->
-                        musicListItem.invoke(reorderableState, (musicListItem.obj as PlaylistEntry).songId)
+                        musicListItem.invoke(reorderableState, musicListItem.obj.userPlaylistEntry.id.value)
                     }
 
                     // This spacer item sits outside listItems, so it takes no part in the item
@@ -104,9 +109,9 @@ fun EditPlaylistContent(
                 ) {
                     items(
                         items = listItems,
-                        key = { listItem -> listItem.key }
+                        key = { listItem -> listItem.obj.userPlaylistEntry.id.value }
                     ) { musicListItem ->
-                        musicListItem.invoke(reorderableState, (musicListItem.obj as PlaylistEntry).songId)
+                        musicListItem.invoke(reorderableState, musicListItem.obj.userPlaylistEntry.id.value)
                     }
 
                     item {
@@ -116,12 +121,19 @@ fun EditPlaylistContent(
             }
         } else {
             EmptyState(
-                icon = playlistRemove,
+                icon = AppIcons.PlaylistRemove,
                 title = stringResource(R.string.empty_state_no_songs_title),
                 modifier = modifier,
-                actionText = stringResource(R.string.empty_state_no_songs_action),
+                buttonText = stringResource(R.string.empty_state_no_songs_action),
                 text = stringResource(R.string.empty_state_no_songs_text),
+                onButtonClick = uiState.onAddASongClicked,
             )
         }
     }
 }
+
+/**
+ * Room below the last entry, so the floating action button does not cover it (as the playlists
+ * list leaves below its own).
+ */
+private fun Modifier.verticalScrollSpacer() = height(64.dp)

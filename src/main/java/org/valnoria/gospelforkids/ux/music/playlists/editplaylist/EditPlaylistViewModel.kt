@@ -28,9 +28,13 @@ import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ux.NavTypeMaps
 import org.valnoria.gospelforkids.ux.music.MusicListItem
 import org.valnoria.gospelforkids.ux.music.songlist.SongListRoute
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenuItem
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.dismissDialog
+import org.valnoria.mobile.ui.compose.material3.dialog.showMessageDialog
 
 @HiltViewModel
 class EditPlaylistViewModel @Inject constructor(
@@ -65,14 +69,16 @@ class EditPlaylistViewModel @Inject constructor(
         .stateInDefault(scope = viewModelScope, initialValue = Title(""))
 
     private val entriesFlow = playlistEntriesFlow
-        .map { playlist ->
+        .map { entries ->
+            // The entries come in storage order; their positions give the playlist's order.
+            val playlist = entries.orEmpty().sortedBy { it.position }
             val songs = contentRepository.getSongs(playlist.map { it.songId })
             // Songs the content repository does not return are dropped. The result keeps the
             // playlist entries' order, not the order of the fetched songs.
             playlist.mapNotNull { entry -> songs.firstOrNull { it.id == entry.songId }?.let { song -> PlaylistEntry(entry, song) } }
         }
 
-    private val musicListItemsFlow = MutableStateFlow<List<MusicListItem.ReorderableListItem>>(emptyList())
+    private val musicListItemsFlow = MutableStateFlow<List<MusicListItem.ReorderableListItem<PlaylistEntry>>>(emptyList())
 
     // Offers "select all" while any item is unselected, otherwise "unselect all"
     private val menuItemsFlow: StateFlow<List<AppBarMenuItem>> = musicListItemsFlow
@@ -119,7 +125,7 @@ class EditPlaylistViewModel @Inject constructor(
             )
         )
 
-    private val dialogUiStateFlow = MutableStateFlow<EditPlaylistUiState.DialogUiState?>(null)
+    private val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
 
     val uiState = EditPlaylistUiState(
         dialogUiStateFlow = dialogUiStateFlow,
@@ -127,9 +133,9 @@ class EditPlaylistViewModel @Inject constructor(
         menuItemsFlow = menuItemsFlow,
         musicListItemsFlow = musicListItemsFlow,
         titleFlow = titleFlow,
-        addASongClicked = { onAddASongClicked() },
-        onMoveDone = { onDragEnd() },
-        onItemMove = { from, to -> onMove(from, to) },
+        onAddASongClicked = { onAddASongClicked() },
+        onDragEnd = { _, _ -> onDragEnd() },
+        onMove = { from, to -> onMove(from, to) },
     )
 
     init {
@@ -139,11 +145,11 @@ class EditPlaylistViewModel @Inject constructor(
         entriesFlow.onEach { playlistEntries ->
             musicListItemsFlow.value = playlistEntries.map { playlistEntry ->
                 MusicListItem.ReorderableListItem(
-                    title = playlistEntry.title,
+                    headlineText = playlistEntry.title.value,
                     isSelected = false,
-                    subtitle = playlistEntry.subtitle,
+                    supportingText = playlistEntry.subtitle,
                     onSelected = ::onSelected,
-                    painter = { it.song.painter },
+                    getPainter = { it.song.getPainter() },
                     obj = playlistEntry,
                 )
             }
@@ -153,7 +159,7 @@ class EditPlaylistViewModel @Inject constructor(
     private fun onAddASongClicked() {
         navigate(
             SongListRoute(
-                "",
+                Title(""),
                 SongListType.USER_PLAYLIST_SELECTION,
                 editPlaylistRoute.playlistId,
             )
@@ -184,7 +190,7 @@ class EditPlaylistViewModel @Inject constructor(
                 onRemoveSelectedConfirmed()
                 dialogUiStateFlow.dismissDialog()
             },
-            onCancel = {
+            onDismiss = {
                 dialogUiStateFlow.dismissDialog()
             },
         )
@@ -218,7 +224,7 @@ class EditPlaylistViewModel @Inject constructor(
         // rewritten, not just the moved one.
         val entries = musicListItemsFlow.value.mapIndexed { index, item ->
             val entry = item.obj as PlaylistEntry
-            entry.userPlaylistEntry.copy(playOrder = index)
+            entry.userPlaylistEntry.copy(position = index)
         }
         // The upsert is not awaited, so the displayed order is refreshed by the repository's next
         // emission.
@@ -231,7 +237,7 @@ class EditPlaylistViewModel @Inject constructor(
         viewModelScope.launch {
             // The selection is read when the coroutine runs, not when the dialog was confirmed.
             val entries = musicListItemsFlow.value.filter { it.isSelected }.map { (it.obj as PlaylistEntry).userPlaylistEntry }
-            userPlaylistRepository.deleteUserPlaylistEntries(entries)
+            userPlaylistRepository.deleteUserPlaylistEntries(ArrayList(entries))
         }
     }
 }
