@@ -88,7 +88,7 @@ internal fun ColoringBookItem(
 
 @Preview
 @Composable
-internal fun Preview(
+private fun Preview(
     @PreviewParameter(ColoringBooksPreviewProvider::class)
     coloringBooks: List<ColoringBookEntity>
 ) {

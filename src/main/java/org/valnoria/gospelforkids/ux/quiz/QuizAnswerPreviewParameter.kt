@@ -16,8 +16,8 @@ class QuizAnswerPreviewParameter : PreviewParameterProvider<QuizAnswer> {
     override val values: Sequence<QuizAnswer>
         get() = sequenceOf(
             answer,
-            answer.copy(imageRes = R.drawable.aoff_square_1),
-            answer.copy(answerState = AnswerState.Answered.Correct),
-            answer.copy(answerState = AnswerState.Answered.Wrong),
+            answer.copy(imageId = R.drawable.aoff_square_1),
+            answer.copy(state = AnswerState.Answered.Correct),
+            answer.copy(state = AnswerState.Answered.Wrong),
         )
 }

@@ -15,12 +15,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import kotlin.uuid.ExperimentalUuidApi
-import kotlin.uuid.Uuid
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ui.compose.widget.PageNumberIndicators
+import org.valnoria.gospelforkids.ux.media.texttospeech.TextToSpeechData
 
-@OptIn(ExperimentalUuidApi::class)
 @Composable
 internal fun QuizContentBody(
     currentPage: Int,
@@ -28,7 +26,7 @@ internal fun QuizContentBody(
     pagerState: PagerState,
     uiState: QuizUiState,
     textToSpeechDataDelegate: State<TextToSpeechData?>,
-    itemIdPlayingDelegate: State<Uuid?>,
+    itemIdPlayingDelegate: State<String?>,
     isPlayingDelegate: State<Boolean>,
     paddingValues: PaddingValues,
 ) {
@@ -58,7 +56,7 @@ internal fun QuizContentBody(
             // pagerState's page count can differ from the list size. A page with no question
             // renders empty.
             if (question != null) {
-                if (AppTheme.isLandscape) {
+                if (AppTheme.isLandscape()) {
                     // Landscape: image on the left, scrollable question and answers on the right
                     Row(
                         modifier = Modifier.fillMaxSize().padding(top = 8.dp),
@@ -68,7 +66,7 @@ internal fun QuizContentBody(
                             modifier = Modifier.fillMaxSize().weight(1f),
                             verticalArrangement = Arrangement.Center,
                         ) {
-                            image(question)
+                            question.QuizContentImage()
                         }
                         // Each half has weight 1f, so the width splits evenly. Only the right half
                         // scrolls, which keeps the image in view beside long answers.
@@ -78,12 +76,11 @@ internal fun QuizContentBody(
                             // Text and answers come from currentPage, not page, so every composed
                             // page shows the current question next to its own image.
                             if (curQuestion != null) {
-                                questionAndAnswer(
+                                curQuestion.QuizContentQuestionAndAnswer(
                                     uiState,
-                                    textToSpeechDataDelegate,
-                                    itemIdPlayingDelegate,
-                                    isPlayingDelegate,
-                                    curQuestion,
+                                    textToSpeechDataDelegate.value,
+                                    itemIdPlayingDelegate.value,
+                                    isPlayingDelegate.value,
                                 )
                             }
                         }
@@ -93,14 +90,13 @@ internal fun QuizContentBody(
                     Column(
                         modifier = Modifier.verticalScroll(rememberScrollState()),
                     ) {
-                        image(question, Modifier.padding(vertical = 8.dp))
+                        question.QuizContentImage(Modifier.padding(vertical = 8.dp))
                         if (curQuestion != null) {
-                            questionAndAnswer(
+                            curQuestion.QuizContentQuestionAndAnswer(
                                 uiState,
-                                textToSpeechDataDelegate,
-                                itemIdPlayingDelegate,
-                                isPlayingDelegate,
-                                curQuestion,
+                                textToSpeechDataDelegate.value,
+                                itemIdPlayingDelegate.value,
+                                isPlayingDelegate.value,
                             )
                         }
                     }

@@ -1,22 +1,13 @@
 package org.valnoria.gospelforkids.ux.quiz
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,9 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -36,7 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import org.valnoria.gospelforkids.R
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialogUiState
 import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ui.compose.widget.AnswerChip
 import org.valnoria.gospelforkids.ui.compose.widget.TextToSpeechPlayer
@@ -44,6 +34,8 @@ import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.gospelforkids.ux.media.texttospeech.TextToSpeechData
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 @Composable
 fun QuizScreen(navController: NavController, model: QuizViewModel = hiltViewModel()) {
@@ -55,12 +47,17 @@ fun QuizScreen(navController: NavController, model: QuizViewModel = hiltViewMode
 
     QuizContent(
         state = state,
-        onBack = navController::popBackStack,
+        onBack = { QuizScreenPopBackStack(navController) },
     )
 
-    model::handleLifecycle.HandleLifecycle()
-    model.HandleNavigation(navController)
-    model.uiState.dialogUiStateFlow.HandleDialogUiState()
+    HandleLifecycle { owner, event -> QuizScreenLifecycleHandler(model, owner, event) }
+    HandleNavigation(model, navController)
+    HandleDialogUiState(model.uiState.dialogUiStateFlow) {
+        when (it) {
+            is CongratulationsDialogUiState -> CongratulationsDialog(it)
+            else -> LibraryDialogs(it)
+        }
+    }
 }
 
 @Composable
@@ -69,111 +66,55 @@ internal fun QuizContent(
     onBack: () -> Unit,
 ) {
     val title by state.titleFlow.collectAsStateWithLifecycle()
-    val isPlaying by state.isPlayingFlow.collectAsStateWithLifecycle()
-    val itemIdPlaying by state.itemIdPlayingFlow.collectAsStateWithLifecycle()
-    val questions by state.questionsFlow.collectAsStateWithLifecycle()
+    val isPlayingDelegate = state.isPlayingFlow.collectAsStateWithLifecycle()
+    val itemIdPlayingDelegate = state.itemIdPlayingFlow.collectAsStateWithLifecycle()
+    val questionsDelegate = state.questionsFlow.collectAsStateWithLifecycle()
     // The page count is read through a lambda, so the pager follows the question list as it loads
-    // or changes. An empty list gives zero pages. The page lambda skips any index that has no
-    // question.
-    val pagerState = rememberPagerState { questions.size }
+    // or changes. An empty list gives zero pages.
+    val pagerState = rememberPagerState { questionsDelegate.value.size }
     // Previews have no real pager position, so inspection mode pins the page to 2 to render a
     // mid-quiz question.
     val currentPage = if (LocalInspectionMode.current) 2 else pagerState.currentPage
     val snackbarHostState = remember { SnackbarHostState() }
-    val answerResult by state.answerResultFlow.collectAsStateWithLifecycle()
+    val answerResultDelegate = state.answerResultFlow.collectAsStateWithLifecycle()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
-    val scrollToNextQuestion by state.scrollToNextQuestionFlow.collectAsStateWithLifecycle()
-    val textToSpeechData by state.textToSpeechDataFlow.collectAsStateWithLifecycle()
+    val scrollToNextQuestionDelegate = state.scrollToNextQuestionFlow.collectAsStateWithLifecycle()
+    val textToSpeechDataDelegate = state.textToSpeechDataFlow.collectAsStateWithLifecycle()
 
-    // Keyed on the result, so a new answer result cancels the previous effect. Only results with
-    // resetAfter show a snackbar; other results show nothing here.
-    LaunchedEffect(answerResult) {
-        answerResult?.let { answered ->
-            if (answered.resetAfter) {
-                // The snackbar stays up until the user acts or dismisses it, and the message is
-                // the answered type's id.
-                snackbarHostState.showSnackbar(
-                    answered.answeredType.id,
-                    actionLabel = context.getString(R.string.try_again),
-                    duration = SnackbarDuration.Indefinite,
-                    withDismissAction = true,
-                    scope = scope,
-                ) {
-                    // This resets the question so the child can answer it again.
-                    state.resetQuestion()
-                }
-            }
-        }
+    // Keyed on the result, so each new answer result shows its message once.
+    LaunchedEffect(answerResultDelegate.value) {
+        showAnswerSnackbar(context, scope, answerResultDelegate, snackbarHostState, state)
     }
 
     // This advances one page from the current one each time the view model raises the flag.
-    LaunchedEffect(scrollToNextQuestion) {
-        if (scrollToNextQuestion) {
-            pagerState.animateScrollToPage(currentPage + 1)
-            // The flag is cleared only after the scroll finishes. Clearing it first would change
-            // this effect's key and cancel the running animation.
-            state.setScrollToNextQuestion(false)
-        }
+    LaunchedEffect(scrollToNextQuestionDelegate.value) {
+        advanceToNextQuestion(snackbarHostState, pagerState, currentPage, state, scrollToNextQuestionDelegate)
     }
 
     MainAppScaffold(
         title = title.value,
         breadcrumbUiState = state.breadcrumbUiState,
-        onBack = onBack,
+        onNavigationClick = onBack,
         snackbarHost = {
-            SnackbarHost(hostState = snackbarHostState)
+            QuizContentSnackbarHost(snackbarHostState)
         },
-    ) { bottomNavSpacerSize ->
-        HorizontalPager(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(top = AppTheme.spacerSize)
-                .padding(bottom = bottomNavSpacerSize),
-            state = pagerState,
-            contentPadding = PaddingValues(horizontal = AppTheme.outsideSpacerSize),
-            verticalAlignment = Alignment.Top,
-            beyondViewportPageCount = 1,
-            pageSpacing = 24.dp,
-            pageContent = { page ->
-                val question = questions.getOrNull(page) ?: return@HorizontalPager
-
-                Column(
-                    modifier = Modifier.fillMaxSize(),
-                ) {
-                    Column(
-                        modifier = Modifier
-                            .clip(AppTheme.mediumShape)
-                            .background(MaterialTheme.colorScheme.onPrimary),
-                    ) {
-                        question.QuizContentImage()
-
-                        // Only the question and answers scroll; the image above stays fixed at a
-                        // 16:9 crop.
-                        Box(
-                            modifier = Modifier
-                                .padding(
-                                    horizontal = AppTheme.horizontalSpacerSize,
-                                    vertical = AppTheme.spacerSize,
-                                )
-                                .verticalScroll(rememberScrollState())
-                        ) {
-                            question.QuizContentQuestionAndAnswer(
-                                state,
-                                textToSpeechData,
-                                itemIdPlaying,
-                                isPlaying,
-                            )
-                        }
-                    }
-                }
-            }
+    ) { paddingValues ->
+        QuizContentBody(
+            currentPage,
+            questionsDelegate,
+            pagerState,
+            state,
+            textToSpeechDataDelegate,
+            itemIdPlayingDelegate,
+            isPlayingDelegate,
+            paddingValues,
         )
     }
 }
 
 @Composable
-private fun QuizQuestion.QuizContentImage(modifier: Modifier = Modifier) {
+internal fun QuizQuestion.QuizContentImage(modifier: Modifier = Modifier) {
     // When no painter is available the image is omitted entirely, and the card starts with the
     // question text.
     val painter = getPainter()
@@ -190,7 +131,7 @@ private fun QuizQuestion.QuizContentImage(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun QuizQuestion.QuizContentQuestionAndAnswer(
+internal fun QuizQuestion.QuizContentQuestionAndAnswer(
     state: QuizUiState,
     textToSpeechData: TextToSpeechData?,
     itemIdPlaying: String?,
@@ -226,8 +167,8 @@ private fun QuizQuestion.QuizContentQuestionAndAnswer(
             .padding(top = 24.dp)
             .fillMaxWidth(),
         isPlaying = playing,
-        onClick = {
-            state.playAudio(this@QuizContentQuestionAndAnswer)
+        onPlayPause = {
+            state.onPlayPause(this@QuizContentQuestionAndAnswer.id.value, text)
         }
     )
 

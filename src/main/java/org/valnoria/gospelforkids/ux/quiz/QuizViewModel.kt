@@ -24,11 +24,11 @@ import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ui.compose.widget.AnswerState
 import org.valnoria.gospelforkids.util.indexOfOrNull
-import org.valnoria.gospelforkids.util.stateInDefault
 import org.valnoria.gospelforkids.ux.NavTypeMaps
 import org.valnoria.gospelforkids.ux.articlesOfFaith.games.ArticlesOfFaithGamesRoute
 import org.valnoria.gospelforkids.ux.media.texttospeech.TextToSpeechViewModel
 import org.valnoria.gospelforkids.ux.scripturestories.scriptureactivityselection.ScriptureActivitySelectionRoute
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
@@ -53,9 +53,9 @@ class QuizViewModel @Inject constructor(
      */
     lateinit var navController: NavController
 
-    private val quizRoute: QuizRoute = savedStateHandle.toRoute<QuizRoute>(NavTypeMaps.getTypeMap())
+    private val quizRoute: QuizRoute = savedStateHandle.toRoute<QuizRoute>(NavTypeMaps.typeMap)
 
-    private val quizFlow: MutableStateFlow<Quiz> = AppConfig.getQuizFlow()
+    private val quizFlow: MutableStateFlow<Quiz> = AppConfig.quizFlow
     private val questionsFlow: MutableStateFlow<List<QuizQuestion>> = MutableStateFlow(emptyList())
     private val answerResultFlow: MutableStateFlow<AnswerState.Answered?> = MutableStateFlow(null)
     private val scrollToNextQuestionFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -76,22 +76,22 @@ class QuizViewModel @Inject constructor(
 
     val uiState: QuizUiState = QuizUiState(
         breadcrumbUiState = BreadcrumbUiState(
-            breadcrumbRoutesStateFlow = breadcrumbManager.breadcrumbRoutesFlow()
+            breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow()
                 .stateInDefault(viewModelScope, emptyList()),
-            onNavigateToRoute = ::popBackStack,
+            onPopRoute = { popBackStack(it) },
         ),
-        answerResultStateFlow = answerResultFlow,
+        answerResultFlow = answerResultFlow,
         dialogUiStateFlow = dialogUiStateFlow,
-        isPlayingFlow = isPlayingFlow,
-        itemIdPlayingStateFlow = itemIdPlayingFlow,
-        questionsStateFlow = questionsFlow,
-        scrollToNextQuestionStateFlow = scrollToNextQuestionFlow,
-        textToSpeechDataStateFlow = textToSpeechDataFlow,
-        title = MutableStateFlow(quizRoute.title),
+        isPlayingFlow = isPlayingFlow(),
+        itemIdPlayingFlow = itemIdPlayingFlow,
+        questionsFlow = questionsFlow,
+        scrollToNextQuestionFlow = scrollToNextQuestionFlow,
+        textToSpeechDataFlow = textToSpeechDataFlow,
+        titleFlow = MutableStateFlow(quizRoute.title),
         onAnswerClicked = ::onAnswerClicked,
         onPlayPause = ::onPlayPause,
-        onResetAnswerResultFlow = ::resetAnswerResultFlow,
-        onResetScrollToNextQuestion = ::resetScrollToNextQuestion,
+        resetAnswerResultFlow = ::resetAnswerResultFlow,
+        resetScrollToNextQuestion = ::resetScrollToNextQuestion,
     )
 
     private fun onAnswerClicked(question: QuizQuestion, answer: QuizAnswer): Job = viewModelScope.launch {
@@ -100,7 +100,7 @@ class QuizViewModel @Inject constructor(
         if (answer.state != AnswerState.NonAnswered) return@launch
 
         val newResult = if (answer.isCorrect) AnswerState.Answered.Correct else AnswerState.Answered.Wrong
-        analytics.logEvent("Answers", mapOf("Game Title" to quizRoute.title, "Question" to question.text, "Answer" to if (answer.isCorrect) "Correct" else "Wrong"))
+        analytics.logEvent("Answers", mapOf("Game Title" to quizRoute.title.value, "Question" to question.text, "Answer" to if (answer.isCorrect) "Correct" else "Wrong"))
 
         answerResultFlow.value = newResult
 
@@ -156,27 +156,27 @@ class QuizViewModel @Inject constructor(
     private fun onGameFinished() {
         // Route of the previous (non-graph) screen without its arguments
         val previousBreadcrumbRoute = navController.previousBackStackEntry?.let {
-            // Cuts the path arguments, e.g. "pkg.Route/{id}" gives "pkg.Route". A route without
-            // '/' is kept whole, and a null route gives "", which matches no case below.
-            it.destination.route?.substringBeforeLast('/') ?: ""
+            // Cuts the path arguments, e.g. "pkg.Route/{title}/{id}" gives "pkg.Route". A route
+            // without '/' is kept whole, and a null route gives "", which matches no case below.
+            it.destination.route?.substringBefore('/') ?: ""
         }
 
         showCongratulationsDialogUseCase.invoke(
-            { dialogUiStateFlow.value = it },
-            when (previousBreadcrumbRoute) {
-                ScriptureActivitySelectionRoute::class.qualifiedName -> getApplication<Application>().getString(R.string.scripture_stories_congratulation_message)
-                ArticlesOfFaithGamesRoute::class.qualifiedName -> getApplication<Application>().getString(R.string.articles_of_faith_congratulation_message)
+            setDialogUiState = { dialogUiStateFlow.value = it },
+            message = when (previousBreadcrumbRoute) {
+                ScriptureActivitySelectionRoute::class.qualifiedName -> application.getString(R.string.scripture_stories_congratulation_message)
+                ArticlesOfFaithGamesRoute::class.qualifiedName -> application.getString(R.string.articles_of_faith_congratulation_message)
                 else -> null
             },
-            popBack = { popBackStack() },
-            congratulationsType = Analytics.CongratulationsType.QUIZ,
-            title = quizRoute.title,
+            onDismiss = { popBackStack() },
+            type = Analytics.CongratulationsType.QUIZ,
+            title = quizRoute.title.value,
         )
     }
 
     override suspend fun getScreenInfo(): Pair<String, Map<String, String>> = Pair(
         "Game Questions",
-        mapOf("Game Title" to quizRoute.title)
+        mapOf("Game Title" to quizRoute.title.value)
     )
 
     companion object {

@@ -249,6 +249,7 @@ private fun Preview() {
                 onClose = { },
                 onColoringToolAction = { },
                 onCrayonSelected = { },
+                onMotionEvent = { },
                 onPaintBrushSelected = { },
                 onPaintBrushSizeChanged = { },
                 onShowInfo = { },

@@ -30,7 +30,7 @@ fun ColoringPageItem(
     // image's content description.
     AppCard(
         title = coloringPage.title.value,
-        onClick = { onItemSelected(coloringPage) },
+        onClicked = { onItemSelected(coloringPage) },
         content = {
             Image(
                 painter = MultiBitmapPainter(bitmaps),
