@@ -100,7 +100,7 @@ fun DotToDotListingScreen(
 }
 
 /**
- * The nav graph's entry for the listing: the view models come from the back stack entry.
+ * The nav graph's entry for the listing: its view model comes from the back stack entry.
  */
 @Composable
 fun DotToDotListingRouteScreen(navController: NavController) {

@@ -193,3 +193,11 @@ internal fun QuizQuestion.QuizContentQuestionAndAnswer(
         }
     }
 }
+
+/**
+ * The nav graph's entry for the quiz: the view models come from the back stack entry.
+ */
+@Composable
+fun QuizRouteScreen(navController: NavController) {
+    QuizScreen(navController)
+}

@@ -21,6 +21,7 @@ import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ux.scripturestories.scripturestorylisting.ScriptureStoryListingRoute
 import org.valnoria.gospelforkids.work.WorkScheduler
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavigationAction
 import org.valnoria.mobile.network.NetworkUtil
 
@@ -58,10 +59,10 @@ class GetScriptureBookListingUiStateUseCase(
             ),
             isRefreshingFlow = isRefreshingFlow,
             storyBooksFlow = storyBooksFlow,
-            title = MutableStateFlow(title),
-            previewImage = { getImage(it) },
+            titleFlow = MutableStateFlow(title),
+            getImage = { getImage(it) },
             onRefresh = { lifecycleScope.launch { onRefresh() } },
-            onScriptureBookSelected = { navigate(NavigationAction.Navigate(ScriptureStoryListingRoute(it.title, it.id))) },
+            onScriptureBookClicked = { navigate(NavigationAction.Navigate(ScriptureStoryListingRoute(it.title, it.id))) },
         )
     }
 

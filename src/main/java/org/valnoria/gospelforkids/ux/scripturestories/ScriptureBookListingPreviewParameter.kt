@@ -5,6 +5,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureBookEntity
 import org.valnoria.gospelforkids.model.value.Title
+import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 
 internal class ScriptureBookListingPreviewParameter : PreviewParameterProvider<ScriptureBookListingUiState> {
     private val books: List<ScriptureBookEntity> = emptyList()
@@ -13,15 +14,15 @@ internal class ScriptureBookListingPreviewParameter : PreviewParameterProvider<S
      * toInt throws.
      */
     private var uiState = ScriptureBookListingUiState(
-        breadcrumbUiState = BreadcrumbPreviewData.uiState(),
+        breadcrumbUiState = BreadcrumbUiState(),
         isRefreshingFlow = MutableStateFlow(false),
         storyBooksFlow = MutableStateFlow(books),
-        title = MutableStateFlow(Title("Scripture Stories")),
-        previewImage = {
-            if (it.coverAssetId.isBlank()) null else painterResource(id = it.coverAssetId.toInt())
+        titleFlow = MutableStateFlow(Title("Scripture Stories")),
+        getImage = {
+            if (it.coverAssetId.value.isBlank()) null else painterResource(id = it.coverAssetId.value.toInt())
         },
         onRefresh = {},
-        onScriptureBookSelected = {},
+        onScriptureBookClicked = {},
     )
     /**
      * The second entry copies uiState and replaces only the books, with an empty list.

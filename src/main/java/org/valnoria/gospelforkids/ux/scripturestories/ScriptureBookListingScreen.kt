@@ -55,14 +55,14 @@ fun ScriptureListingContent(
     val scriptureBooks by uiState.storyBooksFlow.collectAsStateWithLifecycle()
 
     MainAppScaffoldWithNavBar(
-        title = title,
-        state = mainUiState,
+        title = title.value,
+        uiState = mainUiState,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        onBack = onBack,
+        onNavigationClick = onBack,
     ) {
         // Wraps both branches, so pull-to-refresh also works on the empty state.
         RefreshBox(
-            refreshingFlow = uiState.isRefreshingFlow,
+            isRefreshingFlow = uiState.isRefreshingFlow,
             onRefresh = uiState.onRefresh,
         ) {
             // An empty list shows the empty state with its own refresh action instead of an empty
@@ -77,7 +77,7 @@ fun ScriptureListingContent(
                         AppCard(
                             book.title.value,
                             false,
-                            onClick = { uiState.onScriptureBookClicked(book) },
+                            onClicked = { uiState.onScriptureBookClicked(book) },
                         ) {
                             // A null image leaves the card without a picture; its title still
                             // shows.
@@ -94,4 +94,12 @@ fun ScriptureListingContent(
             }
         }
     }
+}
+
+/**
+ * The nav graph's entry for the book listing: the view models come from the back stack entry.
+ */
+@Composable
+fun ScriptureBookListingRouteScreen(navController: NavController) {
+    ScriptureBookListingScreen(navController)
 }

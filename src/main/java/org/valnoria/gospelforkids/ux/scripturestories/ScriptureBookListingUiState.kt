@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureBookEntity
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 
 /**
@@ -14,7 +15,7 @@ data class ScriptureBookListingUiState(
     val breadcrumbUiState: BreadcrumbUiState,
     val isRefreshingFlow: StateFlow<Boolean>,
     val storyBooksFlow: StateFlow<List<ScriptureBookEntity>>,
-    val titleFlow: StateFlow<String>,
+    val titleFlow: StateFlow<Title>,
     val getImage: @Composable (ScriptureBookEntity) -> Painter? = { null },
     val onRefresh: () -> Unit,
     val onScriptureBookClicked: (ScriptureBookEntity) -> Unit,

@@ -39,7 +39,7 @@ class ScriptureBookListingViewModel @Inject constructor(
      * The route title seeds the screen title. navigate and getCoverImage are passed in as
      * callbacks.
      */
-    val uiState: ScriptureBookListingUiState = getScriptureBookListingUiState(viewModelScope, scriptureBookListingRoute.title, ::navigate, ::getCoverImage)
+    val uiState: ScriptureBookListingUiState = getScriptureBookListingUiState(viewModelScope, scriptureBookListingRoute.title, ::navigate) { getCoverImage(it) }
 
     override suspend fun getScreenInfo(): Pair<String, Map<String, Any>?> {
         // Screen name reported to analytics, with no extra attributes.

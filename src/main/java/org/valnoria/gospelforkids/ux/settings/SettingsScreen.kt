@@ -13,10 +13,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.R
+import org.valnoria.gospelforkids.domain.enums.Language
+import org.valnoria.gospelforkids.model.datastore.GospelStreamPackage
+import org.valnoria.gospelforkids.model.datastore.SacredMusicPackage
+import org.valnoria.gospelforkids.model.webservice.ServiceLane
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.HandleLifecycle
@@ -39,7 +45,7 @@ fun SettingsContent(
     // verticalScroll so scrolled rows stay clear of the bars.
     MainAppScaffold(
         title = stringResource(id = R.string.settings),
-        onBack = onBack,
+        onNavigationClick = onBack,
     ) { contentPadding ->
         Column(
             modifier = Modifier
@@ -69,12 +75,22 @@ fun SettingsContent(
             )
             Setting.Clickable(
                 title = stringResource(id = R.string.downloaded_media),
-                onClick = { state.onDownloadMediaClicked() }
+                onClick = { state.onDownloadedMediaClicked() }
             )
             Setting.Clickable(
                 title = stringResource(id = R.string.about_title),
                 value = "2.0.3-(2072.2224512)",
                 onClick = state.onAboutClicked
+            )
+            HorizontalDivider()
+            Setting.Header(title = stringResource(id = R.string.settings_account))
+            Setting.Clickable(
+                title = stringResource(id = R.string.signin),
+                onClick = state.onSignInClicked
+            )
+            Setting.Clickable(
+                title = stringResource(id = R.string.sign_out),
+                onClick = state.onSignOutClicked
             )
             // Developer flows are collected only inside this branch, so they are subscribed to
             // only while developer mode is on, and collection stops once it turns off. Each, like
@@ -179,8 +195,24 @@ fun SettingsScreen(
     // only renders the settings rows.
     HandleDialogUiState(model.uiState.dialogUiStateFlow)
     // Consumes navigation requests emitted by the model and performs them on navController.
-    model.HandleNavigation(navController)
+    HandleNavigation(model, navController)
     // Forwards lifecycle events to the model, so it can react as the screen starts, resumes or
     // stops.
     HandleLifecycle(model::handleLifecycle)
+}
+
+/**
+ * Developer mode on, with the work-manager minimum interval forced and every callback a no-op.
+ */
+@Preview
+@Composable
+private fun Preview() {
+    SettingsContent(
+        SettingsUiState(
+            MutableStateFlow(false), MutableStateFlow(false), MutableStateFlow(Language.ENGLISH), MutableStateFlow(null),
+            MutableStateFlow(false), MutableStateFlow(true), MutableStateFlow(GospelStreamPackage.PROD), MutableStateFlow(true),
+            MutableStateFlow(false), MutableStateFlow(SacredMusicPackage.PROD), MutableStateFlow(ServiceLane.PROD), MutableStateFlow(false),
+            {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {}, {},
+        )
+    )
 }

@@ -55,7 +55,7 @@ class SettingsViewModel(
      * Starts as English so the screen has a value before the stored language is read in init.
      */
     val currentLanguageFlow = MutableStateFlow(Language.fromIso3Locale(Language.ENGLISH.iso3Locale))
-    private val dialogUiStateFlow = MutableStateFlow<DialogUiState<*>?>(null)
+    private val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
 
     /**
      * Holds PROD until the repository emits. A dialog opened before then shows PROD as selected
@@ -80,31 +80,31 @@ class SettingsViewModel(
         currentLanguageFlow = currentLanguageFlow,
         dialogUiStateFlow = dialogUiStateFlow,
         disableInfoOverlayFlow = devSettingsRepository.disableInfoOverlayFlow.stateInDefault(viewModelScope, false),
-        isForceWorkManagerMinIntervalFlow = devSettingsRepository.isForceWorkManagerMinIntervalFlow.stateInDefault(viewModelScope, false),
+        forceWorkManagerMinIntervalFlow = devSettingsRepository.isForceWorkManagerMinIntervalFlow.stateInDefault(viewModelScope, false),
         gospelStreamPackageFlow = gospelStreamPackageFlow,
-        isDeveloperModeEnabledFlow = devSettingsRepository.isDeveloperModeEnabledFlow.stateInDefault(viewModelScope, false),
+        isDevModeFlow = devSettingsRepository.isDeveloperModeEnabledFlow.stateInDefault(viewModelScope, false),
         previewContentEnabledFlow = devSettingsRepository.previewContentEnabledFlow.stateInDefault(viewModelScope, false),
         sacredMusicPackageFlow = sacredMusicPackageFlow,
         serviceLaneFlow = serviceLaneFlow,
         skipParentGateFlow = devSettingsRepository.skipParentGateFlow.stateInDefault(viewModelScope, false),
-        onAboutClick = { navigate(AboutRoute) },
-        onDisableInfoOverlayClick = devSettingsRepository::setDisableInfoOverlayAsync,
-        onDownloadedMediaClick = { navigate(DownloadedMediaRoute) },
+        onAboutClicked = { navigate(AboutRoute) },
+        onDisableInfoOverlayClicked = devSettingsRepository::setDisableInfoOverlayAsync,
+        onDownloadedMediaClicked = { navigate(DownloadedMediaRoute) },
         onFeaturedAppsClicked = ::onFeaturedAppsClicked,
         onGospelStreamPackageClicked = ::onGospelStreamPackageClicked,
-        onLanguageClick = { navigate(LanguageRoute) },
-        onPreviewContentEnabledClick = devSettingsRepository::setPreviewContentEnabledAsync,
+        onLanguageClicked = { navigate(LanguageRoute) },
+        onPreviewContentEnabledClicked = devSettingsRepository::setPreviewContentEnabledAsync,
         onSacredMusicPackageClicked = ::onSacredMusicPackageClicked,
         onSendFeedbackClicked = ::onSendFeedbackClicked,
         onServiceLaneClicked = ::onServiceLaneClicked,
-        onShowFillInTheBlanksClick = devSettingsRepository::setAlwaysFillInTheBlanksAsync,
-        onShowMatchingGamesClick = devSettingsRepository::setAlwaysShowMatchingGamesAsync,
+        onShowFillInTheBlanksClicked = devSettingsRepository::setAlwaysFillInTheBlanksAsync,
+        onShowMatchingClicked = devSettingsRepository::setAlwaysShowMatchingGamesAsync,
         onSignInClicked = { navigate(SignInRoute) },
         onSignOutClicked = ::onSignOutClicked,
-        onSkipParentGateClick = { viewModelScope.launch { devSettingsRepository.setSkipParentGate(it) } },
-        onViewDataStoreValuesClick = { navigate(DataStoreValuesRoute) },
-        onWorkManagerMinIntervalClick = { viewModelScope.launch { devSettingsRepository.toggleWorkManagerMinInterval() } },
-        onWorkManagerStatusClick = { navigate(WorkManagerStatusRoute) },
+        onSkipParentGateClicked = { viewModelScope.launch { devSettingsRepository.setSkipParentGate(it) } },
+        onViewDataStoreValuesClicked = { navigate(DataStoreValuesRoute) },
+        onWorkManagerMinIntervalClicked = { viewModelScope.launch { devSettingsRepository.toggleWorkManagerMinInterval() } },
+        onWorkManagerMonitorClicked = { navigate(WorkManagerStatusRoute) },
     )
 
     init {
@@ -152,7 +152,7 @@ class SettingsViewModel(
         }
         // The intent is handed to the navigation flow for the UI to start, not launched from the
         // view model.
-        navigationImpl.navigate(intent)
+        navigationImpl.navigate(NavigationAction.NavigateIntent(intent))
     }
 
     /**
@@ -162,8 +162,8 @@ class SettingsViewModel(
     private fun onGospelStreamPackageClicked() {
         dialogUiStateFlow.value = RadioDialogUiState(
             items = RadioDialogDataItems(
-                items = GospelStreamPackage.entries.map { RadioDialogDataItem(value = it) { "${it.name} (${it.packageName})" } },
-                selectedValue = gospelStreamPackageFlow.value
+                items = GospelStreamPackage.entries.map { RadioDialogDataItem(item = it) { "${it.name} (${it.packageName})" } },
+                selectedItem = gospelStreamPackageFlow.value
             ),
             title = { "Select package to target" },
             onValueSelected = { value ->
@@ -181,8 +181,8 @@ class SettingsViewModel(
     private fun onSacredMusicPackageClicked() {
         dialogUiStateFlow.value = RadioDialogUiState(
             items = RadioDialogDataItems(
-                items = SacredMusicPackage.entries.map { RadioDialogDataItem(value = it) { "${it.name} (${it.packageName})" } },
-                selectedValue = sacredMusicPackageFlow.value
+                items = SacredMusicPackage.entries.map { RadioDialogDataItem(item = it) { "${it.name} (${it.packageName})" } },
+                selectedItem = sacredMusicPackageFlow.value
             ),
             title = { "Select package to target" },
             onValueSelected = { value ->
@@ -196,7 +196,7 @@ class SettingsViewModel(
 
     private fun onSendFeedbackClicked(context: Context) {
         val applicationInformation = ApplicationInformation(
-            appName = context.getString(R.string.app_name),
+            name = context.getString(R.string.app_name),
             buildTime = DateUtils.formatDateTime(context, 1750705849645L, DATE_FORMAT_FLAGS)
         )
 
@@ -215,7 +215,7 @@ class SettingsViewModel(
         dialogUiStateFlow.value = RadioDialogUiState(
             items = RadioDialogDataItems(
                 items = items,
-                selectedValue = ""
+                selectedItem = ""
             ), title = { stringResource(R.string.feedback_category_reminder) }, onValueSelected = { category ->
                 sendFeedbackEmail(applicationInformation, category)
             }, onDismiss = { dialogUiStateFlow.dismissDialog() }, onCancel = { dialogUiStateFlow.dismissDialog() })
@@ -237,8 +237,8 @@ class SettingsViewModel(
     private fun onServiceLaneClicked() {
         dialogUiStateFlow.value = RadioDialogUiState(
             items = RadioDialogDataItems(
-                items = ServiceLane.entries.map { RadioDialogDataItem(value = it) { it.name } },
-                selectedValue = serviceLaneFlow.value
+                items = ServiceLane.entries.map { RadioDialogDataItem(item = it) { it.name } },
+                selectedItem = serviceLaneFlow.value
             ),
             title = { "Select service lane" },
             onValueSelected = { value ->
@@ -253,13 +253,13 @@ class SettingsViewModel(
     private fun onSignOutClicked() {
         dialogUiStateFlow.value = MenuOptionsDialogUiState(
             title = { stringResource(R.string.settings_account) },
-            items = listOf(
+            options = listOf(
                 MenuOptionsDialogItem(
-                    title = { stringResource(R.string.sign_out) },
+                    text = { stringResource(R.string.sign_out) },
                     onClick = { dialogUiStateFlow.dismissDialog() }
                 ),
             ),
-            onDismiss = { dialogUiStateFlow.dismissDialog() },
+            onDismissRequest = { dialogUiStateFlow.dismissDialog() },
         )
     }
 
@@ -286,7 +286,11 @@ class SettingsViewModel(
         }
     }
 
-    override fun popBackStack(route: NavigationRoute, inclusive: Boolean) {
+    override fun navigate(navigationAction: NavigationAction) {
+        navigationImpl.navigate(navigationAction)
+    }
+
+    override fun popBackStack(route: NavigationRoute?, inclusive: Boolean) {
         navigationImpl.popBackStack(route, false)
     }
 

@@ -7,5 +7,7 @@ import org.valnoria.gospelforkids.R
  */
 enum class MoreActivitiesOption(val imageResId:Int, val labelResId: Int) {
     GOSPEL_LIBRARY(R.drawable.gospel_library, R.string.gospel_library),
-    GOSPEL_MEDIA(R.drawable.gospel_media, R.string.gospel_media)
+    MEDIA_LIBRARY(R.drawable.gospel_media, R.string.gospel_media),
+    SACRED_MUSIC(R.drawable.sacred_music, R.string.sacred_music),
+    FAMILY_SEARCH(R.drawable.family_search, R.string.family_search),
 }

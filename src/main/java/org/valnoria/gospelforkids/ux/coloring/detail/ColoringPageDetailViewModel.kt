@@ -97,6 +97,7 @@ class ColoringPageDetailViewModel(
     private val outlineBitmapFlow = MutableStateFlow(ImageBitmap(1, 1))
     private val userBitmapFlow = MutableStateFlow(ImageBitmap(1, 1))
     private val paintBrushFlow = userPreferences.paintBrushFlow.stateInDefault(viewModelScope, PaintBrush.FILL)
+    private val selectedCrayonFlow = MutableStateFlow(crayons.first())
     /**
      * Copies the stored crayon into selectedCrayonFlow and emits the full crayons list with that
      * crayon marked selected.
@@ -105,7 +106,6 @@ class ColoringPageDetailViewModel(
         selectedCrayonFlow.value = currentCrayon
         crayons.map { crayon -> crayon.copy(isSelected = crayon.id == currentCrayon.id) }
     }.stateInDefault(viewModelScope, crayons)
-    private val selectedCrayonFlow = MutableStateFlow(crayons.first())
     private val undoIsEnabledFlow = MutableStateFlow(false)
     private val redoIsEnabledFlow = MutableStateFlow(false)
 

@@ -1,6 +1,8 @@
 package org.valnoria.gospelforkids.ux.media.player
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.media3.cast.CastPlayer
 import androidx.media3.cast.SessionAvailabilityListener
 import androidx.media3.common.MediaItem
@@ -56,9 +58,10 @@ class PlayerManager(
                 }
         }
 
-        // No caller asks for a media controller, so the player is chosen right away.
+        // No caller asks for a media controller, so the player is chosen right away. The callback
+        // runs once the manager is constructed, as the controller's listener did.
         setCurrentPlayer(castPlayerOrOther(localPlayer))
-        onPlayerManagerInitialized()
+        Handler(Looper.getMainLooper()).post { onPlayerManagerInitialized() }
     }
 
     fun addPlayerListener(listener: SongDetailViewModel) {
@@ -156,7 +159,8 @@ class PlayerManager(
                 purgeHandler()
             }
         }
-        onIsPlayingChanged(isPlaying)
+        // The constructor's callback, not this function of the same name.
+        onIsPlayingChanged.invoke(isPlaying)
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {

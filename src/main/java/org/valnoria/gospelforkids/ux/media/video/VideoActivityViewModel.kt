@@ -24,6 +24,7 @@ import org.valnoria.gospelforkids.util.UserContentUtil
 import org.valnoria.gospelforkids.util.VideoAsset
 import org.valnoria.gospelforkids.ux.NavTypeMaps
 import org.valnoria.gospelforkids.ux.media.player.PlaylistItem
+import org.valnoria.mobile.ext.stateInDefault
 
 @HiltViewModel
 class VideoActivityViewModel @Inject constructor(
@@ -50,7 +51,7 @@ class VideoActivityViewModel @Inject constructor(
      * from an old locale are never emitted after a switch. Only downloaded stories are kept.
      */
     private val storiesFlow = iso3LocaleFlow.flatMapLatest { iso3Locale ->
-        contentRepository.getScriptureStoriesFlow(bookId, iso3Locale.value)
+        contentRepository.getScriptureStoriesFlow(bookId, iso3Locale)
             .map { it.filter { it.downloadState == DownloadState.DOWNLOADED } }
     }.stateInDefault(viewModelScope, emptyList())
 
@@ -61,11 +62,11 @@ class VideoActivityViewModel @Inject constructor(
     val playlistFlow =
         combine(storiesFlow, isCastingFlow, iso3LocaleFlow) { stories, isCasting, iso3Locale ->
             stories.mapNotNull { story ->
-                contentRepository.getScriptureVideo(story.id, iso3LocaleFlow.value.value)?.let { video ->
+                contentRepository.getScriptureVideo(story.id, iso3LocaleFlow.value)?.let { video ->
 
-                    val pageImagePath = contentRepository.getScripturePages(story.id, iso3LocaleFlow.value.value)
+                    val pageImagePath = contentRepository.getScripturePages(story.id, iso3LocaleFlow.value)
                         .firstOrNull()?.let { page ->
-                            userContentUtil.getPageImagePath(story.bookId, story.id, page.id, iso3Locale.value)
+                            userContentUtil.getPageImagePath(story.bookId, story.id, page.id, iso3Locale)
                         }
 
                     // Marks the story the route opened with, so the player can start there. All
@@ -74,9 +75,9 @@ class VideoActivityViewModel @Inject constructor(
 
                     // Remote stream while casting, downloaded file otherwise
                     val videoUri = if (isCasting) {
-                        VideoAsset(assetID = video.assetID, quality = "MAX").toUrl()
+                        VideoAsset(assetID = video.assetID.value, quality = "MAX").toUrl()
                     } else {
-                        userContentUtil.getStoryVideoPath(story.bookId, story.id, iso3Locale.value).toString()
+                        userContentUtil.getStoryVideoPath(story.bookId, story.id, iso3Locale).toString()
                     }
 
                     // Artwork is null when the story has no pages.
@@ -105,8 +106,8 @@ class VideoActivityViewModel @Inject constructor(
         val story = storiesFlow.value[itemIndex]
 
         analytics.logEvent(
-            name = "Video Viewed",
-            params = mapOf("Story Title" to story.title.value)
+            "Video Viewed",
+            mapOf("Story Title" to story.title.value)
         )
     }
 
@@ -118,8 +119,8 @@ class VideoActivityViewModel @Inject constructor(
         val story = storiesFlow.value[itemIndex]
 
         analytics.logEvent(
-            name = "Stop",
-            params = mapOf(
+            "Stop",
+            mapOf(
                 "Story Title" to story.title.value,
                 "Position" to position.toString()
             )
@@ -138,8 +139,8 @@ class VideoActivityViewModel @Inject constructor(
      */
     init {
         analytics.logScreen(
-            screenName = "Story Video Player",
-            params = mapOf(
+            "Story Video Player",
+            mapOf(
                 "Story Title" to videoActivityRoute.title.value
             )
         )

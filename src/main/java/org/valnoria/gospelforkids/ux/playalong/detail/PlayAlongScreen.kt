@@ -53,6 +53,13 @@ import org.valnoria.gospelforkids.ux.playalong.piano.SongProgressBar
 import org.valnoria.seescore.SeeScoreChurchTypefaceLoader
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialogUiState
+import org.valnoria.gospelforkids.ui.compose.dialog.playthesongdialog.PlayTheSongDialog
+import org.valnoria.gospelforkids.ui.compose.dialog.playthesongdialog.PlayTheSongDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
+import org.valnoria.seescore.SongSystem
 
 @Composable
 fun PlayAlongScreen(
@@ -66,11 +73,18 @@ fun PlayAlongScreen(
         onNavBack = navController::popBackStack,
     )
 
-    model::handleLifecycle.HandleLifecycle()
+    HandleLifecycle(model::handleLifecycle)
 
-    HandleDialogUiState(uiState.dialogUiStateFlow)
+    // Screen-specific dialogs first; any other state goes to the shared library dialogs
+    HandleDialogUiState(uiState.dialogUiStateFlow) { dialogUiState ->
+        when (dialogUiState) {
+            is CongratulationsDialogUiState -> CongratulationsDialog(dialogUiState)
+            is PlayTheSongDialogUiState -> PlayTheSongDialog(dialogUiState)
+            else -> LibraryDialogs(dialogUiState)
+        }
+    }
 
-    model.HandleNavigation(navController)
+    HandleNavigation(model, navController)
 }
 
 @Composable
@@ -86,7 +100,7 @@ fun PlayAlongContent(
     val density = LocalDensity.current
     val seeScoreChurchTypefaceLoader = SeeScoreChurchTypefaceLoader(context)
 
-    val midiNotes = uiState.midiNotesFlow.collectAsStateWithLifecycle()
+    val midiNotes = uiState.midiDataFlow.collectAsStateWithLifecycle()
     val enabledNotes = uiState.enabledNotesFlow.collectAsStateWithLifecycle()
     val highlightedPianoKeyData = uiState.highlightedPianoKeyDataFlow.collectAsStateWithLifecycle()
     val showNoteNames = uiState.showNoteNamesFlow.collectAsStateWithLifecycle()
@@ -129,7 +143,7 @@ fun PlayAlongContent(
     MainAppScaffold(
         title = title.value,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        onNavBack = onNavBack,
+        onNavigationClick = onNavBack,
     ) { paddingValues ->
         Column(
             modifier = Modifier.padding(paddingValues),
@@ -195,7 +209,7 @@ fun PlayAlongContent(
                         // reset index points at.
                         val onReplay = remember(uiState, scrollToCurrentSystem) {
                             {
-                                uiState.onReplay()
+                                uiState.onShowDialog()
                                 scrollToCurrentSystem()
                             }
                         }
@@ -220,7 +234,7 @@ fun PlayAlongContent(
 
                     val onShowNoteNames = remember(uiState) {
                         {
-                            uiState.onToggleShowNoteNames()
+                            uiState.toggleShowNoteNames()
                         }
                     }
                     IconButton(
@@ -250,9 +264,9 @@ fun PlayAlongContent(
 
                 ToolButton(
                     imageVector = Icons.Filled.Piano,
-                    text = stringResource(R.string.piano_select_instrument),
+                    contentDescription = stringResource(R.string.piano_select_instrument),
                     modifier = Modifier.padding(end = 12.dp),
-                    onClick = uiState.onShowInstruments,
+                    onClicked = uiState.onShowInstruments,
                 )
             }
 
@@ -318,17 +332,17 @@ fun PlayAlongContent(
                 PianoRoll(
                     modifier = Modifier.align(alignment = Alignment.TopCenter),
                     midiNotes = midiNotes.value,
-                    pianoRollOptions = PianoRollOptions(
-                        widthScale = scale,
-                        noteHeight = whiteKeyHeight,
-                        blackKeyHeight = blackKeyHeight,
+                    options = PianoRollOptions(
+                        sizeScale = scale,
+                        keyHeight = whiteKeyHeight.value,
+                        blackKeyHeight = blackKeyHeight.value,
                         showNoteNames = showNoteNames.value,
                         highlightedNoteData = highlightedPianoKeyData.value,
                         enabledNotes = enabledNotes.value,
                     ),
-                    onPianoKeyPressed = remember(noteHighlightMode, uiState) {
-                        { midi, _ ->
-                            uiState.onPianoKeyPressed(midi, noteHighlightMode.value)
+                    onClick = remember(uiState) {
+                        { midi, keyEvent ->
+                            uiState.onKeyEvent(midi.noteNumber, keyEvent, true)
                         }
                     },
                 )

@@ -17,7 +17,7 @@ import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.analytics.Analytics
 import org.valnoria.gospelforkids.domain.enums.PlayAlongMode
 import org.valnoria.gospelforkids.domain.usecase.ShowCongratulationsDialogUseCase
-import org.valnoria.gospelforkids.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.gospelforkids.model.db.content.music.PlayAlongSongEntity
 import org.valnoria.gospelforkids.model.repository.MusicContentRepository
 import org.valnoria.gospelforkids.ui.LifeCycleViewModel
@@ -133,7 +133,7 @@ class PlayAlongViewModel(
     val uiState = PlayAlongUiState(
         breadcrumbUiState = BreadcrumbUiState(
             breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, emptyList()),
-            onNavigate = ::popBackStack
+            onPopRoute = { popBackStack(it) }
         ),
         dialogUiStateFlow = dialogUiStateFlow,
         enabledNotesFlow = enabledNotesFlow,
@@ -285,7 +285,7 @@ class PlayAlongViewModel(
                     override fun getUserTempoScaling(): Float = 1f
                 }
             )
-            musicSheetNotes.addAll(newScorePlayer.allNotesOnPart)
+            musicSheetNotes.addAll(newScorePlayer.getAllNotesOnPart())
             // Requires at least one note, since minOf and maxOf throw on an empty list. Every key
             // between the lowest and highest pitch is enabled; for example, pitches 60..72 enable
             // 13 keys.
@@ -516,9 +516,9 @@ class PlayAlongViewModel(
                             showCongratulationsDialog(
                                 setDialogUiState = { dialogUiStateFlow.value = it },
                                 message = application.getString(R.string.song_finished_message),
-                                onDoneClicked = { popBackStack() },
-                                playAgainText = application.getString(R.string.play_again),
-                                onPlayAgainClicked = {
+                                onDismiss = { popBackStack() },
+                                confirmText = application.getString(R.string.play_again),
+                                onAction = {
                                     updateSongProgress(0f)
                                     renderItemsFlow.value = emptyList()
                                     noteHighlightModeFlow.value = NoteHighlightMode.NONE
@@ -641,7 +641,7 @@ class PlayAlongViewModel(
 
     fun setTeachMode(currentBar: Int) {
         // Keeps the highlighted key, but with mode NONE while playback teaches.
-        highlightedPianoKeyDataFlow.update { it?.copy(noteHighlightMode = NoteHighlightMode.NONE) }
+        highlightedPianoKeyDataFlow.update { it?.copy(highlightMode = NoteHighlightMode.NONE) }
         noteHighlightModeFlow.update { NoteHighlightMode.TEACH }
         barIndexToResumePlayingFrom = currentBar
         scorePlayer?.startAt(currentBar)

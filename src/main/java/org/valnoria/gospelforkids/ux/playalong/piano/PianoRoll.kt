@@ -37,7 +37,7 @@ fun PianoRoll(
     modifier: Modifier,
     midiNotes: List<MidiNote>,
     options: PianoRollOptions,
-    onClick: (MidiNote, Boolean) -> Unit
+    onClick: (MidiNote, PianoKeyEvent) -> Unit
 ) {
     // Only natural keys take up horizontal space. Black keys overlap them, so the roll's total
     // width is the natural count times one key slot.
@@ -96,10 +96,10 @@ fun PianoRoll(
                             x = (boxWidth / 2 + (options.blackKeyWidthScaled / 6 + xOffset)).dp,
                             y = options.topBorderSizeScaled.dp
                         ),
-                    midiNote = midiNote,
-                    onClick = onClick,
+                    note = midiNote,
+                    onKeyEvent = onClick,
                     enabled = enabled,
-                    highlightMode = highlightMode
+                    mode = highlightMode
                 )
             } else {
                 WhiteKey(
@@ -111,14 +111,14 @@ fun PianoRoll(
                             x = xOffset.dp,
                             y = options.topBorderSizeScaled.dp
                         ),
-                    midiNote = midiNote,
-                    showNoteNames = options.showNoteNames,
-                    textColor = options.whiteKeyTextColor,
-                    onClick = onClick,
+                    note = midiNote,
+                    showLabel = options.showNoteNames,
+                    color = options.whiteKeyTextColor,
+                    onKeyEvent = onClick,
                     fontSize = options.fontSizeScaled.sp,
-                    sizeScale = options.sizeScale,
+                    factor = options.sizeScale,
                     enabled = enabled,
-                    highlightMode = highlightMode
+                    mode = highlightMode
                 )
             }
         }

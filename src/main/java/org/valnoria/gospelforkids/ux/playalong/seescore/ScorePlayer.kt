@@ -100,15 +100,15 @@ internal class ScorePlayer @Throws(ScorePlayer.PlayerException::class) construct
         }
     }
 
-    fun setBarEndHandler(lambda: (() -> Unit)?) {
+    fun setBarEndHandler(lambda: ScoreDispatcher.EventHandler?) {
         scoreDispatcher.setBarEndHandler(lambda)
     }
 
-    fun setEndHandler(lambda: (() -> Unit)?) {
+    fun setEndHandler(lambda: ScoreDispatcher.EventHandler?) {
         scoreDispatcher.setEndHandler(lambda)
     }
 
-    fun setNoteHandler(lambda: (() -> Unit)?) {
+    fun setNoteHandler(lambda: ScoreDispatcher.NoteEventHandler?) {
         scoreDispatcher.setNoteHandler(lambda)
     }
 

@@ -1,10 +1,12 @@
 package org.valnoria.gospelforkids.ux.playalong.songs
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 import org.valnoria.gospelforkids.domain.enums.PlayAlongMode
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
@@ -13,9 +15,10 @@ import org.valnoria.gospelforkids.ux.music.MusicListItem
 import org.valnoria.gospelforkids.ux.playalong.detail.PlayAlongRoute
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavigationAction
 
-internal class GetPlayAlongSongsUiStateUseCase(
+class GetPlayAlongSongsUiStateUseCase(
     private val breadcrumbManager: BreadcrumbManager,
     private val contentRepository: MusicContentRepository,
     prefs: InternalPreferencesDataSource,
@@ -30,7 +33,7 @@ internal class GetPlayAlongSongsUiStateUseCase(
     }
 
     operator fun invoke(
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         title: String,
         navigate: (NavigationAction) -> Unit,
     ): PlayAlongSongsUiState {
@@ -42,32 +45,32 @@ internal class GetPlayAlongSongsUiStateUseCase(
                     scope,
                     emptyList()
                 ),
-                navigate = {
+                onPopRoute = {
                     navigate(NavigationAction.Pop(it))
                 }
             ),
-            titleStateFlow = MutableStateFlow(title),
-            musicListItemsStateFlow = playAlongSongsFlow.map { playAlong ->
+            titleFlow = MutableStateFlow(title),
+            musicListItemsFlow = playAlongSongsFlow.map { playAlong ->
                 playAlong.map { music ->
                     MusicListItem.ClickableListItem(
-                        key = music.title,
-                        music = music,
-                        modifier = null,
-                        onClick = {
+                        headlineText = music.title.value,
+                        obj = music,
+                        supportingText = null,
+                        onClicked = {
                             navigate(
                                 NavigationAction.Navigate(
                                     PlayAlongRoute(
                                         title = music.title,
-                                        mode = PlayAlongMode.PLAY_SONG,
-                                        musicId = music.id,
+                                        playAlongMode = PlayAlongMode.PLAY_SONG,
+                                        playAlongSongId = music.id,
                                     )
                                 )
                             )
                         },
-                        painter = { music.getPainter() },
+                        getPainter = { music.getPainter() },
                     )
-                }
-            }.stateInDefault(scope, emptyList()),
+                }.toImmutableList()
+            }.stateInDefault(scope, persistentListOf()),
         )
     }
 

@@ -32,10 +32,10 @@ fun PlayAlongSongsContent(
     MainAppScaffold(
         title = title,
         breadcrumbUiState = state.breadcrumbUiState,
-        onBackClick = onBackClick,
+        onNavigationClick = onBackClick,
     ) { paddingValues ->
         // Two columns in landscape, a single list otherwise
-        if (AppTheme.isLandscape) {
+        if (AppTheme.isLandscape()) {
             LazyVerticalGrid(
                 columns = GridCells.Fixed(2),
                 modifier = Modifier.padding(paddingValues),

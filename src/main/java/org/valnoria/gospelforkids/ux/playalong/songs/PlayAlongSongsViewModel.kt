@@ -26,8 +26,8 @@ class PlayAlongSongsViewModel @Inject constructor(
      * ViewModel.
      */
     val uiState = getPlayAlongSongsUiState(
-        viewModelScope = viewModelScope,
-        title = route.title,
+        scope = viewModelScope,
+        title = route.title.value,
         navigate = ::navigate,
     )
 

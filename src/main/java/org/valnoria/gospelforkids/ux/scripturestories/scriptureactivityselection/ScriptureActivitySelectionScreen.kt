@@ -64,11 +64,11 @@ fun ScriptureActivitySelectionContent(
     val activities by uiState.activitiesFlow.collectAsStateWithLifecycle()
 
     MainAppScaffoldWithNavBar(
-        title = title,
+        title = title.value,
         navigationIcon = { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) },
-        mainUiState = mainUiState,
+        uiState = mainUiState,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        onBackClick = onBackClick,
+        onNavigationClick = onBackClick,
     ) {
         AppLazyVerticalGrid {
             // An empty activity list renders an empty grid with no placeholder.
@@ -76,7 +76,7 @@ fun ScriptureActivitySelectionContent(
                 val activityTitle = stringResource(activity.titleId)
                 AppCard(
                     title = activityTitle,
-                    onClick = { uiState.onActivityClicked(activity) }
+                    onClicked = { uiState.onActivityClicked(activity) }
                 ) {
                     Image(
                         painter = painterResource(activity.imageId),
@@ -99,4 +99,12 @@ private fun Preview() {
     MaterialTheme {
         ScriptureActivitySelectionContent(uiState, MainUiState())
     }
+}
+
+/**
+ * The nav graph's entry for the activity chooser: the view models come from the back stack entry.
+ */
+@Composable
+fun ScriptureActivitySelectionRouteScreen(navController: NavController) {
+    ScriptureActivitySelectionScreen(navController)
 }

@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.analytics.Analytics
 import org.valnoria.gospelforkids.domain.usecase.GetPagePainterUseCase
-import org.valnoria.gospelforkids.ext.stateInDefault
 import org.valnoria.gospelforkids.model.config.AppConfig
 import org.valnoria.gospelforkids.model.data.scripture.ScriptureActivity
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
@@ -32,6 +31,8 @@ import org.valnoria.gospelforkids.ux.quiz.QuizAnswer
 import org.valnoria.gospelforkids.ux.quiz.QuizQuestion
 import org.valnoria.gospelforkids.ux.quiz.QuizRoute
 import org.valnoria.gospelforkids.ux.scripturestories.scripturereader.ScriptureReaderRoute
+import org.valnoria.gospelforkids.model.value.Title
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 
@@ -46,7 +47,7 @@ class ScriptureActivitySelectionViewModel @Inject constructor(
     private val questionContentRepository: QuestionContentRepository,
     savedStateHandle: SavedStateHandle,
 ) : LifeCycleViewModel(analytics), ViewModelNavigation by ViewModelNavigationImpl() {
-    private val route: ScriptureActivitySelectionRoute = savedStateHandle.toRoute(typeMap = NavTypeMaps.getTypeMap())
+    private val route: ScriptureActivitySelectionRoute = savedStateHandle.toRoute(typeMap = NavTypeMaps.typeMap)
 
     /**
      * The device's default language is used until the stored preference emits.
@@ -83,10 +84,10 @@ class ScriptureActivitySelectionViewModel @Inject constructor(
     val uiState = ScriptureActivitySelectionUiState(
         activitiesFlow = activitiesFlow,
         breadcrumbUiState = BreadcrumbUiState(
-            breadcrumbsFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, initialValue = emptyList()),
-            onBreadcrumbClicked = { popBackStack(it) },
+            breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, initialValue = emptyList()),
+            onPopRoute = { popBackStack(it) },
         ),
-        titleStateFlow = MutableStateFlow(route.title),
+        titleFlow = MutableStateFlow(route.title),
         onActivityClicked = this::onActivityClicked,
     )
 
@@ -110,7 +111,7 @@ class ScriptureActivitySelectionViewModel @Inject constructor(
                 story.value?.let {
                     navigate(
                         route = ScriptureReaderRoute(
-                            storyTitle = route.title,
+                            title = route.title,
                             bookId = it.bookId,
                             storyId = it.id
                         ),
@@ -143,12 +144,12 @@ class ScriptureActivitySelectionViewModel @Inject constructor(
                 return@flatMap questionContentRepository.getQuestions(page.questionIds)
                     .map { questionContent ->
                         QuizQuestion(
-                            questionId = questionContent.id,
-                            choices = questionContent.answers
+                            id = questionContent.id,
+                            answers = questionContent.answers
                                 .map { QuizAnswer(text = it.text, isCorrect = it.isCorrect) }
                                 .shuffled(),
-                            question = questionContent.text,
-                            icon = {
+                            text = questionContent.text,
+                            getPainter = {
                                 getPagePainter(bookId = story.bookId, page = page, iso3Locale = iso3Locale)
                             }
                         )
@@ -161,7 +162,7 @@ class ScriptureActivitySelectionViewModel @Inject constructor(
         // set before navigating or the quiz screen could read a stale value.
         AppConfig.quizFlow.value = Quiz(quizQuestions)
 
-        navigate(route = QuizRoute(title = application.getString(R.string.game_questions_title, story.title.value)), true)
+        navigate(route = QuizRoute(title = Title(application.getString(R.string.game_questions_title, story.title.value))), true)
     }
 
     /**

@@ -33,7 +33,7 @@ import org.valnoria.gospelforkids.ui.compose.SwipableGesture
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ui.compose.widget.RoundButton
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
-import org.valnoria.gospelforkids.ui.theme.AppTheme
+import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 
 @Composable
@@ -84,9 +84,9 @@ fun ScriptureReaderContent(
         topBar = {
             AppTopAppBar(
                 title = {},
-                navigationIcon = {
+                navigationButton = {
                     RoundButton(
-                        icon = Icons.Filled.Close,
+                        vector = Icons.Filled.Close,
                         contentDescription = stringResource(R.string.content_description_close),
                         modifier = Modifier.padding(horizontal = 8.dp),
                         onClick = onBack
@@ -94,7 +94,7 @@ fun ScriptureReaderContent(
                 },
                 actions = {
                     RoundButton(
-                        icon = if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                        vector = if (isPlaying) Icons.Filled.Pause else Icons.Filled.PlayArrow,
                         contentDescription = if (isPlaying) stringResource(R.string.content_description_pause) else {
                             stringResource(R.string.content_description_play)
                         },
@@ -123,15 +123,15 @@ fun ScriptureReaderContent(
                     // A sort of -1 marks the title page, which ignores showCaption.
                     if (page.sort == -1) {
                         ScriptureReaderTitlePage(
-                            titleText = page.text,
-                            captionText = page.scriptureReference,
-                            imagePainter = uiState.getPainter(page),
+                            title = page.text,
+                            subTitle = page.scriptureReference,
+                            painter = uiState.getPainter(page),
                         )
                     } else {
                         ScriptureReaderPage(
                             painter = uiState.getPainter(page),
-                            titleText = page.text,
-                            captionText = page.scriptureReference,
+                            pageCaption = page.text,
+                            scriptureReference = page.scriptureReference,
                             showCaption = showCaption,
                         )
                     }
@@ -147,7 +147,7 @@ fun ScriptureReaderContent(
         contentAlignment = Alignment.TopStart,
     ) {
         SwipableGesture(
-            shouldAnimateGesture = animateGesture,
+            isVisible = animateGesture,
         )
     }
 }
@@ -184,4 +184,12 @@ private fun StoryChapterPageContentPreview() {
             onBack = {},
         )
     }
+}
+
+/**
+ * The nav graph's entry for the reader: the view models come from the back stack entry.
+ */
+@Composable
+fun ScriptureReaderRouteScreen(navController: NavController) {
+    ScriptureReaderScreen(navController)
 }

@@ -63,14 +63,14 @@ class ScriptureReaderViewModel(
 
     /**
      * Flattens the pages of every downloaded story into one list. A page with sort 0 whose story
-     * has an audioUrl gets a copy inserted before it, with the story title and subtitle, to serve
-     * as a title page. For example, [A0, A1, B0] with audio for both stories becomes [A0t, A0, A1,
-     * B0t, B0].
+     * has an audioUrl gets a copy inserted before it, with the story title and subtitle and sort
+     * -1, which the screen draws as a title page. For example, [A0, A1, B0] with audio for both
+     * stories becomes [A0t, A0, A1, B0t, B0].
      */
     private val pagesFlow =
         storiesFlow.map { storyEntities ->
             storyEntities.fold(mutableListOf<ScripturePageEntity>()) { acc, storyEntity ->
-                acc.addAll(contentRepository.getScripturePages(storyId = storyEntity.id, locale = iso3Locale))
+                acc.addAll(contentRepository.getScripturePages(storyId = storyEntity.id, iso3Locale = iso3Locale))
                 // Iterating the filtered copy lets scripturePages grow during the loop. indexOf is
                 // looked up again for each page, so earlier insertions do not shift the position.
                 acc
@@ -80,8 +80,9 @@ class ScriptureReaderViewModel(
                         scripturePages.add(
                             scripturePages.indexOf(page),
                             page.copy(
-                                snippet = story.title,
-                                reference = story.subtitle ?: "",
+                                sort = -1,
+                                text = story.title.value,
+                                scriptureReference = story.subtitle ?: "",
                             ),
                         )
                     }
@@ -119,32 +120,32 @@ class ScriptureReaderViewModel(
             currentPageIndexFlow = currentPageIndexFlow,
             isPlayingFlow = isPlayingFlow,
             animateGestureFlow = animateGestureFlow,
-            getPagePainterInvoke = { page ->
+            getPainter = { page ->
                 getPagePainter(bookId, page, iso3Locale)
             },
             onPageSelected = ::onPageSelected,
-            invokePlayPause = ::invokePlayPause,
+            togglePlayPause = ::invokePlayPause,
         )
 
     init {
         viewModelScope.launch {
             // Only stories with DOWNLOADED state reach the reader.
-            contentRepository.getScriptureStories(bookId = bookId, locale = iso3Locale).let { stories ->
+            contentRepository.getScriptureStories(bookId = bookId, iso3Locale = iso3Locale).let { stories ->
                 storiesFlow.value = stories.filter { it.downloadState == DownloadState.DOWNLOADED }
             }
         }
     }
 
     private var playerManager: PlayerManager? = PlayerManager(
-        application = application,
-        updateIsPlayingAction = { isPlaying ->
+        context = application,
+        onIsPlayingChanged = { isPlaying ->
             isPlayingFlow.value = isPlaying
         },
-        getCurrentMediaItemIdAction = { currentMediaItemId },
-        setCurrentMediaItemIdAction = { currentMediaItemId = it },
-        getIsPlayerManagerFirstLaunchAction = { isPlayerManagerFirstLaunch },
-        setIsPlayerManagerFirstLaunchAction = { isPlayerManagerFirstLaunch = it },
-        updateCurrentPositionAction = { position: Long ->
+        onGetCurrentMediaItemId = { currentMediaItemId },
+        onSetCurrentMediaItemId = { currentMediaItemId = it },
+        onGetIsPlayerManagerFirstLaunch = { isPlayerManagerFirstLaunch },
+        onSetIsPlayerManagerFirstLaunch = { isPlayerManagerFirstLaunch = it },
+        onPlaybackPositionUpdated = { position: Long, _, _ ->
             currentPosition = position
             // keep the shown page in step with the playback position of the current story
             val storyPages = pagesFlow.value.filter { it.storyId == currentStoryId }
@@ -160,7 +161,7 @@ class ScriptureReaderViewModel(
     )
 
     override suspend fun getScreenInfo() = "Storybook Player" to mapOf(
-        "Story Title" to scriptureReaderRoute.title,
+        "Story Title" to scriptureReaderRoute.title.value,
     )
 
     override fun onPause() {
@@ -181,9 +182,9 @@ class ScriptureReaderViewModel(
             val currentPosition = currentPosition
             if (story != null && currentPosition != null) {
                 analytics.logEvent(
-                    eventName = "Stop",
-                    eventAttributes = mapOf(
-                        "Story Title" to story.title,
+                    "Stop",
+                    mapOf(
+                        "Story Title" to story.title.value,
                         "Position" to currentPosition.toString(),
                     ),
                 )
@@ -198,14 +199,14 @@ class ScriptureReaderViewModel(
         val story = storiesFlow.value.firstOrNull { it.id == page.storyId }
         // if story has changed, set media item
         if (currentStoryId != page.storyId) {
-            story?.let { analytics.logEvent("Video Viewed", mapOf("Story Title" to it.title)) }
+            story?.let { analytics.logEvent("Video Viewed", mapOf("Story Title" to it.title.value)) }
             setMediaItem(page)
         } else if (currentPageIndexFlow.value != pageIndex) {
             story?.let {
                 analytics.logEvent(
-                    eventName = "Page Swiped",
-                    eventAttributes = mapOf(
-                        "Story Title" to story.title,
+                    "Page Swiped",
+                    mapOf(
+                        "Story Title" to story.title.value,
                         "Page Number" to page.sort.toString(),
                     ),
                 )

@@ -16,7 +16,9 @@ import org.valnoria.gospelforkids.domain.enums.DownloadState
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureStoryEntity
 import org.valnoria.gospelforkids.model.repository.ScriptureStoryContentRepository
+import org.valnoria.gospelforkids.model.value.BookId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ux.media.video.VideoActivityRoute
@@ -42,7 +44,7 @@ class GetScriptureStoryListingUiStateUseCase @Inject constructor(
      * Every dialog this use case shows goes through this one state; showing a new dialog replaces
      * the current value, so at most one is visible.
      */
-    val dialogUiStateFlow = MutableStateFlow<MessageDialogUiState<*>?>(null)
+    val dialogUiStateFlow = MutableStateFlow<MessageDialogUiState?>(null)
 
     /**
      * Dismissing a failed download resets the story to INITIAL so a later tap can queue the
@@ -53,7 +55,7 @@ class GetScriptureStoryListingUiStateUseCase @Inject constructor(
             title = { stringResource(R.string.download_failed) },
             text = { stringResource(R.string.download_try_again) },
             confirmButtonText = { stringResource(R.string.download_dismiss) },
-            onConfirmButtonClick = {
+            onConfirm = {
                 with(scope) {
                     // The dialog closes only after the upsert finishes, because both run in the
                     // same coroutine.
@@ -68,7 +70,7 @@ class GetScriptureStoryListingUiStateUseCase @Inject constructor(
 
     private suspend fun onStoryClicked(
         storyEntity: ScriptureStoryEntity,
-        isoLanguage: String,
+        isoLanguage: Iso3Locale,
         navigate: (NavigationAction) -> Unit,
     ) {
         // A story that is not yet downloaded never navigates; a tap either reports no connection
@@ -79,7 +81,7 @@ class GetScriptureStoryListingUiStateUseCase @Inject constructor(
                     title = { stringResource(R.string.no_network_connection_title) },
                     text = { stringResource(R.string.no_network_connection_message) },
                     confirmButtonText = { stringResource(R.string.download_dismiss) },
-                    onConfirmButtonClick = {
+                    onConfirm = {
                         dialogUiStateFlow.dismissDialog()
                     },
                 )
@@ -99,39 +101,39 @@ class GetScriptureStoryListingUiStateUseCase @Inject constructor(
             return
         }
 
-        val scripturePages = contentRepository.getScripturePages(scriptureStoryId = storyEntity.id, isoLanguage = isoLanguage)
-        val scriptureVideo = contentRepository.getScriptureVideo(scriptureStoryId = storyEntity.id, isoLanguage = isoLanguage)
+        val scripturePages = contentRepository.getScripturePages(storyId = storyEntity.id, iso3Locale = isoLanguage)
+        val scriptureVideo = contentRepository.getScriptureVideo(storyId = storyEntity.id, iso3Locale = isoLanguage)
         // Pages plus a video, or any page with questions, open the activity chooser; a video alone
         // opens the player; pages alone open the reader; with neither, nothing happens.
         if (scripturePages.isNotEmpty() && (scriptureVideo != null || scripturePages.count { it.questionIds.isNotEmpty() } > 0)) {
-            navigate(NavigationAction.Navigate(ScriptureActivitySelectionRoute(storyEntity.title.value, storyEntity.id.value)))
+            navigate(NavigationAction.Navigate(ScriptureActivitySelectionRoute(storyEntity.title, storyEntity.id)))
         } else if (scriptureVideo != null) {
-            navigate(NavigationAction.Navigate(VideoActivityRoute(storyEntity.title.value, storyEntity.bookId.value, storyEntity.id.value)))
+            navigate(NavigationAction.Navigate(VideoActivityRoute(storyEntity.title, storyEntity.bookId, storyEntity.id)))
         } else if (scripturePages.isNotEmpty()) {
-            navigate(NavigationAction.Navigate(ScriptureReaderRoute(storyEntity.title.value, storyEntity.bookId.value, storyEntity.id.value)))
+            navigate(NavigationAction.Navigate(ScriptureReaderRoute(storyEntity.title, storyEntity.bookId, storyEntity.id)))
         }
     }
 
     operator fun invoke(
         scope: CoroutineScope,
-        title: String,
-        bookId: String,
+        title: Title,
+        bookId: BookId,
         navigate: (NavigationAction) -> Unit,
     ): ScriptureStoryListingUiState {
         // Until the preference emits, the device language in ISO 639-2 form is used, e.g. "eng"
         // for English.
-        val isoLanguageStateFlow = internalPreferences.isoLanguageFlow.stateInDefault(scope, Iso3Locale(Locale.getDefault().iso3Language))
+        val isoLanguageStateFlow = internalPreferences.isoLanguageFlow.stateInDefault(scope, Iso3Locale(Locale.getDefault().isO3Language))
         return ScriptureStoryListingUiState(
             breadcrumbUiState = BreadcrumbUiState(
-                routes = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
-                popTo = { route -> navigate(NavigationAction.Pop(route)) },
+                breadcrumbRoutesFlow = breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(scope, emptyList()),
+                onPopRoute = { route -> navigate(NavigationAction.Pop(route)) },
             ),
             dialogUiStateFlow = dialogUiStateFlow,
-            listStateFlow = isoLanguageStateFlow.flatMapLatest { contentRepository.getScriptureStoriesFlow(bookId, it.value) }.stateInDefault(scope, emptyList()),
-            titleStateFlow = MutableStateFlow(title),
+            scriptureStoriesFlow = isoLanguageStateFlow.flatMapLatest { contentRepository.getScriptureStoriesFlow(bookId, it) }.stateInDefault(scope, emptyList()),
+            titleFlow = MutableStateFlow(title),
             getPainter = { entity -> entity.getPainter() },
-            onDeleteClicked = { entity -> scope.launch { contentRepository.removeDownloadedStory(entity, isoLanguageStateFlow.value.value) } },
-            onStoryClicked = { entity -> scope.launch { onStoryClicked(entity, isoLanguageStateFlow.value.value, navigate) } },
+            onRemoveClicked = { entity -> scope.launch { contentRepository.removeDownloadedStory(entity, isoLanguageStateFlow.value) } },
+            onStoryClicked = { entity -> scope.launch { onStoryClicked(entity, isoLanguageStateFlow.value, navigate) } },
             onWarningClicked = { item -> onWarningClicked(scope, item) },
         )
     }

@@ -2,6 +2,7 @@ package org.valnoria.gospelforkids.ux.scripturestories.scripturestorylisting
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
@@ -18,6 +19,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -25,14 +27,15 @@ import kotlin.math.roundToInt
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.DownloadState
 import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureStoryEntity
+import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureStoryPreviewParameter
 import org.valnoria.gospelforkids.ui.compose.widget.SwipeToBackgroundAction
 import org.valnoria.gospelforkids.ui.compose.widget.WarningOverlay
-import org.valnoria.gospelforkids.ui.theme.AppTheme
+import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 
-@ClassicPreviews
+@Preview
 @Composable
 private fun Preview(
-    @PreviewParameter(ScriptureStoryPreviewParameterProvider::class)
+    @PreviewParameter(ScriptureStoryPreviewParameter::class)
     scriptureStory: ScriptureStoryEntity,
 ) {
     // The preview draws one fixed drawable for every story.
@@ -83,21 +86,23 @@ internal fun ScriptureStoryItem(
                 { Text(scriptureReference, maxLines = 1, overflow = TextOverflow.Ellipsis) }
             },
             leadingContent = {
-                Image(
-                    painter = getPainter(story),
-                    contentDescription = story.title.value,
-                    modifier = Modifier.size(64.dp),
-                    contentScale = ContentScale.Crop,
-                    alpha = if (story.downloadState == DownloadState.DOWNLOADED) 1f else .5f,
-                )
-                if (story.downloadState == DownloadState.DOWNLOADING) {
-                    CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-                }
+                Box {
+                    Image(
+                        painter = getPainter(story),
+                        contentDescription = story.title.value,
+                        modifier = Modifier.size(64.dp),
+                        contentScale = ContentScale.Crop,
+                        alpha = if (story.downloadState == DownloadState.DOWNLOADED) 1f else .5f,
+                    )
+                    if (story.downloadState == DownloadState.DOWNLOADING) {
+                        CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
+                    }
 
-                if (story.downloadState == DownloadState.MISSING) {
-                    // The warning appears only for missing stories, and tapping it reports this
-                    // row's story.
-                    WarningOverlay(onClicked = remember(onWarningClicked, story) { { onWarningClicked(story) } })
+                    if (story.downloadState == DownloadState.MISSING) {
+                        // The warning appears only for missing stories, and tapping it reports this
+                        // row's story.
+                        WarningOverlay(onClicked = remember(onWarningClicked, story) { { onWarningClicked(story) } })
+                    }
                 }
             },
         )

@@ -15,6 +15,7 @@ import org.valnoria.gospelforkids.ux.main.MainViewModel
 import org.valnoria.gospelforkids.ux.main.getSharedMainViewModel
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 
 @Composable
 fun ScriptureStoryListingContent(
@@ -27,11 +28,11 @@ fun ScriptureStoryListingContent(
     val title by uiState.titleFlow.collectAsStateWithLifecycle()
     val scriptureStories by uiState.scriptureStoriesFlow.collectAsStateWithLifecycle()
     MainAppScaffoldWithNavBar(
-        topAppBarTitle = title,
-        topAppBarActions = {},
-        mainUiState = mainUiState,
+        title = title.value,
+        actions = {},
+        uiState = mainUiState,
         breadcrumbUiState = uiState.breadcrumbUiState,
-        onClickBack = onClickBack
+        onNavigationClick = onClickBack
     ) {
         LazyColumn(
             modifier = Modifier.fillMaxSize()
@@ -42,9 +43,9 @@ fun ScriptureStoryListingContent(
                 items = scriptureStories
             ) {
                 ScriptureStoryItem(
-                    scriptureStory = it,
+                    story = it,
                     getPainter = uiState.getPainter,
-                    onStoryClicked = uiState.onStoryClicked,
+                    onClicked = uiState.onStoryClicked,
                     onWarningClicked = uiState.onWarningClicked,
                     onRemoveClicked = uiState.onRemoveClicked
                 )
@@ -70,7 +71,15 @@ fun ScriptureStoryListingScreen(
     )
 
     // These handlers run after the content is emitted, on each composition of this screen.
-    viewModel.HandleNavigation(navController)
-    uiState.dialogUiStateFlow.HandleDialogUiState()
-    viewModel::handleLifecycle.HandleLifecycle()
+    HandleNavigation(viewModel, navController)
+    HandleDialogUiState(uiState.dialogUiStateFlow)
+    HandleLifecycle(viewModel::handleLifecycle)
+}
+
+/**
+ * The nav graph's entry for the story listing: the view models come from the back stack entry.
+ */
+@Composable
+fun ScriptureStoryListingRouteScreen(navController: NavController) {
+    ScriptureStoryListingScreen(navController)
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureStoryEntity
+import org.valnoria.gospelforkids.model.db.content.scriptures.ScriptureStoryPreviewParameter
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ux.main.MainUiState
@@ -13,7 +14,7 @@ import org.valnoria.gospelforkids.ux.main.MainUiState
 @Preview
 @Composable
 fun Preview(
-    scriptureStories: List<ScriptureStoryEntity> = createScriptureStories()
+    scriptureStories: List<ScriptureStoryEntity> = ScriptureStoryPreviewParameter().values.toList()
 ) {
     // Fixed flows never emit again, so the preview renders a single static state.
     val titleFlow = MutableStateFlow(Title("Doctrine and Covenants"))

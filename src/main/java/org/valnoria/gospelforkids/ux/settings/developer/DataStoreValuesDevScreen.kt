@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import org.valnoria.gospelforkids.ui.theme.AppTheme
+import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 
 /**
@@ -29,17 +29,17 @@ fun DataStoreValuesContent(
     val values by dataStoreValues.collectAsStateWithLifecycle()
     MainAppScaffold(
         title = "Datastore Preferences",
-        onBack = onBack
+        onNavigationClick = onBack
     ) {
         Text(
             text = values,
-            modifier = Modifier.padding(16.dp)
+            modifier = Modifier.padding(it).padding(16.dp)
         )
     }
 }
 
 @Composable
-fun DataStoreValuesDevScreen(
+fun DataStoreValuesScreen(
     navController: NavController,
     model: DataStoreValuesDevViewModel = hiltViewModel(),
 ) {

@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ux.settings.developer
 
-import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -11,6 +11,7 @@ import org.valnoria.gospelforkids.model.datastore.AppPreferenceDataSource
 import org.valnoria.gospelforkids.model.datastore.DevPreferencesDataSource
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.datastore.UserPreferenceDataSource
+import org.valnoria.mobile.ext.stateInDefault
 
 @HiltViewModel
 class DataStoreValuesDevViewModel @Inject constructor(
@@ -35,7 +36,7 @@ class DataStoreValuesDevViewModel @Inject constructor(
     }.stateInDefault(viewModelScope, "")
 
     // One "key: value" line per stored preference
-    private fun MutablePreferences.mapPreferencesToString() = buildString {
+    private fun Preferences.mapPreferencesToString() = buildString {
         // An empty store gives "", leaving its header followed by a blank line. Example: two
         // entries give "a: 1\nb: true\n".
         this@mapPreferencesToString.asMap().forEach {

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.model.repository.DevSettingsRepository
+import org.valnoria.mobile.ext.stateInDefault
 
 @HiltViewModel
 class DevSettingsViewModel @Inject constructor(

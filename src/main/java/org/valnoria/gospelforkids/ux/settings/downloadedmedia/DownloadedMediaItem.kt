@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import org.valnoria.gospelforkids.ui.theme.GfkTheme
+import org.valnoria.gospelforkids.ui.compose.theme.AppTheme
 
 @Composable
 fun DownloadedMediaItem(
@@ -31,7 +31,6 @@ fun DownloadedMediaItem(
             Checkbox(
                 checked = downloadedItem.isSelected,
                 onCheckedChange = onCheckedChanged,
-                enabled = false
             )
         },
         modifier = itemModifier
@@ -41,7 +40,7 @@ fun DownloadedMediaItem(
 @PreviewLightDark
 @Composable
 private fun Preview(@PreviewParameter(DownloadedItemPreviewParameter::class) downloadedItem: DownloadedItem) {
-    GfkTheme {
+    AppTheme {
         DownloadedMediaItem(downloadedItem, modifier = Modifier, onClick = { }, onCheckedChanged = { })
     }
 }

@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.ui.compose.widget.AppTopAppBar
 import org.valnoria.gospelforkids.ux.MainAppScaffold
+import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenu
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 import org.valnoria.mobile.ui.compose.HandleLifecycle
 
@@ -53,9 +55,9 @@ fun DownloadedMediaContent(
                         // The subtitle row appears only when the item title has non-whitespace
                         // text, so an empty or blank title leaves the bar with just the one-line
                         // heading.
-                        if (appBarSubtitle.isNotBlank()) {
+                        if (appBarSubtitle.value.isNotBlank()) {
                             Text(
-                                appBarSubtitle,
+                                appBarSubtitle.value,
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 1,
                                 style = MaterialTheme.typography.titleSmall,
@@ -63,9 +65,9 @@ fun DownloadedMediaContent(
                         }
                     }
                 },
-                navigationIcon = {
+                navigationButton = {
                     IconButton(onClick = state.onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.action_back))
                     }
                 },
                 actions = {
@@ -81,7 +83,7 @@ fun DownloadedMediaContent(
                 // the row that raised them.
                 items(downloadedItem.items) { thisItem ->
                     DownloadedMediaItem(
-                        item = thisItem,
+                        downloadedItem = thisItem,
                         onClick = { state.onItemClicked(thisItem) },
                         onCheckedChanged = { state.onCheckedChanged(thisItem, it) },
                     )

@@ -22,9 +22,10 @@ import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.repository.ColoringContentRepository
 import org.valnoria.gospelforkids.model.repository.MusicContentRepository
 import org.valnoria.gospelforkids.model.repository.ScriptureStoryContentRepository
+import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.LifeCycleViewModel
 import org.valnoria.mobile.flow.RefreshFlow
-import org.valnoria.mobile.flow.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavigationAction
 import org.valnoria.mobile.navigation.NavigationRoute
 import org.valnoria.mobile.navigation.ViewModelNavigation
@@ -55,7 +56,7 @@ class DownloadedMediaViewModel(
      */
     private val downloadedMediaBackstack = LinkedList<DownloadedItem>()
 
-    private val iso3LocaleFlow = prefs.getIsoLanguageFlow()
+    private val iso3LocaleFlow = prefs.isoLanguageFlow
 
     /**
      * Reloads whenever the language changes or refreshFlow emits. The refresh value itself is
@@ -93,9 +94,9 @@ class DownloadedMediaViewModel(
      */
     private val downloadedItemFlow = MutableStateFlow(
         DownloadedItem(
-            title = "",
-            subtitle = "",
-            lastModified = 0L,
+            id = "",
+            title = Title(""),
+            size = 0L,
             items = emptyList(),
         )
     )
@@ -138,9 +139,9 @@ class DownloadedMediaViewModel(
         .stateInDefault(viewModelScope, emptyList())
 
     val uiState = DownloadedMediaUiState(
-        dialogState = dialogUiStateFlow,
-        downloadedItem = downloadedItemFlow,
-        menuItems = menuItemsFlow,
+        dialogUiStateFlow = dialogUiStateFlow,
+        downloadedItemFlow = downloadedItemFlow,
+        menuItemsFlow = menuItemsFlow,
         onBack = this::onBack,
         onCheckedChanged = this::onCheckedChanged,
         onItemClicked = this::onItemClicked,
@@ -152,7 +153,7 @@ class DownloadedMediaViewModel(
                 downloadedMediaBackstack.clear()
                 // The top level always has a blank title. onDeleteClicked relies on this to fall
                 // back to the app name in its message.
-                downloadedItemFlow.value = DownloadedItem(title = "", subtitle = "", lastModified = 0, items = downloadedItems)
+                downloadedItemFlow.value = DownloadedItem(id = "", title = Title(""), size = 0, items = downloadedItems)
             }
             .launchIn(viewModelScope)
     }
@@ -185,7 +186,7 @@ class DownloadedMediaViewModel(
         val count = downloadedItem.items.count { it.isSelected }
         val title = downloadedItem.title
         val text: @Composable () -> String = {
-            if (title.isBlank()) {
+            if (title.value.isBlank()) {
                 pluralStringResource(
                     R.plurals.remove_downloaded_media_message,
                     count,
@@ -195,15 +196,15 @@ class DownloadedMediaViewModel(
                 pluralStringResource(
                     R.plurals.remove_downloaded_media_message,
                     count,
-                    title,
+                    title.value,
                 )
             }
         }
         dialogUiStateFlow.showMessageDialog(
             title = { stringResource(R.string.remove_downloaded_media_dialog_title) },
-            message = { text() },
+            text = { text() },
             confirmButtonText = { stringResource(R.string.action_remove) },
-            cancelButtonText = { stringResource(R.string.action_cancel) },
+            dismissButtonText = { stringResource(R.string.action_cancel) },
             onConfirm = {
                 viewModelScope.launch {
                     // Each removal finishes before the refresh. The refresh reloads the lists, and
@@ -215,8 +216,8 @@ class DownloadedMediaViewModel(
                     dialogUiStateFlow.dismissDialog()
                 }
             },
-            onCancel = { dialogUiStateFlow.dismissDialog() },
             onDismiss = { dialogUiStateFlow.dismissDialog() },
+            onDismissRequest = { dialogUiStateFlow.dismissDialog() },
         )
     }
 
@@ -228,6 +229,10 @@ class DownloadedMediaViewModel(
     }
 
     override val navigationActionFlow = navigationDelegate.navigationActionFlow
+
+    override fun navigate(navigationAction: NavigationAction) {
+        navigationDelegate.navigate(navigationAction)
+    }
 
     override suspend fun getScreenInfo(): Pair<String, Map<String, Any?>?> =
         Pair("Downloaded Media Page", emptyMap())

@@ -11,8 +11,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.R
+import org.valnoria.gospelforkids.model.data.ApplicationInformation
 import org.valnoria.gospelforkids.model.remoteconfig.RemoteConfig
-import org.valnoria.mobile.about.util.ApplicationInformation
 import org.valnoria.mobile.about.util.Categories
 import org.valnoria.mobile.about.util.FeedbackDetail
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel

@@ -10,10 +10,12 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import org.valnoria.gospelforkids.R
+import org.valnoria.gospelforkids.ui.compose.theme.PreviewTheme
 import org.valnoria.gospelforkids.ux.MainAppScaffold
 import org.valnoria.mobile.ui.compose.material3.language.LanguageSelectionContent
 import org.valnoria.mobile.ui.compose.material3.language.LanguageSelectionUiState
 import org.valnoria.mobile.ui.compose.HandleLifecycle
+import org.valnoria.mobile.ui.compose.navigation.HandleNavigation
 
 /**
  * Kept free of the view model and navigation so previews can call it with a plain state and a
@@ -23,7 +25,7 @@ import org.valnoria.mobile.ui.compose.HandleLifecycle
 fun LanguageContent(uiState: LanguageSelectionUiState, onBack: () -> Unit) {
     MainAppScaffold(
         title = stringResource(R.string.settings_language_title),
-        onBack = onBack,
+        onNavigationClick = onBack,
     ) { paddingValues ->
         Box(
             modifier = Modifier.padding(paddingValues),
@@ -46,6 +48,7 @@ fun LanguageScreen(
         uiState = uiState,
         onBack = navController::popBackStack,
     )
+    HandleNavigation(model, navController)
     HandleLifecycle(model::handleLifecycle)
 }
 

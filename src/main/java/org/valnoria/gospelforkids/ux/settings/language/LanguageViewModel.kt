@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import org.koin.android.annotation.KoinViewModel
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.analytics.Analytics
 import org.valnoria.gospelforkids.domain.enums.Language
@@ -27,7 +26,6 @@ import org.valnoria.mobile.ui.compose.material3.language.LanguageItem
 import org.valnoria.mobile.ui.compose.material3.language.LanguageItemType
 import org.valnoria.mobile.ui.compose.material3.language.LanguageSelectionUiState
 
-@KoinViewModel
 class LanguageViewModel(
     private val analytics: Analytics,
     private val contentRepository: ContentRepository,
@@ -73,7 +71,7 @@ class LanguageViewModel(
             mapOf(
                 LanguageItemType.DOWNLOADED to
                     filteredLanguages
-                        .filter { installedLocales.contains(it.iso3Locale) }
+                        .filter { installedLocales.contains(it.iso3Locale.value) }
                         .map {
                             LanguageItemImpl(
                                 language = it,
@@ -102,11 +100,11 @@ class LanguageViewModel(
 
     val uiState =
         LanguageSelectionUiState(
-            dialogUiState = dialogUiStateFlow,
-            filterText = filterTextFlow,
-            languageItems = languageListFlow,
-            updateFilter = { filterTextFlow.value = it },
-            selectLanguage = { languageItem, _ ->
+            dialogUiStateFlow = dialogUiStateFlow,
+            filterTextFlow = filterTextFlow,
+            languageMapListFlow = languageListFlow,
+            setFilterText = { filterTextFlow.value = it.orEmpty() },
+            onLanguageClicked = { languageItem, _ ->
                 viewModelScope.launch {
                     // Items that are not LanguageItemImpl, or that carry no language, are ignored.
                     val language = (languageItem as? LanguageItemImpl)?.language ?: return@launch
@@ -122,12 +120,12 @@ class LanguageViewModel(
                     popBackStack()
                 }
             },
-            deleteLanguage = { languageItem, _ ->
+            onDeleteClicked = { languageItem, _ ->
                 val language = (languageItem as? LanguageItemImpl)?.language ?: return@LanguageSelectionUiState
                 dialogUiStateFlow.value =
                     MessageDialogUiState(
                         title = { stringResource(R.string.dialog_delete_content_title) },
-                        message = { stringResource(R.string.dialog_delete_content_text, language.localizedName) },
+                        text = { stringResource(R.string.dialog_delete_content_text, language.localizedName) },
                         confirmButtonText = { stringResource(R.string.action_confirm) },
                         dismissButtonText = { stringResource(R.string.action_cancel) },
                         onConfirm = {
