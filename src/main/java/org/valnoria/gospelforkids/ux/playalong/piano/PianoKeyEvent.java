@@ -2,7 +2,7 @@ package org.valnoria.gospelforkids.ux.playalong.piano;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PianoKeyEvent {
     PRESS,
@@ -11,7 +11,7 @@ public enum PianoKeyEvent {
     /**
      * Built once from values(), so entry order follows the declaration order.
      */
-    private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     PianoKeyEvent() {
     }

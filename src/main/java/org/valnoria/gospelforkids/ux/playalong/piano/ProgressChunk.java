@@ -2,7 +2,7 @@ package org.valnoria.gospelforkids.ux.playalong.piano;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Progress thresholds rising in even steps of 0.25, from 0.25 up to 1.0.
@@ -16,7 +16,7 @@ public enum ProgressChunk {
     /**
      * Entry order follows declaration order, which is also ascending percentage.
      */
-    private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final float percentage;
 
     ProgressChunk(float percentage) {

@@ -2,7 +2,7 @@ package org.valnoria.gospelforkids.ux.playalong.piano.midi;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 import org.valnoria.gospelforkids.R;
 
@@ -20,7 +20,7 @@ public enum MidiInstrument {
     MUSIC_BOX((byte) 10, R.string.music_box),
     CHURCH_ORGAN((byte) 19, R.string.church_organ);
 
-    private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int instrumentNameRes;
     private final byte midiInstrumentNumber;
 
