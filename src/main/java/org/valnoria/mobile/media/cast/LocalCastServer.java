@@ -227,8 +227,9 @@ public class LocalCastServer extends NanoHTTPD {
         long start, end;
         try {
             if (rangeValue.startsWith("-")) {
+                // A suffix range asks for the last N bytes.
                 end = fileLength - 1;
-                start = end - Long.parseLong(rangeValue.substring("-".length()));
+                start = fileLength - Long.parseLong(rangeValue.substring("-".length()));
             } else {
                 String[] range = rangeValue.split("-");
                 start = Long.parseLong(range[0]);
