@@ -1,9 +1,9 @@
 package org.valnoria.gospelforkids.analytics
 
 import android.app.Application
-import androidx.media3.common.FlagSet
-import androidx.room.util.debug
-import androidx.room.util.dispatchEvent
+import com.adobe.marketing.mobile.Event
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.services.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.time.DayOfWeek
 import java.time.LocalDateTime
@@ -46,12 +46,12 @@ class DefaultAnalytics(
             )
 
             // Send any queued Adobe hits right away
-            dispatchEvent(
-                FlagSet.Builder("ForceKickHits", "com.adobe.eventType.analytics", "com.adobe.eventSource.requestContent", null)
+            MobileCore.dispatchEvent(
+                Event.Builder("ForceKickHits", "com.adobe.eventType.analytics", "com.adobe.eventSource.requestContent", null)
                     .apply { setEventData(hashMapOf<String, Any>("forcekick" to true)) }
                     .build(),
             )
-            debug("Analytics", "Analytics", "sendQueuedHits - Kick all hits event was sent")
+            Log.debug("Analytics", "Analytics", "sendQueuedHits - Kick all hits event was sent")
         }
 
         if (remoteConfig.getBoolean("enableFirebaseAnalytics")) {
@@ -97,9 +97,10 @@ class DefaultAnalytics(
         }
     }
 
-    override fun logEvent(eventId: String, params: Map<String, Any>?) {
+    @Suppress("UNCHECKED_CAST")
+    override fun logEvent(eventId: String, params: Map<*, *>?) {
         updateDimensions()
-        LDSAnalytics.logEvent(eventId, params)
+        LDSAnalytics.logEvent(eventId, params as Map<String, Any>?)
     }
 
     override fun logEvent(eventId: String) {
@@ -110,9 +111,10 @@ class DefaultAnalytics(
     /**
      * Sent to each strategy directly with the default screen scope level.
      */
-    override fun logScreen(screen: String, attributes: Map<String, Any>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun logScreen(screen: String, attributes: Map<*, *>) {
         updateDimensions()
-        LDSAnalytics.strategies.forEach { strategy -> strategy.logScreen(screen, attributes, LDSAnalytics.DEFAULT_SCREEN_SCOPE_LEVEL) }
+        LDSAnalytics.strategies.forEach { strategy -> strategy.logScreen(screen, attributes as Map<String, Any>, LDSAnalytics.DEFAULT_SCREEN_SCOPE_LEVEL) }
     }
 
     override fun reinitializeDimensions() {

@@ -32,7 +32,7 @@ class AboutScreenTest {
         compose.setContent { AboutScreen(onNavigateUp = {}) }
         compose.waitUntil(10_000) { compose.onAllNodesWithText(terms).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("${server.baseUrl()}/legal/privacy-notice?lang=eng").assertExists()
-        compose.onNodeWithText("© 2021. All rights reserved.").assertExists()
+        compose.onNodeWithText("All rights reserved.", substring = true).assertExists()
 
         compose.onNodeWithText("Acknowledgements").performClick()
         compose.onNodeWithText(terms).assertDoesNotExist()

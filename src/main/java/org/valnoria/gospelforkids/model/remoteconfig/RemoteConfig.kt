@@ -28,4 +28,9 @@ class RemoteConfig @Inject constructor(
             }
         }
     }
+
+    /**
+     * The address feedback e-mails go to.
+     */
+    fun feedbackEmail(): String = firebaseRemoteConfig.getString("feedbackEmail")
 }

@@ -156,9 +156,9 @@ class QuizViewModel @Inject constructor(
     private fun onGameFinished() {
         // Route of the previous (non-graph) screen without its arguments
         val previousBreadcrumbRoute = navController.previousBackStackEntry?.let {
-            // Cuts the path arguments, e.g. "pkg.Route/{title}/{id}" gives "pkg.Route". A route
-            // without '/' is kept whole, and a null route gives "", which matches no case below.
-            it.destination.route?.substringBefore('/') ?: ""
+            // Cuts the path arguments, e.g. "pkg.Route/{id}" gives "pkg.Route". A route without
+            // '/' is kept whole, and a null route gives "", which matches no case below.
+            it.destination.route?.substringBeforeLast('/') ?: ""
         }
 
         showCongratulationsDialogUseCase.invoke(

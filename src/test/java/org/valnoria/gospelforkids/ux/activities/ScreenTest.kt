@@ -114,7 +114,6 @@ abstract class ScreenTest {
 
         override fun after() {
             scope.cancel()
-            db.close()
             server.stop()
             System.clearProperty(SERVER_ORIGIN_PROPERTY)
         }

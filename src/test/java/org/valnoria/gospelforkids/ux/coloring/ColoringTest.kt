@@ -159,7 +159,6 @@ class ColoringTest {
 
     @After
     fun stop() {
-        db.close()
         server.stop()
         System.clearProperty(SERVER_ORIGIN_PROPERTY)
     }

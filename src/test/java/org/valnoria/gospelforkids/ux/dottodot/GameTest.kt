@@ -123,7 +123,6 @@ abstract class GameTest {
 
     @After
     fun stop() {
-        db.close()
         server.stop()
         System.clearProperty(SERVER_ORIGIN_PROPERTY)
     }

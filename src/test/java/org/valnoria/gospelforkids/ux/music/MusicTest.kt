@@ -172,8 +172,6 @@ class MusicTest {
 
     @After
     fun tearDown() {
-        db.close()
-        userDb.close()
         server.stop()
         System.clearProperty(SERVER_ORIGIN_PROPERTY)
     }

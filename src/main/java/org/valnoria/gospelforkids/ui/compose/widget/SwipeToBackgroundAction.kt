@@ -76,7 +76,7 @@ fun SwipeToBackgroundAction(
         )
     }
 
-    val swipeModifier = Modifier.anchoredDraggable(state, Orientation.Vertical)
+    val swipeModifier = Modifier.anchoredDraggable(state, Orientation.Horizontal)
     BoxWithConstraints(
         modifier = Modifier.fillMaxWidth()
             .then(

@@ -13,7 +13,6 @@ import androidx.media3.ui.PlayerView
 import com.google.android.gms.cast.framework.CastContext
 import com.google.common.util.concurrent.ListenableFuture
 import org.valnoria.gospelforkids.util.indexOfOrNull
-import org.valnoria.gospelforkids.ux.music.songdetail.SongDetailViewModel
 
 /**
  * Switches between a local ExoPlayer, a MediaController or a CastPlayer, and saves playback
@@ -64,7 +63,7 @@ class PlayerManager(
         Handler(Looper.getMainLooper()).post { onPlayerManagerInitialized() }
     }
 
-    fun addPlayerListener(listener: SongDetailViewModel) {
+    fun addPlayerListener(listener: Player.Listener) {
         currentPlayer?.addListener(listener)
     }
 

@@ -21,12 +21,12 @@ private fun PlayAlongContentPreviewContent(
         enabledNotesFlow = MutableStateFlow((64..72).toSet()),
         highlightedPianoKeyDataFlow = MutableStateFlow(
             HighlightedNoteData(
-                midi = 65,
-                highlightedNoteMode = NoteHighlightMode.TEACH,
+                midiNoteNumber = 65,
+                highlightMode = NoteHighlightMode.TEACH,
             )
         ),
         showNoteNamesFlow = MutableStateFlow(false),
-        midiNotesFlow = MutableStateFlow(notes),
+        midiDataFlow = MutableStateFlow(notes),
         noteHighlightModeFlow = MutableStateFlow(NoteHighlightMode.NONE),
         playAlongModeFlow = MutableStateFlow(PlayAlongMode.PLAY_SONG),
         systemsFlow = MutableStateFlow(emptyList()),
@@ -36,11 +36,11 @@ private fun PlayAlongContentPreviewContent(
         renderItemsFlow = MutableStateFlow(emptyList()),
         titleFlow = MutableStateFlow(""),
         onPlayPauseSong = { },
-        onReplay = { },
+        onShowDialog = { },
         onToolSkipClicked = { },
         initSystems = { _, _, _ -> },
-        onPianoKeyPressed = { _, _ -> },
-        onToggleShowNoteNames = { },
+        onKeyEvent = { _, _, _ -> },
+        toggleShowNoteNames = { },
         onShowInstruments = { },
     )
     // onNavBack is left at its no-op default.

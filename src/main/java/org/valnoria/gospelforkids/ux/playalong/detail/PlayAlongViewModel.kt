@@ -277,14 +277,21 @@ class PlayAlongViewModel(
         } else null
         if (scoreLocal != null) {
             score = scoreLocal
-            val newScorePlayer = ScorePlayer(
-                scoreLocal,
-                object : UserTempo {
-                    // Tempo is fixed to the song's bpm with no scaling.
-                    override fun getUserTempo(): Int = song.bpm
-                    override fun getUserTempoScaling(): Float = 1f
-                }
-            )
+            // A score the library refuses to play (no licence for its play data) is logged; it is
+            // still laid out and shown, with no player.
+            val newScorePlayer = try {
+                ScorePlayer(
+                    scoreLocal,
+                    object : UserTempo {
+                        // Tempo is fixed to the song's bpm with no scaling.
+                        override fun getUserTempo(): Int = song.bpm
+                        override fun getUserTempoScaling(): Float = 1f
+                    }
+                )
+            } catch (e: ScorePlayer.PlayerException) {
+                Logger.e("Error creating ScorePlayer(${file.absolutePath})", e)
+                return
+            }
             musicSheetNotes.addAll(newScorePlayer.getAllNotesOnPart())
             // Requires at least one note, since minOf and maxOf throw on an empty list. Every key
             // between the lowest and highest pitch is enabled; for example, pitches 60..72 enable
