@@ -35,23 +35,23 @@ class StoriesRepository @Inject constructor(
         get() = storiesDatabaseWrapper.database
 
     internal val bookDao: BookDao
-        get() = storiesDatabase.bookDao
+        get() = storiesDatabase.getBookDao()
 
     private val chapterDao: ChapterDao
-        get() = storiesDatabase.chapterDao
+        get() = storiesDatabase.getChapterDao()
 
     private val chapterPageDao: ChapterPageDao
-        get() = storiesDatabase.chapterPageDao
+        get() = storiesDatabase.getChapterPageDao()
 
     private val storyViewDao: StoryViewDao
-        get() = storiesDatabase.storyViewDao
+        get() = storiesDatabase.getStoryViewDao()
 
     fun getAllBooksByLanguageFlow(): Flow<List<Book>> {
         // flatMapLatest drops the query for the previous language when the language changes, so
         // only books in the current language are emitted.
-        return internalPreferencesDataSource.getIsoLanguageFlow()
+        return internalPreferencesDataSource.isoLanguageFlow
             .flatMapLatest { isoLanguage ->
-                bookDao.getAllBooksByLanguageFlow(isoLanguage)
+                bookDao.getAllBooksByLanguageFlow(isoLanguage.value)
             }
     }
 
@@ -150,7 +150,7 @@ class StoriesRepository @Inject constructor(
         val titlePageImageRenditions = chapterDao.getImageRenditionsByChapterId(chapterId)
         // Asks for the 700×700 rendition. Missing renditions give an empty URL, and the item is
         // still added rather than skipped.
-        val titlePageImageUrl = titlePageImageRenditions?.getUrl(700, 700) ?: ""
+        val titlePageImageUrl = titlePageImageRenditions?.getImageRendition(700, 700)?.url ?: ""
         // The title page adds two items, both with the chapter id as their own id: audio first,
         // then the cover image. A chapter with n pages therefore returns n + 2 items.
         chapterMediaItems.add(
@@ -174,7 +174,7 @@ class StoriesRepository @Inject constructor(
         val allChapterPages = chapterPageDao.getChapterPageByChapterId(chapterId)
         for (chapterPage in allChapterPages) {
             val chapterPageImageRenditions = chapterPage.imageRenditions
-            val chapterPageImageUrl = chapterPageImageRenditions?.getUrl(700, 700) ?: ""
+            val chapterPageImageUrl = chapterPageImageRenditions?.getImageRendition(700, 700)?.url ?: ""
             // Content pages add images only and no audio. They are keyed by page id and keep the
             // DAO's order after the two title items.
             chapterMediaItems.add(

@@ -43,7 +43,7 @@ class ColoringFragment : Hilt_ColoringFragment() {
      * binding, so call it only after onCreateView.
      */
     private fun setupToolbar() {
-        (lifecycleActivity as AppCompatActivity).run {
+        (activity as AppCompatActivity).run {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.setDisplayShowTitleEnabled(false)
         }
@@ -54,7 +54,7 @@ class ColoringFragment : Hilt_ColoringFragment() {
      * passed to super afterward.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        lifecycleActivity?.finish()
+        activity?.finish()
         return super.onOptionsItemSelected(item)
     }
 }

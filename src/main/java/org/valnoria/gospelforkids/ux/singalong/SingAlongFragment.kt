@@ -32,7 +32,7 @@ class SingAlongFragment : Hilt_SingAlongFragment() {
     }
 
     private fun setupToolbar() {
-        lifecycleActivity.apply {
+        activity.apply {
             // The cast throws if the host activity is not an AppCompatActivity, which
             // setSupportActionBar requires.
             this as AppCompatActivity
@@ -44,7 +44,7 @@ class SingAlongFragment : Hilt_SingAlongFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Any selected item, including the toolbar's up button, finishes the whole host activity.
-        lifecycleActivity?.finish()
+        activity?.finish()
         return super.onOptionsItemSelected(item)
     }
 }

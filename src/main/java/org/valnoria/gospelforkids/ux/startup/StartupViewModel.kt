@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.remoteconfig.RemoteConfig
 import org.valnoria.gospelforkids.model.repository.StoriesRepository
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
 import org.valnoria.mobile.network.NetworkUtil
 
@@ -52,10 +53,10 @@ class StartupViewModel @Inject constructor(
         // This is a three-letter ISO 639-2 code, the same form as the "eng" fallback below.
         val currentDeviceIsoLang = Locale.getDefault().isO3Language
         if (isoLanguageAvailable(currentDeviceIsoLang)) {
-            internalPreferencesDataSource.setIsoLanguage(currentDeviceIsoLang)
+            internalPreferencesDataSource.setIsoLanguage(Iso3Locale(currentDeviceIsoLang))
         } else {
             // A device language with no books falls back to English.
-            internalPreferencesDataSource.setIsoLanguage("eng")
+            internalPreferencesDataSource.setIsoLanguage(Iso3Locale("eng"))
         }
     }
 

@@ -9,4 +9,7 @@ import org.valnoria.mobile.media.playlistcore.util.SafeWifiLock
  */
 class CastManager(context: Context) {
     val localCastServer = LocalCastServer(context).apply { setWiFiLock(SafeWifiLock(context)) }
+
+    /** Stops the local server, when the media service that used it goes. */
+    fun detach() = localCastServer.stop()
 }

@@ -49,7 +49,7 @@ abstract class StoriesDatabase : RoomDatabase() {
             Chapter.audioUrl as audioUrl,
             ChapterPage.* 
             FROM ChapterPage
-            INNER JOIN Chapter ON Chapter.Id = ChapterPage.chapterId
+            INNER JOIN chapters Chapter ON Chapter.Id = ChapterPage.chapterId
             INNER JOIN Book ON Book.id = Chapter.bookId
         """))
     }

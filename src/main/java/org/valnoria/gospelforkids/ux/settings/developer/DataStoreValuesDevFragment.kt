@@ -5,11 +5,13 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.addRepeatingJob
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.databinding.DatastoreValuesDevFragmentBinding
 import org.valnoria.mobile.delegate.autoCleared
 import org.valnoria.mobile.ext.LifecycleGroup
@@ -17,7 +19,7 @@ import org.valnoria.mobile.ext.LifecycleGroup
 @AndroidEntryPoint
 class DataStoreValuesDevFragment : Hilt_DataStoreValuesDevFragment() {
 
-    private val viewModel by viewModels<DataStoreValuesDevViewModel>()
+    private val viewModel by ViewModelLazy(DataStoreValuesDevViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
     /**
      * This is assigned in onCreateView, so reading it before then or after the view is gone is
@@ -48,11 +50,13 @@ class DataStoreValuesDevFragment : Hilt_DataStoreValuesDevFragment() {
         // and never writes to a stale binding.
         val lifecycleGroup = LifecycleGroup(viewLifecycleOwner)
         // Collect only while the view is at least STARTED
-        lifecycleGroup.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
-            viewModel.dataStoreValuesFlow
-                .collectLatest {
-                    binding.valuesLabel.text = it
-                }
+        lifecycleGroup.lifecycleOwner.lifecycleScope.launch {
+            lifecycleGroup.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.dataStoreValuesFlow
+                    .collectLatest {
+                        binding.valuesLabel.text = it
+                    }
+            }
         }
     }
 }

@@ -24,8 +24,8 @@ interface ChapterPageDao {
     suspend fun findCount(): Int
 
     /**
-     * Returns the stored imageRenditions column as raw strings, one per page.
+     * Returns the page ids, one per page: the ids its images are stored under.
      */
-    @Query("SELECT imageRenditions FROM ChapterPage WHERE chapterId = :chapterId")
+    @Query("SELECT id FROM ChapterPage WHERE chapterId = :chapterId")
     suspend fun getAllImageItemIdsByChapterId(chapterId: String): List<String>
 }

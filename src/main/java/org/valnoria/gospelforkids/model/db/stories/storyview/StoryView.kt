@@ -40,7 +40,7 @@ data class StoryView(
             Chapter.audioUrl as audioUrl,
             ChapterPage.* 
             FROM ChapterPage
-            INNER JOIN Chapter ON Chapter.Id = ChapterPage.chapterId
+            INNER JOIN chapters Chapter ON Chapter.Id = ChapterPage.chapterId
             INNER JOIN Book ON Book.id = Chapter.bookId
         """
     }
