@@ -102,6 +102,15 @@ class WorkScheduler(
     }
 
     /**
+     * A request that downloads a chapter's audio and images; the caller enqueues it.
+     */
+    fun scheduleChapterMediaItemsDownload(chapterId: String): OneTimeWorkRequest =
+        OneTimeWorkRequest.Builder(DownloadMediaItemWorker::class.java)
+            .setConstraints(connected)
+            .setInputData(DownloadMediaItemWorker.createInputDataBuilder(chapterId).build())
+            .build()
+
+    /**
      * Queues the periodic analytics and remote-config syncs. A scheduler version not yet recorded
      * replaces the periodic work queued before it; otherwise the queued work is updated in place.
      * The developer setting shortens both intervals to the least WorkManager allows.

@@ -10,11 +10,13 @@ import androidx.annotation.VisibleForTesting
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.addRepeatingJob
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.databinding.BrowseFragmentBinding
 import org.valnoria.gospelforkids.model.data.NavigationItem
@@ -169,7 +171,7 @@ class BrowseFragment : Hilt_BrowseFragment() {
         val eventChannel = viewModel.eventChannel
         // The loop runs only while the view is at least STARTED; it is cancelled on stop and
         // restarted on start, and events not yet received stay in the channel until then.
-        lifecycleGroup.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
+        lifecycleGroup.lifecycleOwner.lifecycleScope.launch { lifecycleGroup.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             for (event in eventChannel) {
                 when (event) {
                     is BrowseViewModel.Event.NavigateToStories -> navigateToStories()
@@ -179,7 +181,7 @@ class BrowseFragment : Hilt_BrowseFragment() {
                     is BrowseViewModel.Event.ChangeStatusBarColor -> changeStatusBarColor(event.attrColor)
                 }
             }
-        }
+        } }
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -211,7 +213,7 @@ class BrowseFragment : Hilt_BrowseFragment() {
         val statusBarColor = LdsDrawableUtil.resolvedColorIntResourceId(binding.root.context, attrColor)
         // When the fragment is not attached to an activity, there is no window and the color
         // change is skipped.
-        lifecycleActivity?.window?.statusBarColor = statusBarColor
+        activity?.window?.statusBarColor = statusBarColor
     }
 
 }

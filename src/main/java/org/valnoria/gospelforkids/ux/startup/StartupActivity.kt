@@ -4,8 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.addRepeatingJob
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.ux.browse.BrowseActivity
 import org.valnoria.mobile.ext.LifecycleGroup
 import timber.log.Timber
@@ -27,7 +29,7 @@ class StartupActivity : Hilt_StartupActivity() {
         val group = LifecycleGroup(this)
         val eventChannel = viewModel.eventChannel
         // collect events only while the activity is at least STARTED
-        group.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
+        group.lifecycleOwner.lifecycleScope.launch { group.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // The loop suspends between events. Below STARTED the job is cancelled, and it is
             // relaunched on the next start, reading from the same channel.
             for (event in eventChannel) {
@@ -48,6 +50,6 @@ class StartupActivity : Hilt_StartupActivity() {
                     }
                 }
             }
-        }
+        } }
     }
 }

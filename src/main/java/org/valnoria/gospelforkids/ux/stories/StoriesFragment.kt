@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.addRepeatingJob
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.databinding.StoriesFragmentBinding
 import org.valnoria.mobile.delegate.autoCleared
@@ -57,15 +59,15 @@ class StoriesFragment : Hilt_StoriesFragment() {
         val booksFlow = viewModel.booksFlow
         // This block starts each time the view reaches STARTED and is cancelled when it drops
         // below, so lists are only submitted while visible.
-        lifecycleGroup.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
+        lifecycleGroup.lifecycleOwner.lifecycleScope.launch { lifecycleGroup.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // A newer list cancels a submission that is still in progress.
             booksFlow.collectLatest {
                 storiesAdapter.submitData(it)
             }
-        }
+        } }
 
         val eventChannel = viewModel.eventChannel
-        lifecycleGroup.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
+        lifecycleGroup.lifecycleOwner.lifecycleScope.launch { lifecycleGroup.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Unlike consumeEach, a for loop leaves the channel open when this job is cancelled on
             // stop, so events can still be received after the next start.
             for (event in eventChannel) {
@@ -79,7 +81,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
                     }
                 }
             }
-        }
+        } }
     }
 
 }

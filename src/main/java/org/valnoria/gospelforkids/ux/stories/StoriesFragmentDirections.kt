@@ -12,9 +12,9 @@ class StoriesFragmentDirections private constructor() {
         val bookId: String,
         val title: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_storyChaptersFragment
+        override val actionId: Int = R.id.action_to_storyChaptersFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match the argument names that the chapters destination declares in
             // the navigation graph.

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.toBitmap
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.addRepeatingJob
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,6 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.databinding.StoryChaptersFragmentBinding
 import org.valnoria.gospelforkids.model.db.stories.chapter.Chapter
@@ -32,7 +33,7 @@ import org.valnoria.mobile.delegate.autoCleared
 import org.valnoria.mobile.ext.LifecycleGroup
 
 @AndroidEntryPoint
-class StoryChaptersFragment : Fragment() {
+class StoryChaptersFragment : Hilt_StoryChaptersFragment() {
 
     @Inject
     lateinit var fileUtil: GKFileUtil
@@ -66,7 +67,7 @@ class StoryChaptersFragment : Fragment() {
 
         // This must be assigned before drawButton runs, since the decoration's onDraw reads it on
         // every frame.
-        swipeController = SwipeController(object : SwipeControllerActions() {
+        swipeController = SwipeController(object : SwipeControllerActions {
             override fun onRightClicked(position: Int) {
                 removeChapterContent(position)
             }
@@ -119,13 +120,13 @@ class StoryChaptersFragment : Fragment() {
                 val chapters = chaptersFlow
                 // This collection starts whenever the view reaches STARTED and is cancelled when
                 // it drops below STARTED.
-                lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
+                lifecycleOwner.lifecycleScope.launch { lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     chapters.collectLatest {
                         listAdapter.submitList(it)
                     }
-                }
+                } }
                 val events = eventChannel
-                lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
+                lifecycleOwner.lifecycleScope.launch { lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Each event is received once. After a restart, the loop goes on with whatever
                     // events are still queued.
                     for (event in events) {
@@ -133,7 +134,7 @@ class StoryChaptersFragment : Fragment() {
                             is StoryChaptersViewModel.Event.NavigateToStoryChapter -> navigateToStories(event.chapterId)
                         }
                     }
-                }
+                } }
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import coil.load
-import coil.loadAny
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.databinding.ChapterListItemBinding
 import org.valnoria.gospelforkids.model.db.stories.chapter.Chapter
@@ -33,8 +32,8 @@ class StoryChaptersListAdapter(
     class ViewHolder(parent: ViewGroup)
         : ViewBindingViewHolder<ChapterListItemBinding>(ChapterListItemBinding.inflate(parent.inflater(), parent, false)), SwipeToDeleteViewHolder {
 
-        override fun getForegroundView() = binding.foregroundContainer
-        override fun getBackgroundView() = binding.backgroundContainer
+        override val foregroundView get() = binding.foregroundContainer
+        override val backgroundView get() = binding.backgroundContainer
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -85,7 +84,7 @@ class StoryChaptersListAdapter(
         holder.itemView.tag = "not downloaded"
         holder.binding.run {
             // splash_logo is shown while loading, on failure, and when imageRenditions is null.
-            chapterImage.loadAny(item.imageRenditions) {
+            chapterImage.load(item.imageRenditions) {
                 placeholder(R.drawable.splash_logo)
                 error(R.drawable.splash_logo)
                 fallback(R.drawable.splash_logo)
