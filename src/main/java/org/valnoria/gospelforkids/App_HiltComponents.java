@@ -6,12 +6,12 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories$ActivityEntryPoint;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory$ViewModelFactoriesEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityComponentManager$ActivityComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 import org.valnoria.gospelforkids.startup.AppUpgradeInitializer;
@@ -32,7 +32,7 @@ public final class App_HiltComponents {
     * injector interface, so those entry points resolve from this component.
     */
    public abstract static class SingletonC implements App_GeneratedInjector,
-                                               ActivityRetainedComponentManager$ActivityRetainedComponentBuilderEntryPoint,
+                                               HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
                                                DevModeInitializer.DevModeInitializerInjector,
                                                LoggingInitializer.LoggingInitializerInjector,
                                                AppUpgradeInitializer.Injector,
@@ -45,8 +45,8 @@ public final class App_HiltComponents {
     * Survives configuration changes as an ActivityRetainedComponent, and through its builder entry
     * point creates activity components.
     */
-   public abstract static class ActivityRetainedC implements ActivityComponentManager$ActivityComponentBuilderEntryPoint,
-                                                      ActivityRetainedComponentManager$ActivityRetainedLifecycleEntryPoint,
+   public abstract static class ActivityRetainedC implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+                                                      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
                                                       ActivityRetainedComponent,
                                                       GeneratedComponent {
       public interface Builder extends ActivityRetainedComponentBuilder {
@@ -66,7 +66,7 @@ public final class App_HiltComponents {
     * Activity component with injectors for MainActivity, VideoActivity and SignInActivity only; an
     * activity whose injector is not listed here is not covered.
     */
-   public abstract static class ActivityC implements DefaultViewModelFactories$ActivityEntryPoint,
+   public abstract static class ActivityC implements DefaultViewModelFactories.ActivityEntryPoint,
                                               HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                                               MainActivity_GeneratedInjector,
                                               VideoActivity_GeneratedInjector,
@@ -94,7 +94,7 @@ public final class App_HiltComponents {
    /**
     * Provides the entry point HiltViewModelFactory uses to reach view model factories.
     */
-   public abstract static class ViewModelC implements HiltViewModelFactory$ViewModelFactoriesEntryPoint,
+   public abstract static class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
                                                ViewModelComponent,
                                                GeneratedComponent {
       public interface Builder extends ViewModelComponentBuilder {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.hilt.work.HiltWorkerFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.hilt.work.WorkerAssistedFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -25,6 +26,7 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -752,7 +754,8 @@ class DaggerApp_HiltComponents_SingletonC {
      * duplicate key. The expected size of 42 equals the number of entries, and a wrong figure only
      * costs a resize.
      */
-    override fun getHiltViewModelMap(): LazyClassKeyMap<Provider<out ViewModel>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
       val hiltVmKeyBuilder = ImmutableMap.builderWithExpectedSize<String, Provider<out ViewModel>>(42)
       hiltVmKeyBuilder.put(
           ActivitiesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, activitiesViewModelProvider
@@ -897,8 +900,13 @@ class DaggerApp_HiltComponents_SingletonC {
       hiltVmKeyBuilder.put(
           WebViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, webViewViewModelProvider
       )
-      return LazyClassKeyMap(hiltVmKeyBuilder.buildOrThrow())
+      return LazyClassKeyMap.of(hiltVmKeyBuilder.buildOrThrow()) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
+
+    /**
+     * No view model here takes assisted arguments, so the assisted map is empty.
+     */
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
     /**
      * A single class serves every binding of this component, and id picks the branch. The cast to
@@ -1112,12 +1120,12 @@ class DaggerApp_HiltComponents_SingletonC {
     private var viewModelLifecycle: ViewModelLifecycle? = null
 
     /**
-     * Both inputs are mandatory, and checkBuilderRequirement throws IllegalStateException naming
+     * Both inputs are mandatory, and checkNotNull throws IllegalStateException naming
      * the missing type. Only the SavedStateHandle is passed on to ViewModelCImpl.
      */
     override fun build(): ViewModelComponent {
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+      checkNotNull(savedStateHandle) { "${SavedStateHandle::class.java.canonicalName} must be set" }
+      checkNotNull(viewModelLifecycle) { "${ViewModelLifecycle::class.java.canonicalName} must be set" }
       // The !! cannot fail, because the check above already rejects a null handle.
       return ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle!!)
     }
@@ -1126,7 +1134,7 @@ class DaggerApp_HiltComponents_SingletonC {
       this.savedStateHandle = savedStateHandle
     }
 
-    override fun viewModelLifecycle(viewModelLifecycle: RetainedLifecycleImpl): ViewModelComponentBuilder =
+    override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder =
         apply {
       this.viewModelLifecycle = viewModelLifecycle
     }
@@ -1315,94 +1323,94 @@ class DaggerApp_HiltComponents_SingletonC {
      * factories, memoizes without locking, so concurrent first calls may build one of those twice.
      */
     init {
-      this.appPreferenceDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 0))
-      this.provideFilesystemProvider = DoubleCheck.provider(SwitchingProvider(this, 1))
-      this.providesCoroutineScopeProvider = DoubleCheck.provider(SwitchingProvider(this, 3))
-      this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider(SwitchingProvider(this, 5))
-      this.devPreferencesDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 4))
+      this.appPreferenceDataSourceProvider = DoubleCheck.provider<AppPreferenceDataSource>(SwitchingProvider(this, 0))
+      this.provideFilesystemProvider = DoubleCheck.provider<FileSystem>(SwitchingProvider(this, 1))
+      this.providesCoroutineScopeProvider = DoubleCheck.provider<CoroutineScope>(SwitchingProvider(this, 3))
+      this.provideHttpLoggingInterceptorProvider = DoubleCheck.provider<HttpLoggingInterceptor>(SwitchingProvider(this, 5))
+      this.devPreferencesDataSourceProvider = DoubleCheck.provider<DevPreferencesDataSource>(SwitchingProvider(this, 4))
       // SingleCheck, not DoubleCheck: concurrent first access may construct two
       // DevSettingsRepository instances. This repository feeds the MAD client, WorkScheduler and
       // showParentGateDialogUseCase.
-      this.devSettingsRepositoryProvider = SingleCheck.provider(SwitchingProvider(this, 2))
-      this.provideAboutPrefsProvider = DoubleCheck.provider(SwitchingProvider(this, 6))
-      this.internalPreferencesDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 8))
-      this.remoteConfigProvider = DoubleCheck.provider(SwitchingProvider(this, 7))
-      this.analyticsSyncWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 9))
-      this.mobileDevUtilWrapperProvider = DoubleCheck.provider(SwitchingProvider(this, 14))
-      this.getDefaultClientProvider = DoubleCheck.provider(SwitchingProvider(this, 13))
-      this.provideAppContentUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 12))
-      this.provideContentDatabaseProvider = DoubleCheck.provider(SwitchingProvider(this, 15))
-      this.provideUserContentUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 16))
+      this.devSettingsRepositoryProvider = SingleCheck.provider<DevSettingsRepository>(SwitchingProvider(this, 2))
+      this.provideAboutPrefsProvider = DoubleCheck.provider<AboutPrefs>(SwitchingProvider(this, 6))
+      this.internalPreferencesDataSourceProvider = DoubleCheck.provider<InternalPreferencesDataSource>(SwitchingProvider(this, 8))
+      this.remoteConfigProvider = DoubleCheck.provider<RemoteConfig>(SwitchingProvider(this, 7))
+      this.analyticsSyncWorker_AssistedFactoryProvider = SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 9))
+      this.mobileDevUtilWrapperProvider = DoubleCheck.provider<MobileDevUtilWrapper>(SwitchingProvider(this, 14))
+      this.getDefaultClientProvider = DoubleCheck.provider<HttpClient>(SwitchingProvider(this, 13))
+      this.provideAppContentUtilProvider = DoubleCheck.provider<AppContentUtil>(SwitchingProvider(this, 12))
+      this.provideContentDatabaseProvider = DoubleCheck.provider<ContentDatabase>(SwitchingProvider(this, 15))
+      this.provideUserContentUtilProvider = DoubleCheck.provider<UserContentUtil>(SwitchingProvider(this, 16))
       // Worked example of the first coloringContentRepositoryProvider.get(). It runs id 11, which
       // first needs id 12 (AppContentUtil). Id 12 pulls id 1 (FileSystem) and id 13 (HttpClient),
       // and id 13 in turn pulls id 14 (MobileDevUtilWrapper). After that come id 15
       // (ContentDatabase) and id 16 (UserContentUtil). Every later call returns the cached
       // repository with no further construction.
-      this.coloringContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 11))
+      this.coloringContentRepositoryProvider = DoubleCheck.provider<ColoringContentRepository>(SwitchingProvider(this, 11))
       this.coloringBookDownloadWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 10))
-      this.provideOauthConfigurationProvider = DoubleCheck.provider(SwitchingProvider(this, 21))
-      this.provideAuthenticationManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 20))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 10))
+      this.provideOauthConfigurationProvider = DoubleCheck.provider<OauthConfiguration>(SwitchingProvider(this, 21))
+      this.provideAuthenticationManagerProvider = DoubleCheck.provider<AuthenticationManager>(SwitchingProvider(this, 20))
       // Resolving id 19 pulls id 20 (AuthenticationManager), which needs id 21
       // (OauthConfiguration). It also pulls id 2 (DevSettingsRepository, which brings in ids 3, 4
       // and 5) and id 14. MADService at id 18 sits on top of this client.
-      this.getMadClientProvider = DoubleCheck.provider(SwitchingProvider(this, 19))
-      this.mADServiceProvider = DoubleCheck.provider(SwitchingProvider(this, 18))
-      this.settingsRepositoryProvider = SingleCheck.provider(SwitchingProvider(this, 23))
+      this.getMadClientProvider = DoubleCheck.provider<HttpClient>(SwitchingProvider(this, 19))
+      this.mADServiceProvider = DoubleCheck.provider<MADService>(SwitchingProvider(this, 18))
+      this.settingsRepositoryProvider = SingleCheck.provider<SettingsRepository>(SwitchingProvider(this, 23))
       // WorkScheduler (id 22) pulls SettingsRepository (id 23), DevSettingsRepository (id 2) and
       // InternalPreferencesDataSource (id 8). getWorkScheduler() returns this same cached
       // instance.
-      this.workSchedulerProvider = DoubleCheck.provider(SwitchingProvider(this, 22))
+      this.workSchedulerProvider = DoubleCheck.provider<WorkScheduler>(SwitchingProvider(this, 22))
       this.coloringContentUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 17))
-      this.dotToDotContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 25))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 17))
+      this.dotToDotContentRepositoryProvider = DoubleCheck.provider<DotToDotContentRepository>(SwitchingProvider(this, 25))
       this.dotToDotsContentUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 24))
-      this.fillInTheBlankContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 27))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 24))
+      this.fillInTheBlankContentRepositoryProvider = DoubleCheck.provider<FillInTheBlankContentRepository>(SwitchingProvider(this, 27))
       this.fillInTheBlanksUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 26))
-      this.findItContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 29))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 26))
+      this.findItContentRepositoryProvider = DoubleCheck.provider<FindItContentRepository>(SwitchingProvider(this, 29))
       this.findItContentUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 28))
-      this.matchingGamesContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 31))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 28))
+      this.matchingGamesContentRepositoryProvider = DoubleCheck.provider<MatchingGamesContentRepository>(SwitchingProvider(this, 31))
       this.matchingGamesUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 30))
-      this.mazeContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 33))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 30))
+      this.mazeContentRepositoryProvider = DoubleCheck.provider<MazeContentRepository>(SwitchingProvider(this, 33))
       this.mazeContentUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 32))
-      this.playAlongContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 35))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 32))
+      this.playAlongContentRepositoryProvider = DoubleCheck.provider<PlayAlongContentRepository>(SwitchingProvider(this, 35))
       this.playAlongSongsContentUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 34))
-      this.musicContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 37))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 34))
+      this.musicContentRepositoryProvider = DoubleCheck.provider<MusicContentRepository>(SwitchingProvider(this, 37))
       this.playlistsContentUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 36))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 36))
       this.remoteConfigSyncWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 38))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 38))
       this.songsContentUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 39))
-      this.scriptureStoryContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 41))
-      this.questionContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 42))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 39))
+      this.scriptureStoryContentRepositoryProvider = DoubleCheck.provider<ScriptureStoryContentRepository>(SwitchingProvider(this, 41))
+      this.questionContentRepositoryProvider = DoubleCheck.provider<QuestionContentRepository>(SwitchingProvider(this, 42))
       this.storiesContentUpdateWorker_AssistedFactoryProvider =
-          SingleCheck.provider(SwitchingProvider(this, 40))
-      this.storyDownloadWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider(this, 43))
-      this.ldsDeviceUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 45))
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 40))
+      this.storyDownloadWorker_AssistedFactoryProvider = SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 43))
+      this.ldsDeviceUtilProvider = DoubleCheck.provider<LdsDeviceUtil>(SwitchingProvider(this, 45))
       // Resolving Analytics (id 44) first pulls id 3 (scope), id 45 (LdsDeviceUtil), id 6
       // (AboutPrefs) and id 7 (RemoteConfig). Id 7 in turn needs id 8
       // (InternalPreferencesDataSource), which reuses the same scope from id 3.
-      this.provideAnalyticsProvider = DoubleCheck.provider(SwitchingProvider(this, 44))
-      this.breadcrumbManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 46))
-      this.provideStringResourceProvider = DoubleCheck.provider(SwitchingProvider(this, 47))
-      this.provideArticlesOfFaithDatabaseProvider = DoubleCheck.provider(SwitchingProvider(this, 48))
-      this.networkUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 49))
-      this.printImageUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 50))
-      this.shareImageUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 51))
-      this.userPreferenceDataSourceProvider = DoubleCheck.provider(SwitchingProvider(this, 52))
-      this.provideUserDatabaseProvider = DoubleCheck.provider(SwitchingProvider(this, 53))
-      this.provideContentRepositoryProvider = DoubleCheck.provider(SwitchingProvider(this, 54))
-      this.provideJsonProvider = DoubleCheck.provider(SwitchingProvider(this, 55))
-      this.provideMidiDriverProvider = DoubleCheck.provider(SwitchingProvider(this, 56))
-      this.accountUtilProvider = DoubleCheck.provider(SwitchingProvider(this, 57))
-      this.songsManagerProvider = DoubleCheck.provider(SwitchingProvider(this, 58))
+      this.provideAnalyticsProvider = DoubleCheck.provider<Analytics>(SwitchingProvider(this, 44))
+      this.breadcrumbManagerProvider = DoubleCheck.provider<BreadcrumbManager>(SwitchingProvider(this, 46))
+      this.provideStringResourceProvider = DoubleCheck.provider<StringResource>(SwitchingProvider(this, 47))
+      this.provideArticlesOfFaithDatabaseProvider = DoubleCheck.provider<ArticlesOfFaithDatabase>(SwitchingProvider(this, 48))
+      this.networkUtilProvider = DoubleCheck.provider<NetworkUtil>(SwitchingProvider(this, 49))
+      this.printImageUtilProvider = DoubleCheck.provider<PrintImageUtil>(SwitchingProvider(this, 50))
+      this.shareImageUtilProvider = DoubleCheck.provider<ShareImageUtil>(SwitchingProvider(this, 51))
+      this.userPreferenceDataSourceProvider = DoubleCheck.provider<UserPreferenceDataSource>(SwitchingProvider(this, 52))
+      this.provideUserDatabaseProvider = DoubleCheck.provider<UserDatabase>(SwitchingProvider(this, 53))
+      this.provideContentRepositoryProvider = DoubleCheck.provider<ContentRepository>(SwitchingProvider(this, 54))
+      this.provideJsonProvider = DoubleCheck.provider<Json>(SwitchingProvider(this, 55))
+      this.provideMidiDriverProvider = DoubleCheck.provider<MidiDriver>(SwitchingProvider(this, 56))
+      this.accountUtilProvider = DoubleCheck.provider<AccountUtil>(SwitchingProvider(this, 57))
+      this.songsManagerProvider = DoubleCheck.provider<SongsManager>(SwitchingProvider(this, 58))
     }
 
     /**
@@ -1440,7 +1448,7 @@ class DaggerApp_HiltComponents_SingletonC {
      */
     override fun getWorkerFactory(): HiltWorkerFactory {
       val workerFactoryBuilder =
-          ImmutableMap.builderWithExpectedSize<String, Provider<WorkerAssistedFactory<out ListenableWorker>>>(14)
+          ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(14)
       // Each value is a SingleCheck-memoized assisted factory, and it builds a new worker on every
       // create() call.
       workerFactoryBuilder.put("org.valnoria.gospelforkids.work.AnalyticsSyncWorker",
@@ -1471,7 +1479,7 @@ class DaggerApp_HiltComponents_SingletonC {
           storiesContentUpdateWorker_AssistedFactoryProvider)
       workerFactoryBuilder.put("org.valnoria.gospelforkids.work.stories.StoryDownloadWorker",
           storyDownloadWorker_AssistedFactoryProvider)
-      return HiltWorkerFactory(workerFactoryBuilder.buildOrThrow())
+      return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoryBuilder.buildOrThrow())
     }
 
     /**
@@ -1488,7 +1496,7 @@ class DaggerApp_HiltComponents_SingletonC {
         ShowParentGateDialogUseCase(devSettingsRepositoryProvider.get())
 
     class SwitchingProvider<T : Any>(
-      private val singletonCImpl: SingletonCImpl,
+      @JvmField internal val singletonCImpl: SingletonCImpl,
       private val id: Int
     ) : Provider<T> {
       // Worker entries return assisted factories that build each worker with its dependencies.
@@ -1519,19 +1527,11 @@ class DaggerApp_HiltComponents_SingletonC {
         7 -> RemoteConfig(singletonCImpl.internalPreferencesDataSourceProvider.get()) as T
         8 -> InternalPreferencesDataSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
             singletonCImpl.providesCoroutineScopeProvider.get()) as T
-        // The repository is fetched inside create(), so it is resolved when a worker is built, not
-        // when the factory map is built. Building the map therefore forces no repository. Each
-        // create() returns a new worker, while the repository stays the cached singleton.
-        9 -> object : AnalyticsSyncWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): AnalyticsSyncWorker =
-              AnalyticsSyncWorker(appContext, workerParams,
-                  singletonCImpl.internalPreferencesDataSourceProvider.get())
-        } as T
-        10 -> object : ColoringBookDownloadWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): ColoringBookDownloadWorker =
-              ColoringBookDownloadWorker(appContext, workerParams,
-                  singletonCImpl.coloringContentRepositoryProvider.get())
-        } as T
+        // Each worker factory fetches its dependencies inside create(), so they are resolved when a
+        // worker is built, not when the factory map is built. Each create() returns a new worker,
+        // while the dependencies stay the cached singletons.
+        9 -> AnalyticsSyncWorkerFactory(this) as T
+        10 -> ColoringBookDownloadWorkerFactory(this) as T
         11 -> ColoringContentRepository(singletonCImpl.provideAppContentUtilProvider.get(),
             ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
             singletonCImpl.provideContentDatabaseProvider.get(),
@@ -1540,15 +1540,15 @@ class DaggerApp_HiltComponents_SingletonC {
             ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
             singletonCImpl.provideFilesystemProvider.get(),
             singletonCImpl.getDefaultClientProvider.get()) as T
-        // This client is cached by DoubleCheck, so isDebugBuild() is read once, when the client is
-        // first built. A later change to that flag does not change the log level. AppContentUtil
+        // This client is cached by DoubleCheck, so getLogLevel() is read once, when the client is
+        // first built. A later change to the dev info does not change the log level. AppContentUtil
         // (id 12) and UserContentUtil (id 16) use this client. MADService uses the separate client
         // from id 19.
         13 -> {
           val mobileDevUtilWrapper = singletonCImpl.mobileDevUtilWrapperProvider.get()
           HttpClient(OkHttp.create()) {
             install(Logging) {
-              level = if (mobileDevUtilWrapper.isDebugBuild()) LogLevel.INFO else LogLevel.NONE
+              level = mobileDevUtilWrapper.getLogLevel()
             }
             // Resources lets requests be described by typed resource classes instead of hand-built
             // paths.
@@ -1575,13 +1575,7 @@ class DaggerApp_HiltComponents_SingletonC {
             ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
             singletonCImpl.provideFilesystemProvider.get(),
             singletonCImpl.getDefaultClientProvider.get()) as T
-        17 -> object : ColoringContentUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): ColoringContentUpdateWorker =
-              ColoringContentUpdateWorker(appContext, workerParams,
-                  singletonCImpl.coloringContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get(),
-                  singletonCImpl.workSchedulerProvider.get())
-        } as T
+        17 -> ColoringContentUpdateWorkerFactory(this) as T
         // MADService wraps the authenticated client from ServiceModule at id 19, not the default
         // client at id 13.
         18 -> MADService(singletonCImpl.getMadClientProvider.get()) as T
@@ -1598,88 +1592,38 @@ class DaggerApp_HiltComponents_SingletonC {
             singletonCImpl.settingsRepositoryProvider.get(), singletonCImpl.devSettingsRepositoryProvider.get(),
             singletonCImpl.internalPreferencesDataSourceProvider.get()) as T
         23 -> SettingsRepository(singletonCImpl.internalPreferencesDataSourceProvider.get()) as T
-        24 -> object : DotToDotsContentUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): DotToDotsContentUpdateWorker =
-              DotToDotsContentUpdateWorker(appContext, workerParams,
-                  singletonCImpl.dotToDotContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get())
-        } as T
+        24 -> DotToDotsContentUpdateWorkerFactory(this) as T
         25 -> DotToDotContentRepository(singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideAppContentUtilProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T
-        26 -> object : FillInTheBlanksUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): FillInTheBlanksUpdateWorker =
-              FillInTheBlanksUpdateWorker(appContext, workerParams,
-                  singletonCImpl.fillInTheBlankContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get())
-        } as T
+        26 -> FillInTheBlanksUpdateWorkerFactory(this) as T
         27 -> FillInTheBlankContentRepository(singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideAppContentUtilProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T
-        28 -> object : FindItContentUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): FindItContentUpdateWorker =
-              FindItContentUpdateWorker(appContext, workerParams,
-                  singletonCImpl.findItContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get())
-        } as T
+        28 -> FindItContentUpdateWorkerFactory(this) as T
         29 -> FindItContentRepository(singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideAppContentUtilProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T
-        30 -> object : MatchingGamesUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): MatchingGamesUpdateWorker =
-              MatchingGamesUpdateWorker(appContext, workerParams,
-                  singletonCImpl.matchingGamesContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get())
-        } as T
+        30 -> MatchingGamesUpdateWorkerFactory(this) as T
         31 -> MatchingGamesContentRepository(singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideAppContentUtilProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T
-        32 -> object : MazeContentUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): MazeContentUpdateWorker =
-              MazeContentUpdateWorker(appContext, workerParams,
-                  singletonCImpl.mazeContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get())
-        } as T
+        32 -> MazeContentUpdateWorkerFactory(this) as T
         33 -> MazeContentRepository(singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideAppContentUtilProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T
-        34 -> object : PlayAlongSongsContentUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): PlayAlongSongsContentUpdateWorker =
-              PlayAlongSongsContentUpdateWorker(appContext, workerParams,
-                  singletonCImpl.playAlongContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get())
-        } as T
+        34 -> DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider_9(this) as T
         35 -> PlayAlongContentRepository(singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideAppContentUtilProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T
-        36 -> object : PlaylistsContentUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): PlaylistsContentUpdateWorker =
-              PlaylistsContentUpdateWorker(appContext, workerParams,
-                  singletonCImpl.musicContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get())
-        } as T
+        36 -> PlaylistsContentUpdateWorkerFactory(this) as T
         37 -> MusicContentRepository(singletonCImpl.provideAppContentUtilProvider.get(),
             ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
             singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T
-        38 -> object : RemoteConfigSyncWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): RemoteConfigSyncWorker =
-              RemoteConfigSyncWorker(appContext, workerParams,
-                  singletonCImpl.remoteConfigProvider.get())
-        } as T
-        39 -> object : SongsContentUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): SongsContentUpdateWorker =
-              SongsContentUpdateWorker(appContext, workerParams,
-                  singletonCImpl.musicContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get())
-        } as T
-        40 -> object : StoriesContentUpdateWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): StoriesContentUpdateWorker =
-              StoriesContentUpdateWorker(appContext, workerParams,
-                  singletonCImpl.scriptureStoryContentRepositoryProvider.get(),
-                  singletonCImpl.questionContentRepositoryProvider.get(),
-                  singletonCImpl.mADServiceProvider.get())
-        } as T
+        38 -> RemoteConfigSyncWorkerFactory(this) as T
+        39 -> SongsContentUpdateWorkerFactory(this) as T
+        40 -> StoriesContentUpdateWorkerFactory(this) as T
         41 -> ScriptureStoryContentRepository(singletonCImpl.provideAppContentUtilProvider.get(),
             ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
             singletonCImpl.provideContentDatabaseProvider.get(),
@@ -1687,11 +1631,7 @@ class DaggerApp_HiltComponents_SingletonC {
         42 -> QuestionContentRepository(singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideAppContentUtilProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T
-        43 -> object : StoryDownloadWorker_AssistedFactory {
-          override fun create(appContext: Context, workerParams: WorkerParameters): StoryDownloadWorker =
-              StoryDownloadWorker(appContext, workerParams,
-                  singletonCImpl.scriptureStoryContentRepositoryProvider.get())
-        } as T
+        43 -> StoryDownloadWorkerFactory(this) as T
         44 -> AppModule_ProvideAnalyticsFactory.provideAnalytics(singletonCImpl.appModule,
             singletonCImpl.providesCoroutineScopeProvider.get(),
             ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
@@ -1806,7 +1746,7 @@ class DaggerApp_HiltComponents_SingletonC {
       if (appModule == null) {
         appModule = AppModule()
       }
-      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule::class.java)
+      checkNotNull(applicationContextModule) { "${ApplicationContextModule::class.java.canonicalName} must be set" }
       if (serviceModule == null) {
         serviceModule = ServiceModule()
       }
@@ -1829,7 +1769,7 @@ class DaggerApp_HiltComponents_SingletonC {
 
     init {
       this.provideActivityRetainedLifecycleProvider =
-          DoubleCheck.provider(SwitchingProvider(singletonCImpl, this))
+          DoubleCheck.provider<RetainedLifecycleImpl>(SwitchingProvider(singletonCImpl, this))
     }
 
     /**
@@ -1868,7 +1808,7 @@ class DaggerApp_HiltComponents_SingletonC {
 
     override fun build(): ActivityRetainedComponent {
       // build() throws IllegalStateException when savedStateHandleHolder was not set first.
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+      checkNotNull(savedStateHandleHolder) { "${SavedStateHandleHolder::class.java.canonicalName} must be set" }
       return ActivityRetainedCImpl(singletonCImpl)
     }
 
@@ -1892,7 +1832,7 @@ class DaggerApp_HiltComponents_SingletonC {
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
       val viewModelKeys = getViewModelKeys()
       val builder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
-      return DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder)
     }
 
     /**
@@ -1909,7 +1849,7 @@ class DaggerApp_HiltComponents_SingletonC {
      * to only one of them cannot be created by the factory. The expected size of 42 equals the
      * entry count. A duplicate key makes buildOrThrow throw IllegalArgumentException.
      */
-    override fun getViewModelKeys(): LazyClassKeyMap<Boolean> {
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> {
       val hiltVmKeyBuilder = ImmutableMap.builderWithExpectedSize<String, Boolean>(42)
       hiltVmKeyBuilder.put(
           ActivitiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
@@ -2041,7 +1981,7 @@ class DaggerApp_HiltComponents_SingletonC {
       hiltVmKeyBuilder.put(
           WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
       )
-      return LazyClassKeyMap(hiltVmKeyBuilder.buildOrThrow())
+      return LazyClassKeyMap.of(hiltVmKeyBuilder.buildOrThrow())
     }
 
     /**
@@ -2060,13 +2000,13 @@ class DaggerApp_HiltComponents_SingletonC {
   ) : App_HiltComponents.ActivityC.Builder {
     private var activity: Activity? = null
 
-    override fun activity(activity: ComponentActivity): ActivityComponentBuilder = apply {
+    override fun activity(activity: Activity): ActivityComponentBuilder = apply {
       this.activity = activity
     }
 
     override fun build(): ActivityComponent {
       // build() throws IllegalStateException unless activity() was called first.
-      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      checkNotNull(activity) { "${Activity::class.java.canonicalName} must be set" }
       return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
     }
   }

@@ -1,11 +1,9 @@
 package org.valnoria.gospelforkids.inject;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import io.ktor.http.QueryKt;
-
 import okio.FileSystem;
-import okio.JvmSystemFileSystem;
 
 public final class AppModule_ProvideFilesystemFactory implements Provider {
   private AppModule module;
@@ -15,8 +13,8 @@ public final class AppModule_ProvideFilesystemFactory implements Provider {
     // getClass() throws NullPointerException if module was never set, so that fails before
     // FileSystem.SYSTEM is handed out.
     module.getClass();
-    JvmSystemFileSystem system = FileSystem.SYSTEM;
-    QueryKt.checkNotNullFromProvides(system);
+    FileSystem system = FileSystem.SYSTEM;
+    Preconditions.checkNotNullFromProvides(system);
     return system;
   }
 }

@@ -1,11 +1,11 @@
 package org.valnoria.gospelforkids.inject;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import io.ktor.http.QueryKt;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Supplies Dispatchers.Default; the factory holds no state, so one shared instance serves every
@@ -15,8 +15,8 @@ public final class CoroutinesModule_ProvidesDefaultDispatcherFactory implements 
   @Override
   public final Object get() {
     CoroutinesModule.INSTANCE.getClass();
-    DefaultScheduler scheduler = Dispatchers.Default;
-    QueryKt.checkNotNullFromProvides(scheduler);
+    CoroutineDispatcher scheduler = Dispatchers.getDefault();
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 

@@ -1,24 +1,22 @@
 package org.valnoria.gospelforkids.inject;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import io.ktor.http.QueryKt;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
- * Supplies DefaultIoScheduler.INSTANCE as the IO dispatcher, not Dispatchers.Default; the factory
+ * Supplies Dispatchers.IO as the IO dispatcher, not Dispatchers.Default; the factory
  * holds no state, so one shared instance is kept.
  */
 public final class CoroutinesModule_ProvidesIODispatcherFactory implements Provider {
   @Override
   public final Object get() {
     CoroutinesModule.INSTANCE.getClass();
-    DefaultScheduler defaultScheduler = Dispatchers.Default;
-    DefaultIoScheduler ioScheduler = DefaultIoScheduler.INSTANCE;
-    QueryKt.checkNotNullFromProvides(ioScheduler);
+    CoroutineDispatcher ioScheduler = Dispatchers.getIO();
+    Preconditions.checkNotNullFromProvides(ioScheduler);
     return ioScheduler;
   }
 

@@ -1,25 +1,21 @@
 package org.valnoria.gospelforkids.inject;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import io.ktor.http.QueryKt;
 
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.android.HandlerContext;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * Supplies the main-thread dispatcher resolved by MainDispatcherLoader, typed here as an Android
- * HandlerContext; one shared stateless instance is kept.
+ * Supplies the main-thread dispatcher, Dispatchers.Main; one shared stateless instance is kept.
  */
 public final class CoroutinesModule_ProvidesMainDispatcherFactory implements Provider {
   @Override
   public final Object get() {
     CoroutinesModule.INSTANCE.getClass();
-    DefaultScheduler scheduler = Dispatchers.Default;
-    HandlerContext dispatcher = MainDispatcherLoader.dispatcher;
-    QueryKt.checkNotNullFromProvides(dispatcher);
+    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 

@@ -2,6 +2,8 @@ package org.valnoria.gospelforkids.ux.main
 
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.StringResource
 import org.valnoria.gospelforkids.model.value.Title
@@ -14,7 +16,8 @@ import org.valnoria.mobile.navigation.NavigationRoute
 import org.valnoria.mobile.navigation.ViewModelNavigationBarImpl
 import org.valnoria.mobile.navigation.ViewModelNavigationBarNavigator
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val breadcrumbManager: BreadcrumbManager,
     getMainUiState: GetMainUiStateUseCase,
     stringResource: StringResource,

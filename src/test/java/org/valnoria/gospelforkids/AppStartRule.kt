@@ -1,0 +1,98 @@
+package org.valnoria.gospelforkids
+
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.TestListenableWorkerBuilder
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.valnoria.gospelforkids.model.webservice.SERVER_ORIGIN_PROPERTY
+import org.valnoria.gospelforkids.startup.WorkManagerInitializer
+import org.valnoria.mobile.analytics.LDSAnalytics
+import org.valnoria.stubs.StandInServer
+
+/**
+ * Starts the app as a device would before its first activity: the stand-in server as every outside
+ * host, then the manifest's startup provider (Robolectric creates the App but no content provider),
+ * whose initializers start WorkManager and queue the content updates. Robolectric's network never
+ * meets WorkManager's constraints, so the rule runs the queued updates itself, through the app's
+ * worker factory.
+ */
+class AppStartRule : ExternalResource() {
+    private lateinit var server: StandInServer
+    private val analyticsLevel = LDSAnalytics.logLevel
+
+    override fun before() {
+        server = StandInServer.start(0)
+        System.setProperty(SERVER_ORIGIN_PROPERTY, server.baseUrl())
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "org.valnoria.gospelforkids.androidx-startup")
+        runQueuedWork()
+    }
+
+    /** Runs the one-time work queued so far, as WorkManager would once the network is there. */
+    fun runQueuedWork() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val factory = EntryPointAccessors.fromApplication(context, WorkManagerInitializer.WorkManagerInitializerInjector::class.java).getWorkerFactory()
+        WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+            .filter { it.periodicityInfo == null }
+            .forEach { info ->
+                // WorkManager tags each request with its worker's class name.
+                @Suppress("UNCHECKED_CAST")
+                val worker = Class.forName(info.tags.first { it.contains('.') }) as Class<ListenableWorker>
+                TestListenableWorkerBuilder.from(context, worker).setWorkerFactory(factory).build().startWork().get()
+            }
+    }
+
+    override fun after() {
+        // The app's analytics settings are process-wide: they go with the process they started in.
+        LDSAnalytics.strategies.clear()
+        LDSAnalytics.logLevel = analyticsLevel
+        System.clearProperty(SERVER_ORIGIN_PROPERTY)
+        server.stop()
+    }
+}
+
+/** Waits in real time until [condition] holds: the test clock outruns the database's threads. */
+fun AndroidComposeTestRule<*, *>.await(what: String, millis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (true) {
+        waitForIdle()
+        if (condition()) return
+        check(System.currentTimeMillis() < end) { "still waiting: $what" }
+        Thread.sleep(20)
+    }
+}
+
+fun AndroidComposeTestRule<*, *>.count(text: String) =
+    onAllNodesWithText(text).fetchSemanticsNodes().size + onAllNodesWithContentDescription(text).fetchSemanticsNodes().size
+
+/** Waits until [text] is on screen. */
+fun AndroidComposeTestRule<*, *>.waitFor(text: String) = await(text) { count(text) > 0 }
+
+/** Taps what a user sees as [text] (its label or, for an icon, its description). */
+fun AndroidComposeTestRule<*, *>.tap(text: String) {
+    waitFor(text)
+    (onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty().let { if (it) onAllNodesWithText(text) else onAllNodesWithContentDescription(text) })[0].performClick()
+    waitForIdle()
+}
+
+/** Answers the parent gate's multiplication question. */
+fun AndroidComposeTestRule<*, *>.answerParentGate() {
+    waitFor("Submit")
+    val (a, b) = onNode(hasText(" × ", substring = true)).fetchSemanticsNode()
+        .config[SemanticsProperties.Text][0].text.split(" × ", " =").map { it.toIntOrNull() }
+    "${a!! * b!!}".forEach { tap("$it") }
+    tap("Submit")
+}
