@@ -21,9 +21,13 @@ import com.google.common.collect.ImmutableMap
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.components.ActivityRetainedComponent
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
@@ -75,17 +79,22 @@ import org.valnoria.gospelforkids.inject.AppModule
 import org.valnoria.gospelforkids.inject.AppModule_ProvideAnalyticsFactory
 import org.valnoria.gospelforkids.inject.AppModule_ProvideAppContentUtilFactory
 import org.valnoria.gospelforkids.inject.AppModule_ProvideArticlesOfFaithDatabaseFactory
+import org.valnoria.gospelforkids.inject.AppModule_ProvideCastManagerFactory
 import org.valnoria.gospelforkids.inject.AppModule_ProvideContentDatabaseFactory
 import org.valnoria.gospelforkids.inject.AppModule_ProvideHttpLoggingInterceptorFactory
 import org.valnoria.gospelforkids.inject.AppModule_ProvideOauthConfigurationFactory
 import org.valnoria.gospelforkids.inject.AppModule_ProvideUserContentUtilFactory
 import org.valnoria.gospelforkids.inject.AppModule_ProvideUserDatabaseFactory
+import org.valnoria.gospelforkids.media.manager.PlaylistManager
+import org.valnoria.gospelforkids.media.service.MediaService
+import org.valnoria.gospelforkids.media.service.MediaService_MembersInjector
 import org.valnoria.gospelforkids.model.datastore.AppPreferenceDataSource
 import org.valnoria.gospelforkids.model.datastore.DevPreferencesDataSource
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.datastore.UserPreferenceDataSource
 import org.valnoria.gospelforkids.model.db.articlesOfFaith.ArticlesOfFaithDatabase
 import org.valnoria.gospelforkids.model.db.content.ContentDatabase
+import org.valnoria.gospelforkids.model.db.stories.StoriesDatabaseWrapper
 import org.valnoria.gospelforkids.model.db.user.UserDatabase
 import org.valnoria.gospelforkids.model.remoteconfig.RemoteConfig
 import org.valnoria.gospelforkids.model.repository.ArticlesOfFaithRepository
@@ -102,6 +111,7 @@ import org.valnoria.gospelforkids.model.repository.PlayAlongContentRepository
 import org.valnoria.gospelforkids.model.repository.QuestionContentRepository
 import org.valnoria.gospelforkids.model.repository.ScriptureStoryContentRepository
 import org.valnoria.gospelforkids.model.repository.SettingsRepository
+import org.valnoria.gospelforkids.model.repository.StoriesRepository
 import org.valnoria.gospelforkids.model.repository.UserPlaylistRepository
 import org.valnoria.gospelforkids.model.webservice.MADService
 import org.valnoria.gospelforkids.model.webservice.ServiceModule
@@ -115,7 +125,9 @@ import org.valnoria.gospelforkids.ui.compose.dialog.playalongselection.PlayAlong
 import org.valnoria.gospelforkids.ui.compose.dialog.playalongselection.PlayAlongSelectionViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import org.valnoria.gospelforkids.util.AppContentUtil
 import org.valnoria.gospelforkids.util.AppUpgradeUtil
+import org.valnoria.gospelforkids.util.ChapterDownloadUtil
 import org.valnoria.gospelforkids.util.ExternalAppUtil
+import org.valnoria.gospelforkids.util.GKFileUtil
 import org.valnoria.gospelforkids.util.MobileDevUtilWrapper
 import org.valnoria.gospelforkids.util.PrintImageUtil
 import org.valnoria.gospelforkids.util.ShareImageUtil
@@ -135,9 +147,16 @@ import org.valnoria.gospelforkids.ux.articlesOfFaith.games.GetArticlesOfFaithGam
 import org.valnoria.gospelforkids.ux.articlesOfFaith.memorize.MemorizeViewModel
 import org.valnoria.gospelforkids.ux.articlesOfFaith.memorize.MemorizeViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.articlesOfFaith.memorize.MemorizeViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import org.valnoria.gospelforkids.ux.browse.BrowseActivity
+import org.valnoria.gospelforkids.ux.browse.BrowseFragment
+import org.valnoria.gospelforkids.ux.browse.BrowseViewModel
+import org.valnoria.gospelforkids.ux.browse.BrowseViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import org.valnoria.gospelforkids.ux.browse.BrowseViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import org.valnoria.gospelforkids.ux.coloring.ColoringActivity
 import org.valnoria.gospelforkids.ux.coloring.ColoringBooksViewModel
 import org.valnoria.gospelforkids.ux.coloring.ColoringBooksViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.coloring.ColoringBooksViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import org.valnoria.gospelforkids.ux.coloring.ColoringFragment
 import org.valnoria.gospelforkids.ux.coloring.detail.ColoringPageDetailViewModel
 import org.valnoria.gospelforkids.ux.coloring.detail.ColoringPageDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.coloring.detail.ColoringPageDetailViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -243,12 +262,14 @@ import org.valnoria.gospelforkids.ux.scripturestories.scripturestorylisting.Scri
 import org.valnoria.gospelforkids.ux.settings.SettingsViewModel
 import org.valnoria.gospelforkids.ux.settings.SettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.settings.SettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import org.valnoria.gospelforkids.ux.settings.developer.DataStoreValuesDevFragment
 import org.valnoria.gospelforkids.ux.settings.developer.DataStoreValuesDevViewModel
 import org.valnoria.gospelforkids.ux.settings.developer.DataStoreValuesDevViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.settings.developer.DataStoreValuesDevViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import org.valnoria.gospelforkids.ux.settings.developer.DevSettingsViewModel
 import org.valnoria.gospelforkids.ux.settings.developer.DevSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.settings.developer.DevSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import org.valnoria.gospelforkids.ux.settings.developer.WorkManagerMonitorActivity
 import org.valnoria.gospelforkids.ux.settings.downloadedmedia.DownloadedMediaViewModel
 import org.valnoria.gospelforkids.ux.settings.downloadedmedia.DownloadedMediaViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.settings.downloadedmedia.DownloadedMediaViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -258,11 +279,29 @@ import org.valnoria.gospelforkids.ux.settings.language.LanguageViewModel_HiltMod
 import org.valnoria.gospelforkids.ux.signin.SignInActivityViewModel
 import org.valnoria.gospelforkids.ux.signin.SignInActivityViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.signin.SignInActivityViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import org.valnoria.gospelforkids.ux.singalong.SingAlongActivity
+import org.valnoria.gospelforkids.ux.singalong.SingAlongFragment
+import org.valnoria.gospelforkids.ux.startup.StartupActivity
+import org.valnoria.gospelforkids.ux.startup.StartupViewModel
+import org.valnoria.gospelforkids.ux.startup.StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import org.valnoria.gospelforkids.ux.startup.StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import org.valnoria.gospelforkids.ux.stories.StoriesActivity
+import org.valnoria.gospelforkids.ux.stories.StoriesFragment
+import org.valnoria.gospelforkids.ux.stories.StoryBooksViewModel
+import org.valnoria.gospelforkids.ux.stories.StoryBooksViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import org.valnoria.gospelforkids.ux.stories.StoryBooksViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersFragment
+import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersFragment_MembersInjector
+import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersViewModel
+import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import org.valnoria.gospelforkids.ux.webview.WebViewViewModel
 import org.valnoria.gospelforkids.ux.webview.WebViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.webview.WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import org.valnoria.gospelforkids.work.AnalyticsSyncWorker
 import org.valnoria.gospelforkids.work.AnalyticsSyncWorker_AssistedFactory
+import org.valnoria.gospelforkids.work.DownloadMediaItemWorker
+import org.valnoria.gospelforkids.work.DownloadMediaItemWorker_AssistedFactory
 import org.valnoria.gospelforkids.work.RemoteConfigSyncWorker
 import org.valnoria.gospelforkids.work.RemoteConfigSyncWorker_AssistedFactory
 import org.valnoria.gospelforkids.work.WorkScheduler
@@ -292,6 +331,7 @@ import org.valnoria.gospelforkids.work.stories.StoryDownloadWorker
 import org.valnoria.gospelforkids.work.stories.StoryDownloadWorker_AssistedFactory
 import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.ldsaccount.okta.config.OauthConfiguration
+import org.valnoria.mobile.media.cast.CastManager
 import org.valnoria.mobile.about.prefs.AboutPrefs
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.mobile.util.LdsDeviceUtil
@@ -445,6 +485,14 @@ class DaggerApp_HiltComponents_SingletonC {
 
     internal lateinit var webViewViewModelProvider: Provider<WebViewViewModel>
 
+    internal lateinit var browseViewModelProvider: Provider<BrowseViewModel>
+
+    internal lateinit var storyBooksViewModelProvider: Provider<StoryBooksViewModel>
+
+    internal lateinit var storyChaptersViewModelProvider: Provider<StoryChaptersViewModel>
+
+    internal lateinit var startupViewModelProvider: Provider<StartupViewModel>
+
     /**
      * Assignment order inside this block does not matter. Each SwitchingProvider only captures
      * references and reads the lateinit fields when get() runs, and nothing in this block calls
@@ -552,6 +600,14 @@ class DaggerApp_HiltComponents_SingletonC {
           activityRetainedCImpl, viewModelCImpl, 43)
       this.webViewViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
           viewModelCImpl, 44)
+      this.browseViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+          viewModelCImpl, 45)
+      this.storyBooksViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+          viewModelCImpl, 46)
+      this.storyChaptersViewModelProvider = SwitchingProvider(singletonCImpl,
+          activityRetainedCImpl, viewModelCImpl, 47)
+      this.startupViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
+          viewModelCImpl, 48)
     }
 
     /**
@@ -751,12 +807,12 @@ class DaggerApp_HiltComponents_SingletonC {
      * Keys are class-name strings held by LazyClassKeyMap, so a ViewModel is found by its class
      * without loading every ViewModel class up front. This must list the same classes as
      * ActivityCImpl.getViewModelKeys(). buildOrThrow throws IllegalArgumentException on a
-     * duplicate key. The expected size of 42 equals the number of entries, and a wrong figure only
+     * duplicate key. The expected size of 46 equals the number of entries, and a wrong figure only
      * costs a resize.
      */
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      val hiltVmKeyBuilder = ImmutableMap.builderWithExpectedSize<String, Provider<out ViewModel>>(42)
+      val hiltVmKeyBuilder = ImmutableMap.builderWithExpectedSize<String, Provider<out ViewModel>>(46)
       hiltVmKeyBuilder.put(
           ActivitiesViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, activitiesViewModelProvider
       )
@@ -900,6 +956,19 @@ class DaggerApp_HiltComponents_SingletonC {
       hiltVmKeyBuilder.put(
           WebViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, webViewViewModelProvider
       )
+      hiltVmKeyBuilder.put(
+          BrowseViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, browseViewModelProvider
+      )
+      hiltVmKeyBuilder.put(
+          StoryBooksViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, storyBooksViewModelProvider
+      )
+      hiltVmKeyBuilder.put(
+          StoryChaptersViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+          storyChaptersViewModelProvider
+      )
+      hiltVmKeyBuilder.put(
+          StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider
+      )
       return LazyClassKeyMap.of(hiltVmKeyBuilder.buildOrThrow()) as Map<Class<*>, javax.inject.Provider<ViewModel>>
     }
 
@@ -911,7 +980,7 @@ class DaggerApp_HiltComponents_SingletonC {
     /**
      * A single class serves every binding of this component, and id picks the branch. The cast to
      * T is unchecked because T is erased at runtime, so an id wired to a field of the wrong type
-     * only shows up later as a ClassCastException where the value is used. Any id outside 0..44
+     * only shows up later as a ClassCastException where the value is used. Any id outside 0..48
      * throws AssertionError.
      */
     class SwitchingProvider<T : Any>(
@@ -1102,6 +1171,13 @@ class DaggerApp_HiltComponents_SingletonC {
             singletonCImpl.internalPreferencesDataSourceProvider.get(),
             viewModelCImpl.savedStateHandle, singletonCImpl.provideUserContentUtilProvider.get()) as T
         44 -> WebViewViewModel(viewModelCImpl.savedStateHandle) as T
+        45 -> BrowseViewModel() as T
+        46 -> StoryBooksViewModel(singletonCImpl.storiesRepository()) as T
+        47 -> StoryChaptersViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+            singletonCImpl.storiesRepository(), singletonCImpl.workSchedulerProvider.get(),
+            viewModelCImpl.savedStateHandle) as T
+        48 -> StartupViewModel(singletonCImpl.remoteConfigProvider.get(), singletonCImpl.networkUtilProvider.get(),
+            singletonCImpl.storiesRepository(), singletonCImpl.internalPreferencesDataSourceProvider.get()) as T
         else -> throw AssertionError(id)
       }
     }
@@ -1315,6 +1391,17 @@ class DaggerApp_HiltComponents_SingletonC {
 
     internal lateinit var songsManagerProvider: Provider<SongsManager>
 
+    internal lateinit var gKFileUtilProvider: Provider<GKFileUtil>
+
+    internal lateinit var castManagerProvider: Provider<CastManager>
+
+    internal lateinit var playlistManagerProvider: Provider<PlaylistManager>
+
+    internal lateinit var storiesDatabaseWrapperProvider: Provider<StoriesDatabaseWrapper>
+
+    internal lateinit var downloadMediaItemWorker_AssistedFactoryProvider:
+        Provider<WorkerAssistedFactory<out ListenableWorker>>
+
     /**
      * This block only wires providers, and nothing is created until the first get(). Fields are
      * assigned out of id order, which is harmless because each SwitchingProvider reads the fields
@@ -1411,6 +1498,13 @@ class DaggerApp_HiltComponents_SingletonC {
       this.provideMidiDriverProvider = DoubleCheck.provider<MidiDriver>(SwitchingProvider(this, 56))
       this.accountUtilProvider = DoubleCheck.provider<AccountUtil>(SwitchingProvider(this, 57))
       this.songsManagerProvider = DoubleCheck.provider<SongsManager>(SwitchingProvider(this, 58))
+      this.gKFileUtilProvider = DoubleCheck.provider<GKFileUtil>(SwitchingProvider(this, 59))
+      // PlaylistManager (id 61) and MediaService share this one CastManager.
+      this.castManagerProvider = DoubleCheck.provider<CastManager>(SwitchingProvider(this, 60))
+      this.playlistManagerProvider = DoubleCheck.provider<PlaylistManager>(SwitchingProvider(this, 61))
+      this.storiesDatabaseWrapperProvider = DoubleCheck.provider<StoriesDatabaseWrapper>(SwitchingProvider(this, 62))
+      this.downloadMediaItemWorker_AssistedFactoryProvider =
+          SingleCheck.provider<WorkerAssistedFactory<out ListenableWorker>>(SwitchingProvider(this, 63))
     }
 
     /**
@@ -1423,6 +1517,20 @@ class DaggerApp_HiltComponents_SingletonC {
     }
 
     override fun getAboutPrefs(): AboutPrefs = provideAboutPrefsProvider.get()
+
+    override val fileUtil: GKFileUtil
+      get() = gKFileUtilProvider.get()
+
+    /**
+     * Returns a new builder per call, and it needs the service before build().
+     */
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = ServiceCBuilder(singletonCImpl)
+
+    /**
+     * Builds a new repository per call over the cached stories database and preferences.
+     */
+    fun storiesRepository(): StoriesRepository =
+        StoriesRepository(storiesDatabaseWrapperProvider.get(), internalPreferencesDataSourceProvider.get())
 
     /**
      * Builds a new AppUpgradeUtil on every call, over the cached preference source and file
@@ -1448,11 +1556,13 @@ class DaggerApp_HiltComponents_SingletonC {
      */
     override fun getWorkerFactory(): HiltWorkerFactory {
       val workerFactoryBuilder =
-          ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(14)
+          ImmutableMap.builderWithExpectedSize<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>(15)
       // Each value is a SingleCheck-memoized assisted factory, and it builds a new worker on every
       // create() call.
       workerFactoryBuilder.put("org.valnoria.gospelforkids.work.AnalyticsSyncWorker",
           analyticsSyncWorker_AssistedFactoryProvider)
+      workerFactoryBuilder.put("org.valnoria.gospelforkids.work.DownloadMediaItemWorker",
+          downloadMediaItemWorker_AssistedFactoryProvider)
       workerFactoryBuilder.put("org.valnoria.gospelforkids.work.coloring.ColoringBookDownloadWorker",
           coloringBookDownloadWorker_AssistedFactoryProvider)
       workerFactoryBuilder.put("org.valnoria.gospelforkids.work.coloring.ColoringContentUpdateWorker",
@@ -1677,47 +1787,100 @@ class DaggerApp_HiltComponents_SingletonC {
             T
         // One SongsManager is shared by SongDetailViewModel and SongListViewModel.
         58 -> SongsManager() as T
+        59 -> GKFileUtil(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule))
+            as T
+        60 -> AppModule_ProvideCastManagerFactory.provideCastManager(singletonCImpl.appModule,
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)) as T
+        61 -> PlaylistManager(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
+            singletonCImpl.castManagerProvider.get()) as T
+        62 -> StoriesDatabaseWrapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule))
+            as T
+        63 -> object : DownloadMediaItemWorker_AssistedFactory {
+          override fun create(appContext: Context, workerParams: WorkerParameters): DownloadMediaItemWorker =
+              DownloadMediaItemWorker(singletonCImpl.storiesRepository(),
+                  ChapterDownloadUtil(singletonCImpl.gKFileUtilProvider.get(), singletonCImpl.networkUtilProvider.get()),
+                  singletonCImpl.gKFileUtilProvider.get(), appContext, workerParams)
+        } as T
         else -> throw AssertionError(id)
       }
     }
   }
 
   /**
-   * Holds only nullable references and resolves no bindings of its own.
+   * Fills MediaService's fields from the singleton component.
    */
-  class ServiceCImpl : App_HiltComponents.ServiceC() {
-    private var serviceCImpl: ServiceCImpl? = null
-
-    private var singletonCImpl: SingletonCImpl? = null
+  class ServiceCImpl(
+    private val singletonCImpl: SingletonCImpl
+  ) : App_HiltComponents.ServiceC() {
+    override fun injectMediaService(mediaService: MediaService) {
+      MediaService_MembersInjector.injectPlaylistManager(mediaService, singletonCImpl.playlistManagerProvider.get())
+      MediaService_MembersInjector.injectCastManager(mediaService, singletonCImpl.castManagerProvider.get())
+    }
   }
 
-  class ServiceCBuilder : App_HiltComponents.ServiceC.Builder {
+  class ServiceCBuilder(
+    private val singletonCImpl: SingletonCImpl
+  ) : App_HiltComponents.ServiceC.Builder {
     private var service: Service? = null
 
-    private var singletonCImpl: SingletonCImpl? = null
+    override fun service(service: Service): ServiceComponentBuilder = apply {
+      this.service = service
+    }
+
+    override fun build(): ServiceComponent {
+      // build() throws IllegalStateException unless service() was called first.
+      checkNotNull(service) { "${Service::class.java.canonicalName} must be set" }
+      return ServiceCImpl(singletonCImpl)
+    }
   }
 
   /**
-   * Holds only nullable parent references and resolves no bindings of its own.
+   * Fragment component; its view models come from the same factory as its activity's.
    */
-  class FragmentCImpl : App_HiltComponents.FragmentC() {
-    private var activityCImpl: ActivityCImpl? = null
+  class FragmentCImpl(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl
+  ) : App_HiltComponents.FragmentC() {
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        activityCImpl.getHiltInternalFactoryFactory()
 
-    private var activityRetainedCImpl: ActivityRetainedCImpl? = null
+    override fun injectColoringFragment(coloringFragment: ColoringFragment) {
+    }
 
-    private var fragmentCImpl: FragmentCImpl? = null
+    override fun injectSingAlongFragment(singAlongFragment: SingAlongFragment) {
+    }
 
-    private var singletonCImpl: SingletonCImpl? = null
+    override fun injectDataStoreValuesDevFragment(dataStoreValuesDevFragment: DataStoreValuesDevFragment) {
+    }
+
+    override fun injectBrowseFragment(browseFragment: BrowseFragment) {
+    }
+
+    override fun injectStoriesFragment(storiesFragment: StoriesFragment) {
+    }
+
+    override fun injectStoryChaptersFragment(storyChaptersFragment: StoryChaptersFragment) {
+      StoryChaptersFragment_MembersInjector.injectFileUtil(storyChaptersFragment, singletonCImpl.gKFileUtilProvider.get())
+    }
   }
 
-  class FragmentCBuilder : App_HiltComponents.FragmentC.Builder {
-    private var activityCImpl: ActivityCImpl? = null
-
-    private var activityRetainedCImpl: ActivityRetainedCImpl? = null
-
+  class FragmentCBuilder(
+    private val singletonCImpl: SingletonCImpl,
+    private val activityRetainedCImpl: ActivityRetainedCImpl,
+    private val activityCImpl: ActivityCImpl
+  ) : App_HiltComponents.FragmentC.Builder {
     private var fragment: Fragment? = null
 
-    private var singletonCImpl: SingletonCImpl? = null
+    override fun fragment(fragment: Fragment): FragmentComponentBuilder = apply {
+      this.fragment = fragment
+    }
+
+    override fun build(): FragmentComponent {
+      // build() throws IllegalStateException unless fragment() was called first.
+      checkNotNull(fragment) { "${Fragment::class.java.canonicalName} must be set" }
+      return FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl)
+    }
   }
 
   /**
@@ -1846,11 +2009,11 @@ class DaggerApp_HiltComponents_SingletonC {
      * Marks which ViewModel classes this factory creates. Every value is TRUE, so only the keys
      * matter. The classes here must match the ones in ViewModelCImpl.getHiltViewModelMap(). This
      * map uses the KeyModule key names and that one uses the BindsModule names, so a class added
-     * to only one of them cannot be created by the factory. The expected size of 42 equals the
+     * to only one of them cannot be created by the factory. The expected size of 46 equals the
      * entry count. A duplicate key makes buildOrThrow throw IllegalArgumentException.
      */
     override fun getViewModelKeys(): Map<Class<*>, Boolean> {
-      val hiltVmKeyBuilder = ImmutableMap.builderWithExpectedSize<String, Boolean>(42)
+      val hiltVmKeyBuilder = ImmutableMap.builderWithExpectedSize<String, Boolean>(46)
       hiltVmKeyBuilder.put(
           ActivitiesViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
       )
@@ -1981,6 +2144,18 @@ class DaggerApp_HiltComponents_SingletonC {
       hiltVmKeyBuilder.put(
           WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
       )
+      hiltVmKeyBuilder.put(
+          BrowseViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
+      )
+      hiltVmKeyBuilder.put(
+          StoryBooksViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
+      )
+      hiltVmKeyBuilder.put(
+          StoryChaptersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
+      )
+      hiltVmKeyBuilder.put(
+          StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
+      )
       return LazyClassKeyMap.of(hiltVmKeyBuilder.buildOrThrow())
     }
 
@@ -1992,6 +2167,32 @@ class DaggerApp_HiltComponents_SingletonC {
       activity.applicationContext =
           ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)
     }
+
+    override fun injectColoringActivity(coloringActivity: ColoringActivity) {
+    }
+
+    override fun injectSingAlongActivity(singAlongActivity: SingAlongActivity) {
+    }
+
+    override fun injectWorkManagerMonitorActivity(workManagerMonitorActivity: WorkManagerMonitorActivity) {
+    }
+
+    override fun injectBrowseActivity(browseActivity: BrowseActivity) {
+    }
+
+    override fun injectStoriesActivity(storiesActivity: StoriesActivity) {
+    }
+
+    override fun injectStartupActivity(startupActivity: StartupActivity) {
+    }
+
+    /**
+     * Each call gives a new FragmentCBuilder, and every fragment component it builds shares this
+     * activity component.
+     */
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = FragmentCBuilder(
+        singletonCImpl, activityRetainedCImpl, activityCImpl
+    )
   }
 
   class ActivityCBuilder(

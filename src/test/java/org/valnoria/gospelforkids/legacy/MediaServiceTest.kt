@@ -1,18 +1,11 @@
 package org.valnoria.gospelforkids.legacy
 
-import android.app.Application
-import android.app.Service
 import android.media.MediaFormat
 import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import dagger.hilt.android.components.ServiceComponent
-import dagger.hilt.android.internal.builders.ServiceComponentBuilder
-import dagger.hilt.android.internal.managers.ServiceComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,55 +13,30 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
+import org.valnoria.gospelforkids.App
+import org.valnoria.gospelforkids.DaggerApp_HiltComponents_SingletonC
 import org.valnoria.gospelforkids.media.data.ChapterMediaItem
 import org.valnoria.gospelforkids.media.data.MediaItemType
 import org.valnoria.gospelforkids.media.data.StoryMediaItem
-import org.valnoria.gospelforkids.media.manager.PlaylistManager
 import org.valnoria.gospelforkids.media.service.MediaService
-import org.valnoria.gospelforkids.media.service.MediaService_GeneratedInjector
-import org.valnoria.gospelforkids.media.service.MediaService_MembersInjector
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.db.stories.StoriesDatabaseWrapper
 import org.valnoria.gospelforkids.model.repository.StoriesRepository
 import org.valnoria.gospelforkids.util.ChapterDownloadUtil
 import org.valnoria.gospelforkids.util.GKFileUtil
-import org.valnoria.mobile.media.cast.CastManager
 import org.valnoria.mobile.media.playlistcore.data.PlaybackState
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.stubs.StandInServer
 
-/**
- * Until App and its component land (issue 19), this application hands MediaService and StoryMediaItem
- * what the component would: the service's two fields and the file util.
- */
-class MediaTestApp : Application(), GeneratedComponentManager<Any> {
-    val castManager by lazy { CastManager(this) }
-    val playlistManager by lazy { PlaylistManager(this, castManager) }
-    private val component = object : ServiceComponentManager.ServiceComponentBuilderEntryPoint, ServiceComponentBuilder,
-        ServiceComponent, GeneratedComponent, MediaService_GeneratedInjector, StoryMediaItem.StoryMediaItemInjector {
-        override fun serviceComponentBuilder() = this
-        override fun service(service: Service) = this
-        override fun build() = this
-        override fun injectMediaService(mediaService: MediaService) {
-            MediaService_MembersInjector.injectPlaylistManager(mediaService, playlistManager)
-            MediaService_MembersInjector.injectCastManager(mediaService, castManager)
-        }
-        override val fileUtil = GKFileUtil(this@MediaTestApp)
-    }
-
-    override fun generatedComponent(): Any = component
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MediaTestApp::class)
 class MediaServiceTest {
-    private val app = ApplicationProvider.getApplicationContext<MediaTestApp>()
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val playlistManager by lazy { (app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).playlistManagerProvider.get() }
 
     @Test
     fun theMediaServicePlaysAChaptersDownloadedAudio() = runBlocking {
@@ -92,19 +60,19 @@ class MediaServiceTest {
         val pages = StoriesRepository(wrapper, InternalPreferencesDataSource(app, CoroutineScope(Dispatchers.IO))).getAllChapterPagesByBookId("book-1")
         wrapper.closeDatabase()
 
-        app.playlistManager.setParameters(listOf(StoryMediaItem(app, pages[0])), 0)
-        app.playlistManager.play(0, false)
+        playlistManager.setParameters(listOf(StoryMediaItem(app, pages[0])), 0)
+        playlistManager.play(0, false)
         val started = shadowOf(app).nextStartedService
         Robolectric.buildService(MediaService::class.java, started).create().startCommand(0, 1)
 
         val main = shadowOf(Looper.getMainLooper())
         val deadline = System.currentTimeMillis() + 10_000
-        while ((app.playlistManager.currentProgress?.position ?: 0) <= 0 && System.currentTimeMillis() < deadline) {
+        while ((playlistManager.currentProgress?.position ?: 0) <= 0 && System.currentTimeMillis() < deadline) {
             main.idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
-        assertEquals(PlaybackState.PLAYING, app.playlistManager.currentPlaybackState)
-        assertTrue(app.playlistManager.currentProgress!!.position > 0)
-        assertEquals(fileUtil.getAudioFile("chapter-1").absolutePath, app.playlistManager.currentItem!!.downloadedMediaUri)
+        assertEquals(PlaybackState.PLAYING, playlistManager.currentPlaybackState)
+        assertTrue(playlistManager.currentProgress!!.position > 0)
+        assertEquals(fileUtil.getAudioFile("chapter-1").absolutePath, playlistManager.currentItem!!.downloadedMediaUri)
     }
 }

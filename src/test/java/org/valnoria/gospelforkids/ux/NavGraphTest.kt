@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performTouchInput
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -81,7 +81,8 @@ class NavGraphTest {
             compose.waitFor(name)
             // The category's icon, above its label, takes the tap.
             val label = compose.onAllNodesWithText(name)[0].fetchSemanticsNode().boundsInRoot
-            compose.onRoot().performTouchInput { click(Offset(label.center.x, label.top - 40f)) }
+            // The screen's own root: a popup may be up for a moment as a second root.
+            compose.onAllNodes(isRoot())[0].performTouchInput { click(Offset(label.center.x, label.top - 40f)) }
             runCatching { compose.await("$name opened", 3_000) { compose.count("Back") > 0 } }
         }
         tapCategory("Faith")
