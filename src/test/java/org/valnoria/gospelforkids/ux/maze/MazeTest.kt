@@ -67,6 +67,7 @@ class MazeTest : GameScreenTest() {
     fun aMazeChosenBySizeIsPlayedWithTheDirectionPadFromStartToGoalAfterALeaveIsCancelled() {
         fetch(MazeContentUpdateWorker::class.java)
         show(MazeListingRoute(Title("Mazes")))
+        waitFor("Sunday Path")
         compose.onNodeWithText("Sunday Path").performClick()
         compose.onNodeWithText("Medium").performClick()
         compose.onNodeWithText(application.getString(R.string.maze_play)).performClick()
