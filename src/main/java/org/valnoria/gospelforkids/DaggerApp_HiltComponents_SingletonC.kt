@@ -1149,7 +1149,7 @@ class DaggerApp_HiltComponents_SingletonC {
             ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule),
             singletonCImpl.devSettingsRepositoryProvider.get(),
             singletonCImpl.internalPreferencesDataSourceProvider.get(),
-            viewModelCImpl.externalAppUtilProvider.get()) as T
+            viewModelCImpl.externalAppUtilProvider.get(), singletonCImpl.accountUtilProvider.get()) as T
         40 -> SignInActivityViewModel(singletonCImpl.accountUtilProvider.get(),
             singletonCImpl.provideAuthenticationManagerProvider.get()) as T
         41 -> SongDetailViewModel(singletonCImpl.provideAnalyticsProvider.get(),

@@ -33,7 +33,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.Json
+import org.valnoria.gospelforkids.App
+import org.valnoria.gospelforkids.DaggerApp_HiltComponents_SingletonC
 import org.valnoria.gospelforkids.auth.AccountUtil
+import org.valnoria.gospelforkids.util.ExternalAppUtil
+import org.valnoria.gospelforkids.ux.settings.SettingsViewModel
+import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogUiState
 import org.valnoria.gospelforkids.model.webservice.SERVER_ORIGIN_PROPERTY
 import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldsaccount.okta.AuthenticationManager
@@ -143,11 +149,17 @@ class SignInTest {
     }
 
     @Test
-    fun signOutClearsTheStoredTokens() {
+    fun signOutInSettingsClearsTheStoredTokens() {
         signIn("lee", "green-hill-42")
         assertSignedIn()
         val churchAccountId = runBlocking { manager.oauthPrefs.getCurrentChurchAccountIdFlow().first()!! }
-        AccountUtil(app, manager, Dispatchers.IO, CoroutineScope(SupervisorJob() + Dispatchers.Default)).signOut()
+        // Settings → Sign out → Sign out, with the settings view model as the DI graph builds it.
+        val c = (app as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl
+        val accountUtil = AccountUtil(app, manager, Dispatchers.IO, CoroutineScope(SupervisorJob() + Dispatchers.Default))
+        val settings = SettingsViewModel(c.provideAnalyticsProvider.get(), app, c.devSettingsRepositoryProvider.get(),
+            c.internalPreferencesDataSourceProvider.get(), ExternalAppUtil(app, c.devPreferencesDataSourceProvider.get(), Json, c.remoteConfigProvider.get()), accountUtil)
+        settings.uiState.onSignOutClicked()
+        (settings.uiState.dialogUiStateFlow.value as MenuOptionsDialogUiState).options.single().onClick()
         compose.waitUntil(10_000) { runBlocking { manager.getSignInState() } == SignInState.SIGNED_OUT }
         runBlocking {
             assertNull(manager.oauthPrefs.getAccessTokenFlow(churchAccountId).first())

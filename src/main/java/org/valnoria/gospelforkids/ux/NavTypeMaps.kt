@@ -1,5 +1,6 @@
 package org.valnoria.gospelforkids.ux
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
 import kotlinx.serialization.decodeFromString
@@ -43,9 +44,8 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = StoryId(value)
 
-        // parseValue must accept exactly what this returns, because the result is embedded in the
-        // route and parsed back.
-        override fun serializeAsValue(value: StoryId) = value.value
+        // The value is embedded in the route, so it is encoded; parseValue gets it decoded.
+        override fun serializeAsValue(value: StoryId) = Uri.encode(value.value)
     }
 
     private val SongIdNavType = object : NavType<SongId>(isNullableAllowed = false) {
@@ -62,7 +62,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = SongId(value)
 
-        override fun serializeAsValue(value: SongId) = value.value
+        override fun serializeAsValue(value: SongId) = Uri.encode(value.value)
     }
 
     /**
@@ -88,7 +88,7 @@ object NavTypeMaps {
         override fun parseValue(value: String) = value.takeIf { it.isNotBlank() }
             ?.let { PlayAlongSongId(it) }
 
-        override fun serializeAsValue(value: PlayAlongSongId?) = value?.value ?: ""
+        override fun serializeAsValue(value: PlayAlongSongId?) = Uri.encode(value?.value ?: "")
     }
 
     private val PlaylistIdNavType = object : NavType<PlaylistId>(isNullableAllowed = false) {
@@ -105,7 +105,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = PlaylistId(value)
 
-        override fun serializeAsValue(value: PlaylistId) = value.value
+        override fun serializeAsValue(value: PlaylistId) = Uri.encode(value.value)
     }
 
     /**
@@ -128,7 +128,7 @@ object NavTypeMaps {
             override fun parseValue(value: String) = value.takeIf { it.isNotBlank() }
                 ?.let { PlaylistId(it) }
 
-            override fun serializeAsValue(value: PlaylistId?) = value?.value ?: ""
+            override fun serializeAsValue(value: PlaylistId?) = Uri.encode(value?.value ?: "")
         }
 
     private val ContentIdNavType = object : NavType<ContentId>(isNullableAllowed = false) {
@@ -145,7 +145,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = ContentId(value)
 
-        override fun serializeAsValue(value: ContentId) = value.value
+        override fun serializeAsValue(value: ContentId) = Uri.encode(value.value)
     }
 
     private val ColoringBookIdNavType = object : NavType<ColoringBookId>(isNullableAllowed = false) {
@@ -162,7 +162,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = ColoringBookId(value)
 
-        override fun serializeAsValue(value: ColoringBookId) = value.value
+        override fun serializeAsValue(value: ColoringBookId) = Uri.encode(value.value)
     }
 
     private val ColoringPageIdNavType = object : NavType<ColoringPageId>(isNullableAllowed = false) {
@@ -179,7 +179,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = ColoringPageId(value)
 
-        override fun serializeAsValue(value: ColoringPageId) = value.value
+        override fun serializeAsValue(value: ColoringPageId) = Uri.encode(value.value)
     }
 
     /**
@@ -204,7 +204,7 @@ object NavTypeMaps {
         // The text must come from serializeAsValue or match its format.
         override fun parseValue(value: String) = Json.decodeFromString<List<ColoringPageId>>(value)
 
-        override fun serializeAsValue(value: List<ColoringPageId>) = Json.encodeToString(value)
+        override fun serializeAsValue(value: List<ColoringPageId>) = Uri.encode(Json.encodeToString(value))
     }
 
     private val DotToDotIdNavType = object : NavType<DotToDotId>(isNullableAllowed = false) {
@@ -221,7 +221,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = DotToDotId(value)
 
-        override fun serializeAsValue(value: DotToDotId) = value.value
+        override fun serializeAsValue(value: DotToDotId) = Uri.encode(value.value)
     }
 
     private val MazeIdNavType = object : NavType<MazeId>(isNullableAllowed = false) {
@@ -238,7 +238,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = MazeId(value)
 
-        override fun serializeAsValue(value: MazeId) = value.value
+        override fun serializeAsValue(value: MazeId) = Uri.encode(value.value)
     }
 
     private val FindItGameIdNavType = object : NavType<FindItGameId>(isNullableAllowed = false) {
@@ -255,7 +255,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = FindItGameId(value)
 
-        override fun serializeAsValue(value: FindItGameId) = value.value
+        override fun serializeAsValue(value: FindItGameId) = Uri.encode(value.value)
     }
 
     /**
@@ -278,7 +278,7 @@ object NavTypeMaps {
             override fun parseValue(value: String) = value.takeIf { it.isNotBlank() }
                 ?.let { FillInTheBlankId(it) }
 
-            override fun serializeAsValue(value: FillInTheBlankId?) = value?.value ?: ""
+            override fun serializeAsValue(value: FillInTheBlankId?) = Uri.encode(value?.value ?: "")
         }
 
     private val MatchingGameIdNavType = object : NavType<MatchingGameId>(isNullableAllowed = false) {
@@ -295,7 +295,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = MatchingGameId(value)
 
-        override fun serializeAsValue(value: MatchingGameId) = value.value
+        override fun serializeAsValue(value: MatchingGameId) = Uri.encode(value.value)
     }
 
     private val BookIdNavType = object : NavType<BookId>(isNullableAllowed = false) {
@@ -312,7 +312,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = BookId(value)
 
-        override fun serializeAsValue(value: BookId) = value.value
+        override fun serializeAsValue(value: BookId) = Uri.encode(value.value)
     }
 
     private val TitleNavType = object : NavType<Title>(isNullableAllowed = false) {
@@ -329,7 +329,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = Title(value)
 
-        override fun serializeAsValue(value: Title) = value.value
+        override fun serializeAsValue(value: Title) = Uri.encode(value.value)
     }
 
     /**
@@ -350,7 +350,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = value.takeIf { it.isNotBlank() }?.let { Title(it) }
 
-        override fun serializeAsValue(value: Title?) = value?.value ?: ""
+        override fun serializeAsValue(value: Title?) = Uri.encode(value?.value ?: "")
     }
 
     /**
@@ -371,7 +371,7 @@ object NavTypeMaps {
 
         override fun parseValue(value: String) = value.takeIf { it.isNotBlank() }?.let { Url(it) }
 
-        override fun serializeAsValue(value: Url?) = value?.value ?: ""
+        override fun serializeAsValue(value: Url?) = Uri.encode(value?.value ?: "")
     }
 
     /**

@@ -90,7 +90,10 @@ class NavGraphTest {
         backTo("What do you think?")
         walk("Fill in the blanks" to "Kind Words", "Kind Words" to "Kind words help others.")
         backTo("What do you think?")
-        walk("What do you think?" to "Ways to Help", "Ways to Help" to "Pick the pictures of children helping.")
+        walk("What do you think?" to "Ways to Help")
+        // The title's '?' stays in the route, so the list keeps Faith's games only.
+        assertEquals(0, compose.count("Getting Ready for Church"))
+        walk("Ways to Help" to "Pick the pictures of children helping.")
     }
 
     @Test

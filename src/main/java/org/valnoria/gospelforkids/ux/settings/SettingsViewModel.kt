@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.analytics.Analytics
+import org.valnoria.gospelforkids.auth.AccountUtil
 import org.valnoria.gospelforkids.domain.enums.Language
 import org.valnoria.gospelforkids.model.data.ApplicationInformation
 import org.valnoria.gospelforkids.model.datastore.GospelStreamPackage
@@ -47,6 +48,7 @@ class SettingsViewModel(
     val devSettingsRepository: DevSettingsRepository,
     val dataSource: InternalPreferencesDataSource,
     private val externalAppUtil: ExternalAppUtil,
+    private val accountUtil: AccountUtil,
 ) : LifeCycleViewModel(analytics), ViewModelNavigation {
 
     private val navigationImpl = ViewModelNavigationImpl()
@@ -256,7 +258,10 @@ class SettingsViewModel(
             options = listOf(
                 MenuOptionsDialogItem(
                     text = { stringResource(R.string.sign_out) },
-                    onClick = { dialogUiStateFlow.dismissDialog() }
+                    onClick = {
+                        accountUtil.signOut()
+                        dialogUiStateFlow.dismissDialog()
+                    }
                 ),
             ),
             onDismissRequest = { dialogUiStateFlow.dismissDialog() },

@@ -55,6 +55,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.valnoria.gospelforkids.App
+import org.valnoria.gospelforkids.DaggerApp_HiltComponents_SingletonC
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.analytics.Analytics
 import org.valnoria.gospelforkids.domain.enums.DownloadState
@@ -200,7 +202,8 @@ class SettingsTest {
         FileSystem.SYSTEM.write(path) { write(ByteArray(bytes)) }
     }
 
-    private fun settings() = SettingsViewModel(analytics, app, dev, internal, ExternalAppUtil(app, devPreferences, Json, RemoteConfig(internal)))
+    private fun settings() = SettingsViewModel(analytics, app, dev, internal, ExternalAppUtil(app, devPreferences, Json, RemoteConfig(internal)),
+        ((app as App).generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).accountUtilProvider.get())
 
     private fun language() = LanguageViewModel(analytics, ContentRepository(db, appContent, userContent), internal, scheduler)
 

@@ -1,5 +1,6 @@
 package org.valnoria.gospelforkids.ux.media.player
 
+import android.content.ComponentName
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -9,10 +10,13 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
 import androidx.media3.ui.PlayerView
 import com.google.android.gms.cast.framework.CastContext
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
 import org.valnoria.gospelforkids.util.indexOfOrNull
+import org.valnoria.gospelforkids.ux.media.service.GFKMediaService
 
 /**
  * Switches between a local ExoPlayer, a MediaController or a CastPlayer, and saves playback
@@ -30,6 +34,7 @@ class PlayerManager(
     private val onCastStatusChanged: (isEnabled: Boolean) -> Unit = {},
     private val onGetIsPlayerManagerFirstLaunch: () -> Boolean,
     private val onSetIsPlayerManagerFirstLaunch: (Boolean) -> Unit,
+    useMediaController: Boolean = false,
     onPlayerManagerInitialized: () -> Unit = {},
     private val onPlaybackPositionUpdated: (positionMs: Long, mediaItemIndex: Int, durationMs: Long) -> Unit,
 ) : Player.Listener, SessionAvailabilityListener {
@@ -57,10 +62,34 @@ class PlayerManager(
                 }
         }
 
-        // No caller asks for a media controller, so the player is chosen right away. The callback
-        // runs once the manager is constructed, as the controller's listener did.
-        setCurrentPlayer(castPlayerOrOther(localPlayer))
-        Handler(Looper.getMainLooper()).post { onPlayerManagerInitialized() }
+        if (useMediaController) {
+            SessionToken(context, ComponentName(context, GFKMediaService::class.java)).also { sessionToken ->
+                MediaController.Builder(context, sessionToken)
+                    .buildAsync()
+                    .apply {
+                        // Switch to the media controller once it has connected
+                        addListener(
+                            {
+                                // Runs once the controller connects. An active cast session still
+                                // wins, and localPlayer is the fallback if the controller is
+                                // unavailable.
+                                setCurrentPlayer(castPlayerOrOther(getMediaController() ?: localPlayer))
+                                onPlayerManagerInitialized()
+                            },
+                            MoreExecutors.directExecutor()
+                        )
+                    }
+                    .apply {
+                        mediaControllerFuture = this
+                    }
+            }
+        } else {
+            // Without a controller the player is chosen right away; with one, currentPlayer stays
+            // null until the future completes. The callback runs once the manager is constructed,
+            // as the controller's listener does.
+            setCurrentPlayer(castPlayerOrOther(localPlayer))
+            Handler(Looper.getMainLooper()).post { onPlayerManagerInitialized() }
+        }
     }
 
     fun addPlayerListener(listener: Player.Listener) {
@@ -82,9 +111,9 @@ class PlayerManager(
     fun getMediaController(): MediaController? =
         mediaControllerFuture
             ?.let {
-                // isDone is checked so get() never blocks; until the controller connects this
-                // returns null.
-                if (it.isDone) it.get() else null
+                // isDone is checked so get() never blocks; until the controller connects, or when
+                // it could not connect, this returns null.
+                if (it.isDone) runCatching { it.get() }.getOrNull() else null
             }
 
     fun playPause() {
