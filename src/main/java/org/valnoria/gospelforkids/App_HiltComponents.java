@@ -42,6 +42,7 @@ import org.valnoria.gospelforkids.ux.startup.StartupActivity_GeneratedInjector;
 import org.valnoria.gospelforkids.ux.stories.StoriesActivity_GeneratedInjector;
 import org.valnoria.gospelforkids.ux.stories.StoriesFragment_GeneratedInjector;
 import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersFragment_GeneratedInjector;
+import org.valnoria.gospelforkids.ux.stories.chapterpage.StoryChapterPageFragment_GeneratedInjector;
 
 /**
  * Holder of the component hierarchy; each nested component implements GeneratedComponent.
@@ -119,7 +120,8 @@ public final class App_HiltComponents {
                                               DataStoreValuesDevFragment_GeneratedInjector,
                                               BrowseFragment_GeneratedInjector,
                                               StoriesFragment_GeneratedInjector,
-                                              StoryChaptersFragment_GeneratedInjector {
+                                              StoryChaptersFragment_GeneratedInjector,
+                                              StoryChapterPageFragment_GeneratedInjector {
       public interface Builder extends FragmentComponentBuilder {
       }
    }

@@ -295,6 +295,11 @@ import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersFragment_Memb
 import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersViewModel
 import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import org.valnoria.gospelforkids.ux.stories.chapterpage.StoryChapterPageFragment
+import org.valnoria.gospelforkids.ux.stories.chapterpage.StoryChapterPageFragment_MembersInjector
+import org.valnoria.gospelforkids.ux.stories.chapterpage.StoryChapterPageViewModel
+import org.valnoria.gospelforkids.ux.stories.chapterpage.StoryChapterPageViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import org.valnoria.gospelforkids.ux.stories.chapterpage.StoryChapterPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import org.valnoria.gospelforkids.ux.webview.WebViewViewModel
 import org.valnoria.gospelforkids.ux.webview.WebViewViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import org.valnoria.gospelforkids.ux.webview.WebViewViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -491,6 +496,8 @@ class DaggerApp_HiltComponents_SingletonC {
 
     internal lateinit var storyChaptersViewModelProvider: Provider<StoryChaptersViewModel>
 
+    internal lateinit var storyChapterPageViewModelProvider: Provider<StoryChapterPageViewModel>
+
     internal lateinit var startupViewModelProvider: Provider<StartupViewModel>
 
     /**
@@ -606,6 +613,8 @@ class DaggerApp_HiltComponents_SingletonC {
           viewModelCImpl, 46)
       this.storyChaptersViewModelProvider = SwitchingProvider(singletonCImpl,
           activityRetainedCImpl, viewModelCImpl, 47)
+      this.storyChapterPageViewModelProvider = SwitchingProvider(singletonCImpl,
+          activityRetainedCImpl, viewModelCImpl, 49)
       this.startupViewModelProvider = SwitchingProvider(singletonCImpl, activityRetainedCImpl,
           viewModelCImpl, 48)
     }
@@ -967,6 +976,10 @@ class DaggerApp_HiltComponents_SingletonC {
           storyChaptersViewModelProvider
       )
       hiltVmKeyBuilder.put(
+          StoryChapterPageViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+          storyChapterPageViewModelProvider
+      )
+      hiltVmKeyBuilder.put(
           StartupViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, startupViewModelProvider
       )
       return LazyClassKeyMap.of(hiltVmKeyBuilder.buildOrThrow()) as Map<Class<*>, javax.inject.Provider<ViewModel>>
@@ -1175,6 +1188,9 @@ class DaggerApp_HiltComponents_SingletonC {
         46 -> StoryBooksViewModel(singletonCImpl.storiesRepository()) as T
         47 -> StoryChaptersViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
             singletonCImpl.storiesRepository(), singletonCImpl.workSchedulerProvider.get(),
+            viewModelCImpl.savedStateHandle) as T
+        49 -> StoryChapterPageViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+            singletonCImpl.playlistManagerProvider.get(), singletonCImpl.storiesRepository(),
             viewModelCImpl.savedStateHandle) as T
         48 -> StartupViewModel(singletonCImpl.remoteConfigProvider.get(), singletonCImpl.networkUtilProvider.get(),
             singletonCImpl.storiesRepository(), singletonCImpl.internalPreferencesDataSourceProvider.get()) as T
@@ -1863,6 +1879,10 @@ class DaggerApp_HiltComponents_SingletonC {
     override fun injectStoryChaptersFragment(storyChaptersFragment: StoryChaptersFragment) {
       StoryChaptersFragment_MembersInjector.injectFileUtil(storyChaptersFragment, singletonCImpl.gKFileUtilProvider.get())
     }
+
+    override fun injectStoryChapterPageFragment(storyChapterPageFragment: StoryChapterPageFragment) {
+      StoryChapterPageFragment_MembersInjector.injectFileUtil(storyChapterPageFragment, singletonCImpl.gKFileUtilProvider.get())
+    }
   }
 
   class FragmentCBuilder(
@@ -2152,6 +2172,9 @@ class DaggerApp_HiltComponents_SingletonC {
       )
       hiltVmKeyBuilder.put(
           StoryChaptersViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
+      )
+      hiltVmKeyBuilder.put(
+          StoryChapterPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE
       )
       hiltVmKeyBuilder.put(
           StartupViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName, java.lang.Boolean.TRUE

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 
 import org.valnoria.gospelforkids.media.data.ChapterMediaItem
 import org.valnoria.gospelforkids.media.data.MediaItemType
+import org.valnoria.gospelforkids.model.webservice.serverUrl
 import org.valnoria.mobile.download.direct.DirectDownloadRequest
 import org.valnoria.mobile.download.direct.DirectDownloader
 import org.valnoria.mobile.network.NetworkUtil
@@ -74,7 +75,7 @@ class ChapterDownloadUtil @Inject constructor(
     private suspend fun directDownloadMediaItem(mediaItem: ChapterMediaItem, itemFile: File) {
         Timber.i("Direct Downloading chapter media item for chapterId ${mediaItem.chapterId}")
 
-        val directDownloadRequest = DirectDownloadRequest(mediaItem.sourceUri, itemFile)
+        val directDownloadRequest = DirectDownloadRequest(serverUrl(mediaItem.sourceUri), itemFile)
         val result = DirectDownloader().download(directDownloadRequest)
 
         // A failure is only logged; the loop continues with the next item.

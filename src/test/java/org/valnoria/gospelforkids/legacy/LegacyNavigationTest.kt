@@ -24,6 +24,8 @@ import org.valnoria.gospelforkids.DaggerApp_HiltComponents_SingletonC
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.util.GKFileUtil
 import org.valnoria.gospelforkids.ux.browse.BrowseActivity
+import org.valnoria.gospelforkids.ux.coloring.ColoringActivity
+import org.valnoria.gospelforkids.ux.singalong.SingAlongActivity
 import org.valnoria.gospelforkids.ux.startup.StartupActivity
 import org.valnoria.gospelforkids.ux.stories.StoriesActivity
 import org.valnoria.gospelforkids.ux.stories.chapters.StoryChaptersFragment
@@ -54,16 +56,25 @@ class LegacyNavigationTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    private fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+
     @Test
-    fun browseShowsItsPagerAndATapOnStoriesStartsTheStoriesActivity() {
+    fun browseShowsItsPagerAndEachTileBelowTheToolbarStartsItsActivity() {
         ActivityScenario.launch(BrowseActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 assertTrue(activity.findViewById<View>(R.id.viewPager).isShown)
                 // The browse fragment has its own toolbar: the activity's is hidden there.
                 assertTrue(!activity.supportActionBar!!.isShowing)
-                activity.list().tap(0)
-                idle { shadowOf(app).peekNextStartedActivity() != null }
-                assertEquals(StoriesActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+                val toolbar = (activity.list().parent as View).findViewById<View>(R.id.toolbar)
+                listOf(StoriesActivity::class.java, ColoringActivity::class.java, SingAlongActivity::class.java).forEachIndexed { position, started ->
+                    val tiles = activity.list()
+                    idle { tiles.findViewHolderForAdapterPosition(position) != null }
+                    val tile = tiles.findViewHolderForAdapterPosition(position)!!.itemView
+                    assertTrue(tile.isShown && tile.height > 0 && tile.top() >= toolbar.top() + toolbar.height)
+                    tile.performClick()
+                    idle { shadowOf(app).peekNextStartedActivity() != null }
+                    assertEquals(started.name, shadowOf(app).nextStartedActivity.component!!.className)
+                }
             }
         }
     }
@@ -114,6 +125,26 @@ class LegacyNavigationTest {
         }
         assertTrue(!directory.exists())
         assertTrue(!runBlocking { storiesRepository.getChapterDownloadStatusByChapterId("chapter-1") })
+    }
+
+    @Test
+    fun aDownloadedChapterOpensItsPages() {
+        runBlocking { storiesRepository.updateDownloadedStatusByChapterId(true, "chapter-1") }
+        ActivityScenario.launch(StoriesActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.list().tap(0)
+                idle { activity.list().adapter is StoryChaptersListAdapter }
+                val chapters = activity.list()
+                idle { chapters.findViewHolderForAdapterPosition(0)?.itemView?.tag == "downloaded" }
+                chapters.tap(0)
+                val title = {
+                    activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!.childFragmentManager
+                        .primaryNavigationFragment?.view?.findViewById<TextView>(R.id.chapterTitle)
+                }
+                idle { title()?.text == "Sample Chapter" }
+                assertTrue(title()!!.isShown)
+            }
+        }
     }
 
     @Test

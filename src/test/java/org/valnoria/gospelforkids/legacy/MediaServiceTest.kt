@@ -1,10 +1,9 @@
 package org.valnoria.gospelforkids.legacy
 
 import android.media.MediaFormat
+import androidx.lifecycle.SavedStateHandle
 import android.os.Looper
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,13 +21,10 @@ import org.valnoria.gospelforkids.App
 import org.valnoria.gospelforkids.DaggerApp_HiltComponents_SingletonC
 import org.valnoria.gospelforkids.media.data.ChapterMediaItem
 import org.valnoria.gospelforkids.media.data.MediaItemType
-import org.valnoria.gospelforkids.media.data.StoryMediaItem
 import org.valnoria.gospelforkids.media.service.MediaService
-import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
-import org.valnoria.gospelforkids.model.db.stories.StoriesDatabaseWrapper
-import org.valnoria.gospelforkids.model.repository.StoriesRepository
 import org.valnoria.gospelforkids.util.ChapterDownloadUtil
 import org.valnoria.gospelforkids.util.GKFileUtil
+import org.valnoria.gospelforkids.ux.stories.chapterpage.StoryChapterPageViewModel
 import org.valnoria.mobile.media.playlistcore.data.PlaybackState
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.stubs.StandInServer
@@ -36,10 +32,11 @@ import org.valnoria.stubs.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class MediaServiceTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
-    private val playlistManager by lazy { (app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl).playlistManagerProvider.get() }
+    private val component by lazy { app.generatedComponent() as DaggerApp_HiltComponents_SingletonC.SingletonCImpl }
+    private val playlistManager by lazy { component.playlistManagerProvider.get() }
 
     @Test
-    fun theMediaServicePlaysAChaptersDownloadedAudio() = runBlocking {
+    fun theChapterPagesPlayTheChaptersDownloadedAudioThroughTheMediaService() = runBlocking {
         // A pass-through MP3 decoder, so the audio plays on Robolectric's clock.
         val mp3 = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_MPEG) }
         ShadowMediaCodecList.addCodec(
@@ -56,17 +53,14 @@ class MediaServiceTest {
         } finally {
             server.stop()
         }
-        val wrapper = StoriesDatabaseWrapper(app)
-        val pages = StoriesRepository(wrapper, InternalPreferencesDataSource(app, CoroutineScope(Dispatchers.IO))).getAllChapterPagesByBookId("book-1")
-        wrapper.closeDatabase()
-
-        playlistManager.setParameters(listOf(StoryMediaItem(app, pages[0])), 0)
-        playlistManager.play(0, false)
+        // The chapter page viewer's view model starts the chapter's playback as it opens.
+        StoryChapterPageViewModel(app, playlistManager, component.storiesRepository(), SavedStateHandle(mapOf("chapterId" to "chapter-1")))
+        val main = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(app).peekNextStartedService() == null && System.currentTimeMillis() < deadline) Thread.sleep(5)
         val started = shadowOf(app).nextStartedService
         Robolectric.buildService(MediaService::class.java, started).create().startCommand(0, 1)
 
-        val main = shadowOf(Looper.getMainLooper())
-        val deadline = System.currentTimeMillis() + 10_000
         while ((playlistManager.currentProgress?.position ?: 0) <= 0 && System.currentTimeMillis() < deadline) {
             main.idleFor(Duration.ofMillis(20))
             Thread.sleep(5)

@@ -21,13 +21,11 @@ import org.robolectric.annotation.Config
 import org.valnoria.gospelforkids.model.data.ChapterPageAdapterItem
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
 import org.valnoria.gospelforkids.model.db.stories.StoriesDatabaseWrapper
-import org.valnoria.gospelforkids.model.db.stories.chapter.Chapter
-import org.valnoria.gospelforkids.model.db.stories.chapterpage.ChapterPage
 import org.valnoria.gospelforkids.model.repository.StoriesRepository
+import org.valnoria.gospelforkids.model.webservice.SERVER_ORIGIN_PROPERTY
 import org.valnoria.gospelforkids.util.ChapterDownloadUtil
 import org.valnoria.gospelforkids.util.GKFileUtil
 import org.valnoria.gospelforkids.work.DownloadMediaItemWorker
-import org.valnoria.mobile.image.ImageRenditions
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.stubs.StandInServer
 
@@ -41,6 +39,7 @@ class StoriesTest {
 
     @After
     fun tearDown() {
+        System.clearProperty(SERVER_ORIGIN_PROPERTY)
         wrapper.closeDatabase()
         server.stop()
     }
@@ -55,15 +54,12 @@ class StoriesTest {
     }
 
     @Test
-    fun downloadWorkerFetchesAChaptersAudioAndImagesAndMarksItDownloaded() = runBlocking {
-        val base = server.baseUrl()
-        val database = wrapper.database
-        database.getChapterDao().insert(Chapter(id = "chapter-2", bookId = "book-1", audioUrl = "$base/media/chapter-2.mp3"))
-        database.getChapterPageDao().insert(ChapterPage(id = "page-3", chapterId = "chapter-2", imageRenditions = ImageRenditions("700x700,$base/media/page-3.png")))
+    fun downloadWorkerFetchesThePlaceholderChaptersAudioAndImagesFromTheServerAndMarksItDownloaded() = runBlocking {
+        System.setProperty(SERVER_ORIGIN_PROPERTY, server.baseUrl())
         val fileUtil = GKFileUtil(application)
         val downloadUtil = ChapterDownloadUtil(fileUtil, NetworkUtil(application.getSystemService(ConnectivityManager::class.java)))
         val worker = TestListenableWorkerBuilder<DownloadMediaItemWorker>(application)
-            .setInputData(DownloadMediaItemWorker.createInputDataBuilder("chapter-2").build())
+            .setInputData(DownloadMediaItemWorker.createInputDataBuilder("chapter-1").build())
             .setWorkerFactory(object : WorkerFactory() {
                 override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
                     DownloadMediaItemWorker(repository, downloadUtil, fileUtil, appContext, workerParameters)
@@ -71,8 +67,8 @@ class StoriesTest {
             .build()
 
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
-        assertTrue(fileUtil.getAudioFile("chapter-2").length() > 0)
-        assertTrue(fileUtil.getImageFile("chapter-2", "page-3").exists())
-        assertTrue(repository.getChapterDownloadStatusByChapterId("chapter-2"))
+        assertTrue(fileUtil.getAudioFile("chapter-1").length() > 0)
+        assertTrue(fileUtil.getImageFile("chapter-1", "page-2").exists())
+        assertTrue(repository.getChapterDownloadStatusByChapterId("chapter-1"))
     }
 }

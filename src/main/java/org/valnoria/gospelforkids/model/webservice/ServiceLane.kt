@@ -13,7 +13,8 @@ enum class ServiceLane(val value: String, val baseUrl: String) {
 /**
  * System property that, when set to an origin such as `http://127.0.0.1:8080`, takes the place of
  * the scheme and host of every outside server the app reaches (content service, image server,
- * asset server). Tests and the start command set it to the stand-in server; the app never does.
+ * asset server, the stories' media host). Tests and the start command set it to the stand-in
+ * server; the app never does.
  */
 const val SERVER_ORIGIN_PROPERTY = "valnoria.serverOrigin"
 

@@ -10,12 +10,14 @@ import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.addRepeatingJob
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.databinding.StoryChapterPageFragmentBinding
 import org.valnoria.gospelforkids.model.swipe.SwipeDirection
@@ -44,7 +46,7 @@ class StoryChapterPageFragment : Hilt_StoryChapterPageFragment() {
 
         // Back is tied to this fragment's lifecycle and always pops to the chapter list, stopping
         // playback, instead of taking the default back step.
-        lifecycleActivity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 popUpToStoryChaptersFragment()
             }
@@ -133,16 +135,16 @@ class StoryChapterPageFragment : Hilt_StoryChapterPageFragment() {
 
         val lg = LifecycleGroup(viewLifecycleOwner)
 
-        lg.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
+        lg.lifecycleOwner.lifecycleScope.launch { lg.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // collectLatest drops work for an older story as soon as a newer one arrives.
             viewModel.storyFlow.collectLatest { story ->
                 chapterPageAdapter.submitList(story.adapterItems) {
                     binding.viewPager.setCurrentItem(story.startIndex, false)
                 }
             }
-        }
+        } }
 
-        lg.lifecycleOwner.addRepeatingJob(Lifecycle.State.STARTED) {
+        lg.lifecycleOwner.lifecycleScope.launch { lg.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Events are taken off the channel only while the view is at least STARTED. The loop
             // restarts on the next start.
             for (event in viewModel.eventChannel) {
@@ -153,7 +155,7 @@ class StoryChapterPageFragment : Hilt_StoryChapterPageFragment() {
                     is Event.SetPage           -> updateViewPagerPage(event.position)
                 }
             }
-        }
+        } }
     }
 
     fun updateViewPagerPage(index: Int) {

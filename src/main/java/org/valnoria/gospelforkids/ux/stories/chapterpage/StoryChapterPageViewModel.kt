@@ -158,7 +158,10 @@ class StoryChapterPageViewModel @Inject constructor(
     private fun playAudio(playlist: List<StoryMediaItem>) {
         // Resumes from the manager's existing progress, or from 0 when there is none.
         val resumeAt = playlistManager.currentProgress?.position?.toInt() ?: 0
-        playlistManager.play(playlist, currentPageIndex, resumeAt, true, false, false)
+        // The book's chapters become the playlist, at the opened chapter, which then plays (not
+        // paused) from resumeAt.
+        playlistManager.setParameters(playlist, currentPageIndex)
+        playlistManager.play(resumeAt.toLong(), false)
     }
 
     private fun advancePageIfCurrentPageFinished(currentTime: Long) {
