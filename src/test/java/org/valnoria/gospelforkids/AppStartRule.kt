@@ -9,10 +9,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.rules.ExternalResource
@@ -21,6 +23,8 @@ import org.valnoria.gospelforkids.model.webservice.SERVER_ORIGIN_PROPERTY
 import org.valnoria.gospelforkids.startup.WorkManagerInitializer
 import org.valnoria.mobile.analytics.LDSAnalytics
 import org.valnoria.stubs.StandInServer
+import java.util.UUID
+import java.util.concurrent.Executors
 
 /**
  * Starts the app as a device would before its first activity: the stand-in server as every outside
@@ -41,18 +45,30 @@ class AppStartRule : ExternalResource() {
         runQueuedWork()
     }
 
-    /** Runs the one-time work queued so far, as WorkManager would once the network is there. */
+    /**
+     * Runs the one-time work queued so far, and the work that it queues in turn, as WorkManager
+     * would once the network is there.
+     */
     fun runQueuedWork() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val factory = EntryPointAccessors.fromApplication(context, WorkManagerInitializer.WorkManagerInitializerInjector::class.java).getWorkerFactory()
-        WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
-            .filter { it.periodicityInfo == null }
-            .forEach { info ->
+        val done = mutableSetOf<UUID>()
+        while (true) {
+            val queued = WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get()
+                .filter { it.periodicityInfo == null && it.id !in done }
+            if (queued.isEmpty()) return
+            queued.forEach { info ->
+                done += info.id
                 // WorkManager tags each request with its worker's class name.
                 @Suppress("UNCHECKED_CAST")
                 val worker = Class.forName(info.tags.first { it.contains('.') }) as Class<ListenableWorker>
-                TestListenableWorkerBuilder.from(context, worker).setWorkerFactory(factory).build().startWork().get()
+                // Each worker gets its request's own input, which WorkManager keeps in its database.
+                val input = Executors.newSingleThreadExecutor().submit<Data> {
+                    WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(info.id.toString())!!.input
+                }.get()
+                TestListenableWorkerBuilder.from(context, worker).setInputData(input).setWorkerFactory(factory).build().startWork().get()
             }
+        }
     }
 
     override fun after() {

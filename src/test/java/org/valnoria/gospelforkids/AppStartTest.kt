@@ -1,9 +1,13 @@
 package org.valnoria.gospelforkids
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -11,10 +15,12 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.valnoria.gospelforkids.ux.main.MainActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     private val compose = createAndroidComposeRule<MainActivity>()
 
@@ -34,6 +40,23 @@ class AppStartTest {
         listOf("Articles of Faith", "Coloring books", "Dot to dots", "Find it", "Mazes", "More activities", "Music", "Scripture stories")
             .forEach(compose::waitFor)
         compose.onAllNodesWithText("Activities")[1].assertIsSelected()
+    }
+
+    @Test
+    fun scriptureStoriesListTheBooksWithCoversDecodedFromTheirFiles() {
+        compose.tap("Activities")
+        compose.tap("Scripture stories")
+        compose.waitFor("Stories of Prayer")
+    }
+
+    @Test
+    fun theCovenantPathColoringPagesAreDownloadedAtStart() {
+        compose.waitFor("Baptism")
+        // The category's icon, above its label, takes the tap.
+        val label = compose.onAllNodesWithText("Baptism")[0].fetchSemanticsNode().boundsInRoot
+        compose.onAllNodes(isRoot())[0].performTouchInput { click(Offset(label.center.x, label.top - 40f)) }
+        compose.tap("Coloring pages")
+        compose.waitFor("By the River")
     }
 
     @Test

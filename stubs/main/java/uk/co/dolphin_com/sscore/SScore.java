@@ -3,7 +3,7 @@
 // gives it (score-partwise: parts, measures, notes with pitch, duration, chord and rest) into parts,
 // bars and notes, lays the bars out into systems of the width it is given and draws them plainly
 // (staff lines, bar lines, note heads). Playing a score (playdata.PlayData) needs a valid licence
-// key in the LoadOptions; without one it refuses with ScoreException, as the real library does.
+// key; a stand-in can't verify one, so it refuses every key with ScoreException.
 package uk.co.dolphin_com.sscore;
 
 import android.graphics.Canvas;
@@ -77,9 +77,9 @@ public class SScore {
         return barDivisions.size();
     }
 
-    /** True where the key names a licensee and carries its key words. */
+    /** No licence can be verified here: every key is refused. */
     boolean isLicensed() {
-        return key != null && key.licensee != null && !key.licensee.isEmpty() && key.key != null && key.key.length > 0;
+        return false;
     }
 
     public void layout(Canvas canvas, TypefaceLoader loader, int availableHeight, float availableWidth,

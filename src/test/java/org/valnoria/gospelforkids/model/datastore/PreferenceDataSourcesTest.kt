@@ -2,10 +2,14 @@ package org.valnoria.gospelforkids.model.datastore
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -68,12 +72,18 @@ class PreferenceDataSourcesTest {
         user.setPaintBrushSize(12f)
         user.setPreviousCrayon(crayons[3])
         user.setShowCaptions(false)
-        user.setCurrentCrayonAsync(crayons[5])
 
         assertEquals(PaintBrush.ERASER, user.paintBrushFlow.first())
         assertEquals(12f, user.paintBrushSizeFlow.first(), 0f)
         assertEquals(crayons[3], user.previousCrayonFlow.first())
         assertEquals(false, user.showCaptionsFlow.first())
-        assertEquals(crayons[5], user.currentCrayonFlow.first { it != crayons.first() })
+
+        // As the coloring screen does, the crayon is watched before it is picked: DataStore can miss
+        // a write that lands while a new collector makes its first read.
+        val shown = CompletableDeferred<Unit>()
+        val picked = async(Dispatchers.IO) { user.currentCrayonFlow.onEach { shown.complete(Unit) }.first { it != crayons.first() } }
+        shown.await()
+        user.setCurrentCrayonAsync(crayons[5])
+        assertEquals(crayons[5], withTimeout(10_000) { picked.await() })
     }
 }

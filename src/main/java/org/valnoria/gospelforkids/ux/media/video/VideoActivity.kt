@@ -146,6 +146,8 @@ class VideoActivity : Hilt_VideoActivity() {
         }
 
         with(viewBinding.videoToolbar) {
+            // The story's title, as the route hands it on.
+            title = intent.getStringExtra("title")
             setNavigationIcon(R.drawable.ic_arrow_back)
             setNavigationOnClickListener { finish() }
             inflateMenu(R.menu.menu_video)

@@ -2,8 +2,11 @@ package org.valnoria.gospelforkids.ux.media.video
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -31,6 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -108,6 +112,13 @@ class VideoTest : StoryContent() {
                 val video = userContent.getStoryVideoPath(BookId("bk-e1"), StoryId("st-e2"), runBlocking { internal.isoLanguageFlow.first() })
                 idleUntil { activity.viewBinding.videoView.player?.mediaItemCount == 1 }
                 assertEquals(video.toString(), activity.viewBinding.videoView.player!!.getMediaItemAt(0).localConfiguration!!.uri.toString())
+
+                // Over the black video the toolbar shows the story's title and the word Cast in light text.
+                val toolbar = activity.viewBinding.videoToolbar
+                val texts = listOf("Loaves and Fishes", "Cast").map { text ->
+                    ArrayList<View>().also { toolbar.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown } as TextView
+                }
+                texts.forEach { assertTrue(it.text.toString(), Color.luminance(it.currentTextColor) > 0.5f) }
 
                 activity.viewBinding.videoToolbar.menu.performIdentifierAction(R.id.cast_menu_item, 0)
                 val sessions = CastContext.getSharedInstance(activity).sessionManager
