@@ -1,12 +1,17 @@
 package org.valnoria.gospelforkids
 
 import android.app.Application
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Data
@@ -41,6 +46,12 @@ class AppStartRule : ExternalResource() {
         server = StandInServer.start(0)
         System.setProperty(SERVER_ORIGIN_PROPERTY, server.baseUrl())
         val context = ApplicationProvider.getApplicationContext<Application>()
+        // The startup library and WorkManager keep their instances in statics, which outlive an
+        // earlier test's app and its queued work: start with none, as a new process does, so the
+        // app's initializers run again for this app.
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "org.valnoria.gospelforkids.androidx-startup")
         runQueuedWork()
     }
@@ -102,6 +113,16 @@ fun AndroidComposeTestRule<*, *>.tap(text: String) {
     waitFor(text)
     (onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty().let { if (it) onAllNodesWithText(text) else onAllNodesWithContentDescription(text) })[0].performClick()
     waitForIdle()
+}
+
+/** Opens a covenant path category, whose icon above its label takes the tap; a tap can go unseen, so it is tried again. */
+fun AndroidComposeTestRule<*, *>.tapCategory(name: String) = repeat(3) {
+    if (count("Back") > 0) return
+    waitFor(name)
+    val label = onAllNodesWithText(name)[0].fetchSemanticsNode().boundsInRoot
+    // The screen's own root: a popup may be up for a moment as a second root.
+    onAllNodes(isRoot())[0].performTouchInput { click(Offset(label.center.x, label.top - 40f)) }
+    runCatching { await("$name opened", 3_000) { count("Back") > 0 } }
 }
 
 /** Answers the parent gate's multiplication question. */

@@ -1,13 +1,9 @@
 package org.valnoria.gospelforkids
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assertIsSelected
-import androidx.compose.ui.test.click
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performTouchInput
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -51,10 +47,7 @@ class AppStartTest {
 
     @Test
     fun theCovenantPathColoringPagesAreDownloadedAtStart() {
-        compose.waitFor("Baptism")
-        // The category's icon, above its label, takes the tap.
-        val label = compose.onAllNodesWithText("Baptism")[0].fetchSemanticsNode().boundsInRoot
-        compose.onAllNodes(isRoot())[0].performTouchInput { click(Offset(label.center.x, label.top - 40f)) }
+        compose.tapCategory("Baptism")
         compose.tap("Coloring pages")
         compose.waitFor("By the River")
     }

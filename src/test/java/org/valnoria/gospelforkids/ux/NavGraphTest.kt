@@ -1,11 +1,6 @@
 package org.valnoria.gospelforkids.ux
 
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.performTouchInput
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +14,7 @@ import org.valnoria.gospelforkids.answerParentGate
 import org.valnoria.gospelforkids.await
 import org.valnoria.gospelforkids.count
 import org.valnoria.gospelforkids.tap
+import org.valnoria.gospelforkids.tapCategory
 import org.valnoria.gospelforkids.waitFor
 import org.valnoria.gospelforkids.ux.main.MainActivity
 import org.valnoria.gospelforkids.ux.signin.SignInActivity
@@ -76,16 +72,7 @@ class NavGraphTest {
 
     @Test
     fun eachCovenantPathCategoryOpensItsActivities() {
-        fun tapCategory(name: String) = repeat(3) {
-            if (compose.count("Back") > 0) return
-            compose.waitFor(name)
-            // The category's icon, above its label, takes the tap.
-            val label = compose.onAllNodesWithText(name)[0].fetchSemanticsNode().boundsInRoot
-            // The screen's own root: a popup may be up for a moment as a second root.
-            compose.onAllNodes(isRoot())[0].performTouchInput { click(Offset(label.center.x, label.top - 40f)) }
-            runCatching { compose.await("$name opened", 3_000) { compose.count("Back") > 0 } }
-        }
-        tapCategory("Faith")
+        compose.tapCategory("Faith")
         walk("Coloring pages" to "More options")
         backTo("What do you think?")
         walk("Fill in the blanks" to "Kind Words", "Kind Words" to "Kind words help others.")

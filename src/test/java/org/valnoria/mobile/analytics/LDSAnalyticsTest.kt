@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,8 +22,13 @@ class LDSAnalyticsTest {
 
     private fun adobeActions() = ShadowLog.getLogsForTag("MobileCore/MobileCore").map { it.msg }.filter { it.startsWith("trackAction") }
 
+    // The strategies and their level are process-wide: an app another test class built may have left its own.
+    @Before
     @After
-    fun clearStrategies() = LDSAnalytics.strategies.clear()
+    fun clearStrategies() {
+        LDSAnalytics.strategies.clear()
+        LDSAnalytics.logLevel = LDSAnalytics.LogLevel.DEBUG
+    }
 
     @Test
     fun eventsGoToTheStrategiesThatRemoteConfigEnables() = runBlocking {
