@@ -56,6 +56,13 @@ class LegacyNavigationTest {
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** Opens the first book's chapter list, once its downloaded first chapter shows as such. */
+    private fun AppCompatActivity.openChapters(): RecyclerView {
+        list().tap(0)
+        idle { list().adapter is StoryChaptersListAdapter }
+        return list().also { chapters -> idle { chapters.findViewHolderForAdapterPosition(0)?.itemView?.tag == "downloaded" } }
+    }
+
     private fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
 
     @Test
@@ -113,10 +120,7 @@ class LegacyNavigationTest {
         val directory = GKFileUtil(app).getChapterDirectory("chapter-1").apply { resolve("images").mkdirs(); resolve("images/page-1").writeText("x") }
         ActivityScenario.launch(StoriesActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                activity.list().tap(0)
-                idle { activity.list().adapter is StoryChaptersListAdapter }
-                val chapters = activity.list()
-                idle { chapters.findViewHolderForAdapterPosition(0)?.itemView?.tag == "downloaded" }
+                val chapters = activity.openChapters()
                 val fragment = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!
                     .childFragmentManager.primaryNavigationFragment as StoryChaptersFragment
                 fragment.swipeController.onSwiped(chapters.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
@@ -132,10 +136,7 @@ class LegacyNavigationTest {
         runBlocking { storiesRepository.updateDownloadedStatusByChapterId(true, "chapter-1") }
         ActivityScenario.launch(StoriesActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
-                activity.list().tap(0)
-                idle { activity.list().adapter is StoryChaptersListAdapter }
-                val chapters = activity.list()
-                idle { chapters.findViewHolderForAdapterPosition(0)?.itemView?.tag == "downloaded" }
+                val chapters = activity.openChapters()
                 chapters.tap(0)
                 val title = {
                     activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!.childFragmentManager
