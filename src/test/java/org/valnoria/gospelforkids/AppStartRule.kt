@@ -1,6 +1,7 @@
 package org.valnoria.gospelforkids
 
 import android.app.Application
+import android.os.Looper
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.click
@@ -14,7 +15,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -22,14 +22,17 @@ import androidx.work.WorkQuery
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.TestListenableWorkerBuilder
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.valnoria.gospelforkids.model.webservice.SERVER_ORIGIN_PROPERTY
 import org.valnoria.gospelforkids.startup.WorkManagerInitializer
 import org.valnoria.mobile.analytics.LDSAnalytics
 import org.valnoria.stubs.StandInServer
+import java.time.Duration
 import java.util.UUID
-import java.util.concurrent.Executors
 
 /**
  * Starts the app as a device would before its first activity: the stand-in server as every outside
@@ -45,7 +48,6 @@ class AppStartRule : ExternalResource() {
     override fun before() {
         server = StandInServer.start(0)
         System.setProperty(SERVER_ORIGIN_PROPERTY, server.baseUrl())
-        val context = ApplicationProvider.getApplicationContext<Application>()
         // The startup library and WorkManager keep their instances in statics, which outlive an
         // earlier test's app and its queued work: start with none, as a new process does, so the
         // app's initializers run again for this app.
@@ -74,9 +76,9 @@ class AppStartRule : ExternalResource() {
                 @Suppress("UNCHECKED_CAST")
                 val worker = Class.forName(info.tags.first { it.contains('.') }) as Class<ListenableWorker>
                 // Each worker gets its request's own input, which WorkManager keeps in its database.
-                val input = Executors.newSingleThreadExecutor().submit<Data> {
+                val input = runBlocking(Dispatchers.IO) {
                     WorkManagerImpl.getInstance(context).workDatabase.workSpecDao().getWorkSpec(info.id.toString())!!.input
-                }.get()
+                }
                 TestListenableWorkerBuilder.from(context, worker).setInputData(input).setWorkerFactory(factory).build().startWork().get()
             }
         }
@@ -88,6 +90,16 @@ class AppStartRule : ExternalResource() {
         LDSAnalytics.logLevel = analyticsLevel
         System.clearProperty(SERVER_ORIGIN_PROPERTY)
         server.stop()
+    }
+}
+
+/** Runs the main looper, its clock moving on with real time, until [condition] holds. */
+fun idleUntil(millis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(10)
     }
 }
 

@@ -4,16 +4,15 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.valnoria.gospelforkids.idleUntil
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -25,15 +24,6 @@ import org.valnoria.gospelforkids.ux.media.service.GFKMediaService
 class PlayerManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val service = ComponentName(app, GFKMediaService::class.java)
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        }
-    }
 
     /** A manager that asks for the media controller, once it has chosen its player. */
     private fun managerWithController(): PlayerManager {

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Color
 import android.net.wifi.WifiManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -28,7 +27,6 @@ import java.lang.reflect.Proxy
 import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.URL
-import java.time.Duration
 import javax.inject.Provider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,6 +34,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.valnoria.gospelforkids.idleUntil
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -110,7 +109,7 @@ class VideoTest : StoryContent() {
         ActivityScenario.launch<VideoActivity>(Intent(application, VideoActivity::class.java).putExtras(extras)).use { scenario ->
             scenario.onActivity { activity ->
                 val video = userContent.getStoryVideoPath(BookId("bk-e1"), StoryId("st-e2"), runBlocking { internal.isoLanguageFlow.first() })
-                idleUntil { activity.viewBinding.videoView.player?.mediaItemCount == 1 }
+                idleUntil(5_000) { activity.viewBinding.videoView.player?.mediaItemCount == 1 }
                 assertEquals(video.toString(), activity.viewBinding.videoView.player!!.getMediaItemAt(0).localConfiguration!!.uri.toString())
 
                 // Over the black video the toolbar shows the story's title and the word Cast in light text.
@@ -122,18 +121,10 @@ class VideoTest : StoryContent() {
 
                 activity.viewBinding.videoToolbar.menu.performIdentifierAction(R.id.cast_menu_item, 0)
                 val sessions = CastContext.getSharedInstance(activity).sessionManager
-                idleUntil { sessions.currentCastSession!!.loadedContentUrls.isNotEmpty() }
+                idleUntil(5_000) { sessions.currentCastSession!!.loadedContentUrls.isNotEmpty() }
                 assertEquals(listOf(VideoAsset("va-st-e2", "MAX").toUrl()), sessions.currentCastSession!!.loadedContentUrls)
                 sessions.endCurrentSession(true)
             }
-        }
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
         }
     }
 
