@@ -360,7 +360,7 @@ class `DataStoreImpl$writeActor$1`(
             break
           }
 
-          val connection: Any? = content[index] as WeakReference<*>?
+          val connection: Any? = (content[index] as WeakReference<*>?)?.get()
           if (connection == api) {
             break
           }
