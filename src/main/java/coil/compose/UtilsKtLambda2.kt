@@ -378,7 +378,11 @@ class UtilsKtLambda2(
                         val _tmpSort: Int
                         _tmpSort = _stmt.getLong(_columnIndexOfSort).toInt()
                         val _tmpInfo: String?
-                        _tmpInfo = _stmt.getText(_columnIndexOfInfo)
+                        if (_stmt.isNull(_columnIndexOfInfo)) {
+                            _tmpInfo = null
+                        } else {
+                            _tmpInfo = _stmt.getText(_columnIndexOfInfo)
+                        }
                         val _tmpTitle: String
                         _tmpTitle = _stmt.getText(_columnIndexOfTitle)
                         // Arguments are positional, and height, width and sort come first here,
@@ -577,7 +581,11 @@ class UtilsKtLambda2(
                         val _tmpImageWidth: Int
                         _tmpImageWidth = _stmt.getLong(_columnIndexOfImageWidth).toInt()
                         val _tmpInfo: String?
-                        _tmpInfo = _stmt.getText(_columnIndexOfInfo)
+                        if (_stmt.isNull(_columnIndexOfInfo)) {
+                            _tmpInfo = null
+                        } else {
+                            _tmpInfo = _stmt.getText(_columnIndexOfInfo)
+                        }
                         val _tmpIso3Locale: Iso3Locale
                         _tmpIso3Locale = Iso3Locale(_stmt.getText(_columnIndexOfIso3Locale))
                         val _tmpSort: Int
@@ -766,11 +774,18 @@ class UtilsKtLambda2(
                         _tmpSort = _stmt.getLong(_columnIndexOfSort).toInt()
                         val _tmpSongUris: List<String>?
                         val _tmp_1: String?
-                        _tmp_1 = _stmt.getText(_columnIndexOfSongUris)
-                        // The songUris text goes to the converter exactly as read, and its result
-                        // is stored as the entity's nullable list.
-                        _tmpSongUris =
-                                PlaylistSongsConverter.fromJsonToStringList(_tmp_1)
+                        if (_stmt.isNull(_columnIndexOfSongUris)) {
+                            _tmp_1 = null
+                        } else {
+                            _tmp_1 = _stmt.getText(_columnIndexOfSongUris)
+                        }
+                        // Non-NULL songUris text goes to the converter exactly as read, and its
+                        // result is stored as the entity's nullable list. NULL yields a null list.
+                        _tmpSongUris = if (_tmp_1 == null) {
+                            null
+                        } else {
+                            PlaylistSongsConverter.fromJsonToStringList(_tmp_1)
+                        }
                         _item = CuratedPlaylistEntity(_tmpId,_tmpIso3Locale,_tmpTitle,_tmpSort,_tmpSongUris)
                         _result.add(_item)
                     }
