@@ -59,6 +59,7 @@ import io.grpc.Status
 import io.grpc.Status.Code
 import io.grpc.internal.ClientCallImpl
 import io.grpc.internal.`ClientCallImpl$ClientStreamListenerImpl$1HeadersRead`
+import io.grpc.internal.`ClientCallImpl$ClientStreamListenerImpl$1MessagesAvailable`
 import io.grpc.internal.`ClientCallImpl$ClientStreamListenerImpl$1StreamClosed`
 import io.grpc.internal.ClientStreamListener
 import io.grpc.internal.ClientStreamListener.RpcProgress
@@ -277,7 +278,7 @@ open class RealNetworkObserver : NetworkObserver, ResourceTranscoder<Any, Any>, 
             val tag: Tag = call.tag
             PerfMark.attachTag()
             PerfMark.linkOut()
-            call.callExecutor.execute(`ClientCallImpl$ClientStreamListenerImpl$1HeadersRead`(this, producer))
+            call.callExecutor.execute(`ClientCallImpl$ClientStreamListenerImpl$1MessagesAvailable`(this, producer))
         } catch (e: Throwable) {
             try {
                 PerfMark.impl.javaClass
