@@ -31,11 +31,13 @@ class AppModule_ProvideArticlesOfFaithDatabaseFactory : Provider<ArticlesOfFaith
       if (!databasePath.exists()) {
         // The copy runs only while the file is absent. Once it exists, later asset changes never
         // reach the installed database.
+        val tempPath = "${databasePath.absolutePath}.tmp".toPath()
         application.assets.asFileSystem().source(assetPath).use { source ->
-          FileSystem.SYSTEM.sink(databasePath.toOkioPath()).buffer().use { sink ->
+          FileSystem.SYSTEM.sink(tempPath).buffer().use { sink ->
             sink.writeAll(source)
           }
         }
+        FileSystem.SYSTEM.atomicMove(tempPath, databasePath.toOkioPath())
       }
       // Uses the bundled SQLite driver rather than the platform one.
       return Room.databaseBuilder<ArticlesOfFaithDatabase>(application, databasePath.absolutePath)
