@@ -48,9 +48,10 @@ class MediaImageProvider(
             .data(playlistItem.imageRenditions)
             .size(notificationImageSize, notificationImageSize)
             .target(object : Target {
-                // A failed load keeps whatever bitmap was set before, possibly from the previous
-                // item.
+                // A failed load clears the bitmap so the default image is shown instead.
                 override fun onError(error: Drawable?) {
+                    notificationImage = null
+                    listener.onImageUpdated()
                 }
 
                 override fun onSuccess(result: Drawable) {
@@ -72,6 +73,8 @@ class MediaImageProvider(
             .target(object : Target {
 
                 override fun onError(error: Drawable?) {
+                    artworkImage = null
+                    listener.onImageUpdated()
                 }
 
                 override fun onSuccess(result: Drawable) {
