@@ -12,7 +12,7 @@ import kotlin.sequences.Sequence;
  */
 public final class FillInTheBlankPreviewParameter implements PreviewParameterProvider<FillInTheBlankEntity> {
     public static final int $stable = 8;
-    private List<FillInTheBlankEntity> fillInTheBlanks;
+    private List<FillInTheBlankEntity> fillInTheBlanks = CollectionsKt.emptyList();
 
     @Override
     public Sequence<FillInTheBlankEntity> getValues() {
