@@ -2,6 +2,7 @@ package org.valnoria.gospelforkids.model.db.content.matchinggames;
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -14,7 +15,7 @@ import org.valnoria.mobile.ui.selection.SelectableItem;
  */
 public final class ChoicePreviewParameter implements PreviewParameterProvider<SelectableItem> {
     public static final int $stable = 8;
-    private List<SelectableItem> items;
+    private List<SelectableItem> items = Collections.emptyList();
 
     @Override
     public Sequence<SelectableItem> getValues() {
