@@ -12,7 +12,7 @@ import kotlin.sequences.Sequence;
  */
 public final class MatchingGamePreviewParameter implements PreviewParameterProvider<MatchingGameEntity> {
     public static final int $stable = 8;
-    private List<MatchingGameEntity> games;
+    private List<MatchingGameEntity> games = CollectionsKt.emptyList();
 
     @Override
     public Sequence<MatchingGameEntity> getValues() {
