@@ -2,6 +2,7 @@ package org.valnoria.gospelforkids.model.db.content.scriptures;
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider;
 
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,7 +13,7 @@ import kotlin.sequences.Sequence;
  */
 public final class ScriptureBookPreviewParameter implements PreviewParameterProvider<ScriptureBookEntity> {
     public static final int $stable = 8;
-    private List<ScriptureBookEntity> books;
+    private List<ScriptureBookEntity> books = Collections.emptyList();
     private List<Object> testImages;
     private List<String> titles;
 
