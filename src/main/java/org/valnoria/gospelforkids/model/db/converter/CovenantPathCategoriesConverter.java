@@ -6,13 +6,13 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
-import kotlinx.serialization.internal.HashSetSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 
 import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory;
 
 /**
- * Stores a set of CovenantPathCategory values as one JSON text column and reads it back.
+ * Stores a list of CovenantPathCategory values as one JSON text column and reads it back.
  */
 public final class CovenantPathCategoriesConverter {
 
@@ -30,7 +30,7 @@ public final class CovenantPathCategoriesConverter {
         json.getClass();
         // The serial name must stay equal to the enum's name, and stored values are written by
         // constant name.
-        return json.encodeToString(new HashSetSerializer(new EnumSerializer("org.valnoria.gospelforkids.domain.enums.CovenantPathCategory", CovenantPathCategory.values()), 1), list);
+        return json.encodeToString(new ArrayListSerializer(new EnumSerializer("org.valnoria.gospelforkids.domain.enums.CovenantPathCategory", CovenantPathCategory.values())), list);
     }
 
     /**
@@ -42,6 +42,6 @@ public final class CovenantPathCategoriesConverter {
         }
         Json json = Json.Default;
         json.getClass();
-        return (List) json.decodeFromString(str, (KSerializer) TextKt.getNullable(new HashSetSerializer(new EnumSerializer("org.valnoria.gospelforkids.domain.enums.CovenantPathCategory", CovenantPathCategory.values()), 1)));
+        return (List) json.decodeFromString(str, (KSerializer) TextKt.getNullable(new ArrayListSerializer(new EnumSerializer("org.valnoria.gospelforkids.domain.enums.CovenantPathCategory", CovenantPathCategory.values()))));
     }
 }
