@@ -2,6 +2,7 @@ package org.valnoria.gospelforkids.model.remoteconfig
 
 import co.touchlab.kermit.Logger
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
 import org.valnoria.gospelforkids.model.datastore.InternalPreferencesDataSource
@@ -18,7 +19,13 @@ class RemoteConfig @Inject constructor(
             Logger.d("RemoteConfig: activate")
             firebaseRemoteConfig.activate().await()
             Logger.d("RemoteConfig: fetch  now=false")
-            firebaseRemoteConfig.fetch().await()
+            try {
+                firebaseRemoteConfig.fetch().await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.w("RemoteConfig: fetch failed", e)
+            }
             true
         } else {
             Logger.i("Running initial remote config check")
