@@ -7,6 +7,10 @@ import io.ktor.client.HttpClient;
 public final class MADService_Factory implements Provider {
   private Provider httpClientProvider;
 
+  public MADService_Factory(Provider httpClientProvider) {
+    this.httpClientProvider = httpClientProvider;
+  }
+
   /**
    * Each get call builds a new MADService around the provided client.
    */
