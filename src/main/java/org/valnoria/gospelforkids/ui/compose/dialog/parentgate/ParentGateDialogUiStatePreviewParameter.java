@@ -41,7 +41,7 @@ public final class ParentGateDialogUiStatePreviewParameter implements PreviewPar
                                 return image;
                             }
                         },
-                        "Settings", null, null, null, 60
+                        "Settings", null, null, null, null
                 ),
                 new ParentGateDialogUiState(
                         new Function2() {
@@ -56,7 +56,7 @@ public final class ParentGateDialogUiStatePreviewParameter implements PreviewPar
                                 return image;
                             }
                         },
-                        "Gospel Library", null, null, null, 60
+                        "Gospel Library", null, null, null, null
                 )
         );
     }
