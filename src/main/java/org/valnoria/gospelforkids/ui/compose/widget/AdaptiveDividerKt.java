@@ -50,7 +50,7 @@ public final class AdaptiveDividerKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1886367843);
-                CardKt.VerticalDivider_9IZ8Weo(SizeKt.height_3ABfNKs(modifier, size), 0.0f, 0L, composer, 0);
+                CardKt.VerticalDivider_9IZ8Weo(SizeKt.height_3ABfNKs(modifier, size), 0.0f, 0L, composer, 0, 6);
                 composer.end(false);
             }
         }
