@@ -29,11 +29,11 @@ fun AdaptiveText(
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     color: Color = Color.Unspecified,
 ) {
-    // These are remembered without keys, so the shrunken size and ready carry over when text or
+    // These are remembered with text and style as keys, so the size and ready reset when text or
     // style change.
-    var ready by remember { mutableStateOf(false) }
-    var fontSize by remember { mutableStateOf(style.fontSize) }
-    var lineHeight by remember { mutableStateOf(style.lineHeight) }
+    var ready by remember(text, style) { mutableStateOf(false) }
+    var fontSize by remember(text, style) { mutableStateOf(style.fontSize) }
+    var lineHeight by remember(text, style) { mutableStateOf(style.lineHeight) }
 
     // Filling the height bounds the Text's height, so text taller than the row shows up as
     // result.size.height being smaller than multiParagraph.height.
