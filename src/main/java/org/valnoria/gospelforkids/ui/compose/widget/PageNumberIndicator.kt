@@ -78,14 +78,14 @@ fun PageNumberIndicator(
   ) {
     // A 27dp circle. Only the CURRENT state gets a 3dp ring, drawn in the PREVIOUS fill colour.
     Box(
-      modifier = modifier
+      modifier = Modifier
         .clip(CircleShape)
         .size(27.dp)
         .background(state.background(), RectangleShape)
         .then(
           if (state == QuizPageNumberState.CURRENT)
-            modifier.border(3.dp, QuizPageNumberState.PREVIOUS.background(), CircleShape)
-          else modifier
+            Modifier.border(3.dp, QuizPageNumberState.PREVIOUS.background(), CircleShape)
+          else Modifier
         ),
       contentAlignment = Alignment.TopStart
     ) {
