@@ -3,7 +3,7 @@ package org.valnoria.gospelforkids.ui.compose.widget;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function2;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Colours for a quiz page number, chosen by the page's position: before, at, or after the current
@@ -14,7 +14,7 @@ public enum QuizPageNumberState {
     CURRENT(CurrentBackground.INSTANCE, CurrentText.INSTANCE, CurrentDivider.INSTANCE),
     NEXT(NextBackground.INSTANCE, NextText.INSTANCE, NextDivider.INSTANCE);
 
-    private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final Function2 background;
     private final Function2 text;
     private final Function2 divider;
