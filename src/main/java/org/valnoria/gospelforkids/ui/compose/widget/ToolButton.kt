@@ -33,7 +33,7 @@ fun ToolButton(
     ToolButton(
         imageVector = toolAction.imageVector ?: return,
         contentDescription = toolAction.contentDescriptionId?.let { stringResource(it) } ?: "",
-        modifier = Modifier,
+        modifier = modifier,
         enabled = enabled,
         color = color,
         border = border,
