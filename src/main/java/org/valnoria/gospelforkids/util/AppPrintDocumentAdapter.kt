@@ -48,10 +48,13 @@ class AppPrintDocumentAdapter constructor(
         newAttributes?.let {
             // A new document is created on each layout pass, so its page size follows the latest
             // attributes.
+            pdfDocument?.close()
             pdfDocument = PrintedPdfDocument(context, it)
 
             if (cancellationSignal?.isCanceled == true) {
                 callback?.onLayoutCancelled()
+                pdfDocument?.close()
+                pdfDocument = null
                 return
             }
 
