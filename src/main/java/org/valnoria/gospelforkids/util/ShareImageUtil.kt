@@ -39,10 +39,10 @@ class ShareImageUtil(
             imagePath.mkdirs()
             // The file name is fixed, so each share overwrites the image from the previous one.
             val file = File(imagePath, COLORING_FILE_NAME)
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream) // TODO verify if we need PNG
-            stream.flush()
-            stream.close()
+            FileOutputStream(file).use { stream ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream) // TODO verify if we need PNG
+                stream.flush()
+            }
             val authority = application.getString(R.string.file_provider)
             // The authority must match a FileProvider declared for the app, and the file must lie
             // under a path that provider exposes.
