@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.dropWhile
@@ -155,7 +156,7 @@ class ColoringPageDetailViewModel(
     }
 
     override fun popBackStack(route: NavigationRoute?, inclusive: Boolean) {
-        navigationDelegate.popBackStack(route, false)
+        navigationDelegate.popBackStack(route, inclusive)
     }
 
     override fun resetNavigate(navigationAction: NavigationAction) {
@@ -488,7 +489,14 @@ class ColoringPageDetailViewModel(
     val uiState = ColoringPageDetailUiState(
         breadcrumbUiState = BreadcrumbUiState(
             breadcrumbManager.breadcrumbRoutesFlow().stateInDefault(viewModelScope, emptyList()),
-            { save(); popBackStack(it, false) },
+            {
+                try {
+                    save()
+                } catch (e: Exception) {
+                    Logger.e("Error saving image", e)
+                }
+                popBackStack(it, false)
+            },
         ),
         coloringToolsIsVisibleFlow = coloringToolsIsVisibleFlow,
         crayonsFlow = crayonsFlow,
@@ -539,10 +547,11 @@ class ColoringPageDetailViewModel(
                     points.getOrPut(pageMask.getPixel(x, y)) { mutableListOf() }.add(Point(x, y))
                 }
             }
-            // The map is filled only after the scan ends, but the main thread may read it while
-            // putAll runs. That is what the ConcurrentModificationException catch in ACTION_DOWN
-            // handles.
-            regionPoints.putAll(points)
+            // The map is filled only after the scan ends, and on the main thread, so touch
+            // handling never reads it while putAll runs.
+            withContext(Dispatchers.Main) {
+                regionPoints.putAll(points)
+            }
         }
     }
 }
