@@ -55,7 +55,7 @@ fun BoxWithConstraintsScope.ImageCard(
         // Portrait
         IntSize(
             (screenSize.width - padding * 2).toInt(),
-            (screenSize.width / coloringImageRatio - padding * 2).toInt()
+            ((screenSize.width - padding * 2) / coloringImageRatio).toInt()
         )
     } else {
         // Landscape
@@ -65,7 +65,7 @@ fun BoxWithConstraintsScope.ImageCard(
         )
     }
     // Displayed width over bitmap width. For example, a 1000x800 bitmap on a 1080x1920 px portrait
-    // screen with 13.125 px padding gives 1053x837, so the scale is 1.053.
+    // screen with 13.125 px padding gives 1053x843, so the scale is 1.053.
     val fitScale = imageWithinAdjustedCardSize.width / coloringImageWidth
 
     // Card sizes take dp, so the pixel sizes are converted back.
