@@ -11,7 +11,7 @@ internal fun loadPageBitmaps(model: ColoringPageDetailViewModel) {
   val outlinePagePath = model.userContentUtil.getOutlinePagePath(model.bookId, model.pageId, model.iso3Locale)
   // The outline's width and height size the empty user bitmap below, so the outline must be loaded
   // first.
-  val outlinePageBitmap = BitmapFactory.decodeStream(outlinePagePath.toFile().inputStream())
+  val outlinePageBitmap = outlinePagePath.toFile().inputStream().use { BitmapFactory.decodeStream(it) }
   model.outlineBitmapFlow.update { outlinePageBitmap.asImageBitmap() }
 
   val userPagePath = model.userContentUtil.getUserPagePath(model.bookId, model.pageId, model.iso3Locale)
@@ -30,7 +30,7 @@ internal fun loadPageBitmaps(model: ColoringPageDetailViewModel) {
     return
   }
 
-  model.pageMask = BitmapFactory.decodeStream(maskPagePath.toFile().inputStream())
+  model.pageMask = maskPagePath.toFile().inputStream().use { BitmapFactory.decodeStream(it) }
 
   // Group the mask's pixel positions by their color, one list per region
   for (y in 0 until model.pageMask.height) {
