@@ -9,6 +9,7 @@ import org.valnoria.gospelforkids.model.db.content.coloring.ColoringPageEntity
 import org.valnoria.gospelforkids.model.value.ColoringBookId
 import org.valnoria.gospelforkids.model.value.ColoringPageId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
+import org.valnoria.gospelforkids.model.value.Title
 
 /**
  * Renders once with the light theme and once with the dark theme.
@@ -25,7 +26,7 @@ private fun ColoringPageItemPreview() {
     ColoringPageItem(
         ColoringPageEntity(
             id = ColoringPageId("1"),
-            title = "Title",
+            title = Title("Title"),
             description = "Description",
             coloringBookId = ColoringBookId("1"),
             locale = Iso3Locale("eng")
