@@ -40,6 +40,28 @@ public final class DotToDotDetailViewModel_Factory implements Provider<DotToDotD
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public DotToDotDetailViewModel_Factory(Provider<Analytics> analyticsProvider,
+      Provider<Application> applicationProvider,
+      Provider<DotToDotContentRepository> contentRepositoryProvider,
+      Provider<GetDotToDotBitmapUseCase> getDotToDotBitmapProvider,
+      Provider<GetDotToDotDetailUiStateUseCase> getDotToDotDetailUiStateProvider,
+      Provider<InternalPreferencesDataSource> internalPreferencesProvider,
+      Provider<PrintImageUtil> printImageUtilProvider,
+      Provider<ShareImageUtil> shareImageUtilProvider,
+      Provider<UserPreferenceDataSource> userPreferencesProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.applicationProvider = applicationProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.getDotToDotBitmapProvider = getDotToDotBitmapProvider;
+    this.getDotToDotDetailUiStateProvider = getDotToDotDetailUiStateProvider;
+    this.internalPreferencesProvider = internalPreferencesProvider;
+    this.printImageUtilProvider = printImageUtilProvider;
+    this.shareImageUtilProvider = shareImageUtilProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public DotToDotDetailViewModel get() {
     // The argument order must match the DotToDotDetailViewModel constructor exactly. Reordering
