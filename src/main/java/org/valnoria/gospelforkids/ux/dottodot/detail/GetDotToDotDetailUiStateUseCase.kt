@@ -136,9 +136,9 @@ class GetDotToDotDetailUiStateUseCase @Inject constructor(
                         coordinates[currentCoordinatesIndex] = updatedCurrentCoordinates
                     }
 
-                    // With an empty list this passes, and the dialog then shows on every tap while
-                    // all dots stay completed.
-                    if (coordinates.any { !it.completed }) return@launch
+                    // An empty list means the coordinates have not loaded, so nothing shows;
+                    // otherwise the dialog shows on every tap while all dots stay completed.
+                    if (coordinates.isEmpty() || coordinates.any { !it.completed }) return@launch
 
                     showCongratulationsDialog.invoke(
                         setDialogUiState = showDialog,
