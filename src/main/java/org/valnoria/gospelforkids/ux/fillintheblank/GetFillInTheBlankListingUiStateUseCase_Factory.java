@@ -26,6 +26,20 @@ public final class GetFillInTheBlankListingUiStateUseCase_Factory implements Pro
 
   private Provider<WorkScheduler> workSchedulerProvider;
 
+  public GetFillInTheBlankListingUiStateUseCase_Factory(Provider<Application> applicationProvider,
+      Provider<BreadcrumbManager> breadcrumbManagerProvider,
+      Provider<FillInTheBlankContentRepository> contentRepositoryProvider,
+      Provider<NetworkUtil> networkUtilProvider,
+      Provider<InternalPreferencesDataSource> prefsProvider,
+      Provider<WorkScheduler> workSchedulerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.prefsProvider = prefsProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
+  }
+
   @Override
   public GetFillInTheBlankListingUiStateUseCase get() {
     // The order must match the constructor. prefsProvider supplies the
