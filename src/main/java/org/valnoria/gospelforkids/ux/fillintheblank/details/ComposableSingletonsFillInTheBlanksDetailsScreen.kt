@@ -70,7 +70,7 @@ internal object ComposableSingletonsFillInTheBlanksDetailsScreen {
             {},
         )
         FillInTheBlanksDetailsContent(
-            uiState = uiState,
+            state = uiState,
         )
     }
 }
