@@ -31,6 +31,22 @@ public final class FillInTheBlanksDetailsViewModel_Factory implements Provider<F
 
   private Provider<ShowCongratulationsDialogUseCase> showCongratulationsDialogProvider;
 
+  public FillInTheBlanksDetailsViewModel_Factory(Provider<Analytics> analyticsProvider,
+      Provider<Application> applicationProvider,
+      Provider<BreadcrumbManager> breadcrumbManagerProvider,
+      Provider<FillInTheBlankContentRepository> contentRepositoryProvider,
+      Provider<InternalPreferencesDataSource> prefsProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ShowCongratulationsDialogUseCase> showCongratulationsDialogProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.applicationProvider = applicationProvider;
+    this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.prefsProvider = prefsProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.showCongratulationsDialogProvider = showCongratulationsDialogProvider;
+  }
+
   @Override
   public FillInTheBlanksDetailsViewModel get() {
     // Arguments are in constructor order. The saved state handle is sixth here, not last as in the
