@@ -29,7 +29,7 @@ import org.valnoria.gospelforkids.ui.compose.DropItem
 @Composable
 fun ScrollOnDragToBorder(modifier: Modifier = Modifier, scrollState: ScrollState, content: @Composable BoxScope.() -> Unit) {
     Box(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
     ) {
         // Content is drawn first so the two border strips lie above it and receive the drop hover.
