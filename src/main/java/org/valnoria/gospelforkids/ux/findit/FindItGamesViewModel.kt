@@ -75,7 +75,7 @@ class FindItGamesViewModel(
     }
 
     override fun popBackStack(route: NavigationRoute?, inclusive: Boolean) =
-        navigationDelegate.popBackStack(route, inclusive = false)
+        navigationDelegate.popBackStack(route, inclusive = inclusive)
 
     override fun resetNavigate(navigationAction: NavigationAction) =
         navigationDelegate.resetNavigate(navigationAction)
