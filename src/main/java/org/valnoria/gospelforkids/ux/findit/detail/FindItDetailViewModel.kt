@@ -149,7 +149,7 @@ class FindItDetailViewModel @Inject constructor(
     override val navigationActionFlow = viewModelNavigation.navigationActionFlow
     override fun navigate(navigationAction: NavigationAction) = viewModelNavigation.navigate(navigationAction)
     override fun popBackStack(route: NavigationRoute?, inclusive: Boolean) {
-        viewModelNavigation.popBackStack(route, false)
+        viewModelNavigation.popBackStack(route, inclusive)
     }
 
     override fun resetNavigate(navigationAction: NavigationAction) {
