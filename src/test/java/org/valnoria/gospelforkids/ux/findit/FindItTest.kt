@@ -8,6 +8,7 @@ import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,7 @@ import org.valnoria.gospelforkids.domain.usecase.GetFindItBitmapUseCase
 import org.valnoria.gospelforkids.model.value.FindItGameId
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
+import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialogUiState
 import org.valnoria.gospelforkids.ui.compose.dialog.parentgate.ParentGateDialogUiState
 import org.valnoria.gospelforkids.ux.dottodot.GameTest
 import org.valnoria.gospelforkids.ux.findit.detail.FindItDetailRoute
@@ -108,5 +110,14 @@ class FindItTest : GameTest() {
         assertEquals(listOf(false, false, false), found())
         model.tap(lamb.x, lamb.y + 38)
         waitUntil { found().first() }
+    }
+
+    @Test
+    fun aTapBeforeTheGamesObjectsAreListedIsNoWin() {
+        val model = detail()
+        runBlocking { findIt.deleteFindItImages(garden, eng) }
+        waitUntil { model.uiState.titleFlow.value.value.isNotEmpty() && model.uiState.findItImagesFlow.value.isEmpty() }
+        model.tap(10.0, 10.0)
+        assertFalse(model.dialogUiStateFlow.value is CongratulationsDialogUiState)
     }
 }

@@ -215,9 +215,9 @@ class GetFindItDetailUiStateUseCase(
             foundImages[found] = fii
         }
 
-        // This is true while any image is still unfound. With an empty list, or once all images
+        // This is true while the list is empty or any image is still unfound. Once all images
         // are found, every tap, including a miss, shows the congratulations dialog.
-        val congrats = foundImages.any { fii -> fii.found.not() }
+        val congrats = foundImages.isEmpty() || foundImages.any { fii -> fii.found.not() }
         if (!congrats) {
             showCongratulationsDialog(
                 showDialog,
