@@ -35,7 +35,7 @@ fun FindItImage(painter: Painter, showOverlay: Boolean, modifier: Modifier = Mod
         Image(
             painter = painter,
             contentDescription = null,
-            modifier = modifier.background(
+            modifier = Modifier.background(
                 AppTheme.extendedColors.toolBackgroundColor.colorContainer,
                 RectangleShape
             )
@@ -45,7 +45,7 @@ fun FindItImage(painter: Painter, showOverlay: Boolean, modifier: Modifier = Mod
         if (showOverlay) {
             // Semi-transparent overlay with a check mark marking the image as found
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .matchParentSize()
                     .background(
                         AppTheme.extendedColors.correctBackgroundColor.colorContainer.copy(alpha = 0.5f),
