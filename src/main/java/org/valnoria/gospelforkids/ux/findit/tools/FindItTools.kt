@@ -67,7 +67,7 @@ fun FindItTools(
             modifier = modifier.background(MaterialTheme.colorScheme.background, RectangleShape)
         ) {
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
