@@ -33,6 +33,24 @@ public final class MatchingGameViewModel_Factory implements Provider<MatchingGam
 
   private Provider<ShowCongratulationsDialogUseCase> showCongratulationsDialogProvider;
 
+  public MatchingGameViewModel_Factory(Provider<Analytics> analyticsProvider,
+      Provider<BreadcrumbManager> breadcrumbManagerProvider,
+      Provider<AppContentUtil> appContentUtilProvider,
+      Provider<Application> applicationProvider,
+      Provider<MatchingGamesContentRepository> matchingGamesContentRepositoryProvider,
+      Provider<InternalPreferencesDataSource> internalPreferencesProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<ShowCongratulationsDialogUseCase> showCongratulationsDialogProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+    this.appContentUtilProvider = appContentUtilProvider;
+    this.applicationProvider = applicationProvider;
+    this.matchingGamesContentRepositoryProvider = matchingGamesContentRepositoryProvider;
+    this.internalPreferencesProvider = internalPreferencesProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.showCongratulationsDialogProvider = showCongratulationsDialogProvider;
+  }
+
   @Override
   public MatchingGameViewModel get() {
     // Arguments follow the constructor's parameter order, not the field order. All eight types
