@@ -26,6 +26,15 @@ public final class GetMazeListingUiStateUseCase_Factory implements Provider<GetM
 
   private Provider<WorkScheduler> workSchedulerProvider;
 
+  public GetMazeListingUiStateUseCase_Factory(Provider<Application> applicationProvider, Provider<BreadcrumbManager> breadcrumbManagerProvider, Provider<MazeContentRepository> contentRepositoryProvider, Provider<InternalPreferencesDataSource> prefsProvider, Provider<NetworkUtil> networkUtilProvider, Provider<WorkScheduler> workSchedulerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.prefsProvider = prefsProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
+  }
+
   @Override
   public GetMazeListingUiStateUseCase get() {
     // Arguments follow the constructor's parameter order. Each provider is queried once per call.
