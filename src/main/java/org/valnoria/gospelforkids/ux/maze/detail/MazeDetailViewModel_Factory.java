@@ -33,6 +33,23 @@ public final class MazeDetailViewModel_Factory implements Provider<MazeDetailVie
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public MazeDetailViewModel_Factory(Provider<Analytics> analyticsProvider,
+      Provider<AppContentUtil> appContentUtilProvider, Provider<Application> applicationProvider,
+      Provider<BreadcrumbManager> breadcrumbManagerProvider,
+      Provider<MazeContentRepository> contentRepositoryProvider,
+      Provider<InternalPreferencesDataSource> internalPreferencesProvider,
+      Provider<ShowCongratulationsDialogUseCase> showCongratulationsDialogProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.appContentUtilProvider = appContentUtilProvider;
+    this.applicationProvider = applicationProvider;
+    this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.internalPreferencesProvider = internalPreferencesProvider;
+    this.showCongratulationsDialogProvider = showCongratulationsDialogProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public MazeDetailViewModel get() {
     // The order differs from MatchingGameViewModel_Factory because it follows this constructor's
