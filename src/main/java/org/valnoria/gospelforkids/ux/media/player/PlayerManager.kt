@@ -73,6 +73,7 @@ class PlayerManager(
                                 // Runs once the controller connects. An active cast session still
                                 // wins, and localPlayer is the fallback if the controller is
                                 // unavailable.
+                                getMediaController()?.addListener(this@PlayerManager)
                                 setCurrentPlayer(castPlayerOrOther(getMediaController() ?: localPlayer))
                                 onPlayerManagerInitialized()
                             },
@@ -149,6 +150,7 @@ class PlayerManager(
         progressTracker?.purgeHandler()
         localPlayer.release()
         castPlayer?.setSessionAvailabilityListener(null)
+        castPlayer?.release()
         getMediaController()?.stop()
         // Releases the connected controller, or cancels a connection still pending.
         mediaControllerFuture?.run { MediaController.releaseFuture(this) }

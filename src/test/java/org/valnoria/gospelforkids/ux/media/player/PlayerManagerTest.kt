@@ -26,11 +26,11 @@ class PlayerManagerTest {
     private val service = ComponentName(app, GFKMediaService::class.java)
 
     /** A manager that asks for the media controller, once it has chosen its player. */
-    private fun managerWithController(): PlayerManager {
+    private fun managerWithController(onIsPlayingChanged: (Boolean) -> Unit = {}): PlayerManager {
         var initialized = false
         val manager = PlayerManager(
             context = app,
-            onIsPlayingChanged = {},
+            onIsPlayingChanged = onIsPlayingChanged,
             onGetCurrentMediaItemId = { null },
             onSetCurrentMediaItemId = {},
             onGetIsPlayerManagerFirstLaunch = { true },
@@ -49,11 +49,14 @@ class PlayerManagerTest {
         val gfkMediaService = Robolectric.setupService(GFKMediaService::class.java)
         val bind = Intent(MediaSessionService.SERVICE_INTERFACE).setComponent(service)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, gfkMediaService.onBind(bind))
-        val manager = managerWithController()
+        var reportedPlaying = false
+        val manager = managerWithController { if (it) reportedPlaying = true }
         assertTrue(manager.currentPlayer is MediaController)
         manager.setPlaylist(listOf(MediaItem.fromUri(Uri.fromFile(File("stubs/data/media/placeholder.mp3")))), 0, playWhenReady = true)
         val session = gfkMediaService.sessions.single().player
         idleUntil { session.isPlaying && session.currentPosition > 0 }
+        // The manager hears the controller's playback, as the screens that show it need.
+        idleUntil { reportedPlaying }
         manager.release()
     }
 
