@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,13 +29,12 @@ class TextToSpeechTest {
         override fun reinitializeDimensions() {}
     }
 
-    @Test
-    fun speechTakesTheContentLanguagesLocale() {
-        val application = ApplicationProvider.getApplicationContext<Application>()
-        val prefs = InternalPreferencesDataSource(application, CoroutineScope(Dispatchers.IO))
-        runBlocking { prefs.setIsoLanguage(Iso3Locale("spa")) }
-        val model = object : TextToSpeechViewModel(analytics, application, prefs) {}
+    private val application = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = InternalPreferencesDataSource(application, CoroutineScope(Dispatchers.IO))
+    private val model = object : TextToSpeechViewModel(analytics, application, prefs) {}
 
+    /** Starts the model and reports its engine ready, as the system does. */
+    private fun startedEngine(): ShadowTextToSpeech {
         model.onStart()
         val deadline = System.currentTimeMillis() + 5_000
         while (ShadowTextToSpeech.getLastTextToSpeechInstance() == null && System.currentTimeMillis() < deadline) {
@@ -42,7 +42,26 @@ class TextToSpeechTest {
         }
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        return tts
+    }
+
+    @Test
+    fun speechTakesTheContentLanguagesLocale() {
+        runBlocking { prefs.setIsoLanguage(Iso3Locale("spa")) }
+        val tts = startedEngine()
 
         assertEquals(Locale("spa"), tts.currentLanguage)
+    }
+
+    @Test
+    fun anUtteranceThatFailsPartwayIsPlayedAgainOnTheNextTap() {
+        val tts = startedEngine()
+        model.onPlayPauseText("q1", "Who built the ark?")
+        tts.utteranceProgressListener.onStart("q1")
+        tts.utteranceProgressListener.onError("q1")
+
+        assertFalse(model.isPlayingFlow().value)
+        model.onPlayPauseText("q1", "Who built the ark?")
+        assertEquals(2, tts.spokenTextList.size)
     }
 }

@@ -5,6 +5,7 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import androidx.lifecycle.viewModelScope
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -28,6 +29,7 @@ abstract class TextToSpeechViewModel constructor(
     }
 
     private var textToSpeech: TextToSpeech? = null
+    private var initJob: Job? = null
     private val isPlayingFlow = MutableStateFlow(false)
     fun isPlayingFlow() = isPlayingFlow
 
@@ -83,7 +85,13 @@ abstract class TextToSpeechViewModel constructor(
                     }
 
                     override fun onError(utteranceId: String?) {
+                        // update ui
+                        isPlayingFlow.value = false
+                        textToSpeechDataFlow.value = null
 
+                        //reset data
+                        startPositionToResumeAt = INITIAL_POSITION
+                        shouldResumeCurrentSpeech = false
                     }
 
                     override fun onStart(utteranceId: String?) {
@@ -135,7 +143,7 @@ abstract class TextToSpeechViewModel constructor(
      * STARTED state.
      */
     final override fun onStart() {
-        viewModelScope.launch {
+        initJob = viewModelScope.launch {
             initializeTextToSpeech()
         }
     }
@@ -145,6 +153,8 @@ abstract class TextToSpeechViewModel constructor(
      * STARTED state.
      */
     final override fun onStop() {
+        initJob?.cancel()
+        initJob = null
         if (isPlayingFlow.value) {
             shouldResumeCurrentSpeech = true
             previousStartPosition = INITIAL_POSITION
