@@ -113,6 +113,7 @@ class VideoActivity : Hilt_VideoActivity() {
         // callback from building a second PlayerManager.
         CastContext.getSharedInstance(this, mainExecutor).addOnSuccessListener { castContext ->
             playerManager?.let { return@addOnSuccessListener }
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@addOnSuccessListener
             playerManager = PlayerManager(
                 context = applicationContext,
                 castContext = castContext,
