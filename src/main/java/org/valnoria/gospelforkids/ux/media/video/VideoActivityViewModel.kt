@@ -41,6 +41,8 @@ class VideoActivityViewModel @Inject constructor(
 
     private val isCastingFlow = MutableStateFlow(false)
 
+    private val playlistTitlesFlow = MutableStateFlow(emptyList<String>())
+
     /**
      * Starts from the device language until the stored preference emits.
      */
@@ -61,6 +63,7 @@ class VideoActivityViewModel @Inject constructor(
      */
     val playlistFlow =
         combine(storiesFlow, isCastingFlow, iso3LocaleFlow) { stories, isCasting, iso3Locale ->
+            val titles = mutableListOf<String>()
             stories.mapNotNull { story ->
                 contentRepository.getScriptureVideo(story.id, iso3LocaleFlow.value)?.let { video ->
 
@@ -72,6 +75,7 @@ class VideoActivityViewModel @Inject constructor(
                     // Marks the story the route opened with, so the player can start there. All
                     // other items are false.
                     val initiallySelected = story.id == initialStoryId
+                    titles.add(story.title.value)
 
                     // Remote stream while casting, downloaded file otherwise
                     val videoUri = if (isCasting) {
@@ -96,18 +100,18 @@ class VideoActivityViewModel @Inject constructor(
                             .build()
                     )
                 }
-            }
+            }.also { playlistTitlesFlow.value = titles }
         }.stateInDefault(viewModelScope, emptyList())
 
     /**
-     * itemIndex indexes the downloaded-stories list and must be within its bounds, or this throws.
+     * itemIndex indexes the playlist and must be within its bounds, or this throws.
      */
     fun logSeekEvent(itemIndex: Int) {
-        val story = storiesFlow.value[itemIndex]
+        val storyTitle = playlistTitlesFlow.value[itemIndex]
 
         analytics.logEvent(
             "Video Viewed",
-            mapOf("Story Title" to story.title.value)
+            mapOf("Story Title" to storyTitle)
         )
     }
 
@@ -116,12 +120,12 @@ class VideoActivityViewModel @Inject constructor(
      * decimal string.
      */
     fun logStopEvent(itemIndex: Int, position: Long) {
-        val story = storiesFlow.value[itemIndex]
+        val storyTitle = playlistTitlesFlow.value[itemIndex]
 
         analytics.logEvent(
             "Stop",
             mapOf(
-                "Story Title" to story.title.value,
+                "Story Title" to storyTitle,
                 "Position" to position.toString()
             )
         )
