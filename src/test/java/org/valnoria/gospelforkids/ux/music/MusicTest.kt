@@ -346,6 +346,19 @@ class MusicTest {
     }
 
     @Test
+    fun aPlaylistWhoseSongsAreNoLongerInTheContentIsStillListed() {
+        fetch(SongsContentUpdateWorker::class.java)
+        runBlocking {
+            UserPlaylistEntity(PlaylistId("Old"), Title("Old songs")).also {
+                playlists.upsertPlaylist(it)
+                playlists.addSongsToUserPlaylist(it.id, listOf(music.getSong("so-e1")!!.copy(id = SongId("so-gone"))))
+            }
+        }
+        show(PlaylistsRoute(Title("Playlists")))
+        waitFor("Old songs")
+    }
+
+    @Test
     fun anEditedPlaylistKeepsItsNewOrderThroughRemovalAndGetsMoreSongs() {
         fetch(SongsContentUpdateWorker::class.java)
         val mine = userPlaylist("Car songs", "so-e1", "so-e2", "so-e3")

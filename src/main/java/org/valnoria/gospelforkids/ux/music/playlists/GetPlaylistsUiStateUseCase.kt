@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
@@ -45,10 +45,10 @@ class GetPlaylistsUiStateUseCase(
     private val iso3LocaleFlow = internalPreferencesDataSource.isoLanguageFlow
 
     /**
-     * flatMapConcat collects each locale's playlists flow to completion before it starts the flow
-     * for the next emitted locale.
+     * flatMapLatest cancels the previous locale's playlists flow and starts the flow for the
+     * next emitted locale.
      */
-    private val curatedPlaylistsFlow = iso3LocaleFlow.flatMapConcat { iso3Locale -> contentRepository.getPlaylistsFlow(iso3Locale) }
+    private val curatedPlaylistsFlow = iso3LocaleFlow.flatMapLatest { iso3Locale -> contentRepository.getPlaylistsFlow(iso3Locale) }
 
     private val dialogUiStateFlow = MutableStateFlow<InputDialogUiState?>(null)
 
@@ -117,7 +117,7 @@ class GetPlaylistsUiStateUseCase(
                         // come from the resolved songs. The image is taken from the first song
                         // returned.
                         val songs = contentRepository.getSongs(entries.map { it.songId })
-                        (songs.sumOf { it.duration } / 60).toInt() to songs.first().imageAssetOrRendition()
+                        (songs.sumOf { it.duration } / 60).toInt() to songs.firstOrNull()?.imageAssetOrRendition()
                     }
 
                     MusicListItem.ClickableListItem(
