@@ -19,6 +19,13 @@ public final class PlaylistsViewModel_Factory implements Provider {
 
   private Provider savedStateHandleProvider;
 
+  public PlaylistsViewModel_Factory(Provider analyticsProvider, Provider contentRepositoryProvider, Provider getPlaylistsUiStateProvider, Provider savedStateHandleProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.getPlaylistsUiStateProvider = getPlaylistsUiStateProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public final Object get() {
     // The argument order must match the PlaylistsViewModel constructor.
