@@ -26,7 +26,7 @@ internal class PlayerControlsUiStatePreviewParameter : PreviewParameterProvider<
 
     private val uiState = PlayerControlsUiState(
         songFlow = MutableStateFlow(song),
-        progressFlow = MutableStateFlow(0.7f),
+        progressFlow = MutableStateFlow(140000L),
         songDurationFlow = MutableStateFlow(200000L),
         isPlayingFlow = MutableStateFlow(false),
         isSongLoadingFlow = MutableStateFlow(false),
