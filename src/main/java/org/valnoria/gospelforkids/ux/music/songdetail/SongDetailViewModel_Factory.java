@@ -20,6 +20,16 @@ public final class SongDetailViewModel_Factory implements Provider {
     private Provider songsManagerProvider;
     private Provider userContentUtilProvider;
 
+    public SongDetailViewModel_Factory(Provider analyticsProvider, Provider applicationProvider, Provider contentRepositoryProvider, Provider internalPreferencesDataSourceProvider, Provider savedStateHandleProvider, Provider songsManagerProvider, Provider userContentUtilProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.applicationProvider = applicationProvider;
+        this.contentRepositoryProvider = contentRepositoryProvider;
+        this.internalPreferencesDataSourceProvider = internalPreferencesDataSourceProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.songsManagerProvider = songsManagerProvider;
+        this.userContentUtilProvider = userContentUtilProvider;
+    }
+
     @Override
     public final Object get() {
         // Creates a fresh view model on every get(), querying the seven providers in constructor
