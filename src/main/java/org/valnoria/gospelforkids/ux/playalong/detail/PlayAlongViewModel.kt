@@ -406,6 +406,8 @@ class PlayAlongViewModel(
      */
     private fun onToolSkipClicked() {
         skippedTeacherMode = true
+        scorePlayer?.stop()
+        isPlayingFlow.update { false }
         setStudentMode(barIndexToResumePlayingFrom)
     }
 
