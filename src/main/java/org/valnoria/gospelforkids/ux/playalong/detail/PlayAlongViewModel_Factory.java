@@ -26,6 +26,17 @@ public final class PlayAlongViewModel_Factory implements Provider {
     private Provider<SavedStateHandle> savedStateHandleProvider;
     private Provider<ShowCongratulationsDialogUseCase> showCongratulationsDialogUseCaseProvider;
 
+    public PlayAlongViewModel_Factory(Provider<Analytics> analyticsProvider, Provider<AppContentUtil> appContentUtilProvider, Provider<Application> applicationProvider, Provider<BreadcrumbManager> breadcrumbManagerProvider, Provider<MusicContentRepository> musicContentRepositoryProvider, Provider<MidiUtil> midiUtilProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<ShowCongratulationsDialogUseCase> showCongratulationsDialogUseCaseProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.appContentUtilProvider = appContentUtilProvider;
+        this.applicationProvider = applicationProvider;
+        this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+        this.musicContentRepositoryProvider = musicContentRepositoryProvider;
+        this.midiUtilProvider = midiUtilProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.showCongratulationsDialogUseCaseProvider = showCongratulationsDialogUseCaseProvider;
+    }
+
     @Override
     public final Object get() {
         // Argument order must match the PlayAlongViewModel constructor; here it also matches the
