@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import org.valnoria.gospelforkids.ux.playalong.piano.midi.MidiNote
 import kotlin.math.min
-import kotlin.math.roundToInt
 
 const val BASE_WHITE_KEY_WIDTH = 48f
 const val BASE_BLACK_KEY_WIDTH = 36f
@@ -79,9 +78,9 @@ fun PianoRoll(
 
             // each natural key after the first moves one whole key slot to the right
             if (keyIsNatural && index > 0) {
-                // The step is rounded to whole dp. At scale 1 the naturals land at 1, 51, 101 and
+                // The step is the exact slot width. At scale 1 the naturals land at 1, 51, 101 and
                 // so on.
-                xOffset += boxWidth.roundToInt()
+                xOffset += boxWidth
             }
             if (!keyIsNatural) {
                 // A black key is placed relative to the preceding natural's slot and drawn above
