@@ -1,6 +1,7 @@
 package org.valnoria.gospelforkids.ux.playalong.songs
 
 import androidx.compose.runtime.Composable
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.model.db.content.music.PlayAlongSongEntity
 import org.valnoria.gospelforkids.model.value.Title
@@ -16,7 +17,7 @@ class PlayAlongSongsPreviewContent(
 ) {
     @Composable
     operator fun invoke() {
-        val listItemsFlow = MutableStateFlow(listItems)
+        val listItemsFlow = MutableStateFlow(listItems.toImmutableList())
         val breadcrumbUiState = BreadcrumbUiState()
         PlayAlongSongsContent(
             state = PlayAlongSongsUiState(
