@@ -30,9 +30,6 @@ internal fun QuizContentBody(
     isPlayingDelegate: State<Boolean>,
     paddingValues: PaddingValues,
 ) {
-    // Null when currentPage is outside the list, for example while the list is empty. Question
-    // text and answers are then skipped on every page.
-    val curQuestion = questionsDelegate.value.getOrNull(currentPage)
     Column(
         modifier = Modifier.fillMaxSize()
             .padding(paddingValues)
@@ -73,16 +70,14 @@ internal fun QuizContentBody(
                         Column(
                             modifier = Modifier.fillMaxSize().weight(1f).verticalScroll(rememberScrollState()),
                         ) {
-                            // Text and answers come from currentPage, not page, so every composed
-                            // page shows the current question next to its own image.
-                            if (curQuestion != null) {
-                                curQuestion.QuizContentQuestionAndAnswer(
-                                    uiState,
-                                    textToSpeechDataDelegate.value,
-                                    itemIdPlayingDelegate.value,
-                                    isPlayingDelegate.value,
-                                )
-                            }
+                            // Text and answers come from page, not currentPage, so every composed
+                            // page shows its own question next to its own image.
+                            question.QuizContentQuestionAndAnswer(
+                                uiState,
+                                textToSpeechDataDelegate.value,
+                                itemIdPlayingDelegate.value,
+                                isPlayingDelegate.value,
+                            )
                         }
                     }
                 } else {
@@ -91,14 +86,12 @@ internal fun QuizContentBody(
                         modifier = Modifier.verticalScroll(rememberScrollState()),
                     ) {
                         question.QuizContentImage(Modifier.padding(vertical = 8.dp))
-                        if (curQuestion != null) {
-                            curQuestion.QuizContentQuestionAndAnswer(
-                                uiState,
-                                textToSpeechDataDelegate.value,
-                                itemIdPlayingDelegate.value,
-                                isPlayingDelegate.value,
-                            )
-                        }
+                        question.QuizContentQuestionAndAnswer(
+                            uiState,
+                            textToSpeechDataDelegate.value,
+                            itemIdPlayingDelegate.value,
+                            isPlayingDelegate.value,
+                        )
                     }
                 }
             }
