@@ -54,6 +54,11 @@ class ScriptureReaderViewModel(
     private var currentStoryId = StoryId("uninitialized")
 
     /**
+     * Page index restored from saved state, read before currentPageIndexFlow stores its default.
+     */
+    private val restoredPageIndex = savedStateHandle.get<Int>(CURRENT_PAGE_INDEX)
+
+    /**
      * Blocks construction until the stored language is read, because the page query, the stories
      * query and painter lookups all need iso3Locale.
      */
@@ -91,7 +96,7 @@ class ScriptureReaderViewModel(
             }
         }
             .onEach { pages ->
-                pages.firstOrNull { page -> page.storyId == initialStoryId }?.also { page ->
+                (restoredPageIndex?.let { pages.getOrNull(it) } ?: pages.firstOrNull { page -> page.storyId == initialStoryId })?.also { page ->
                     setCurrentPageIndex(pages.indexOfOrNull(page) ?: 0)
                     setMediaItem(page)
                 }
