@@ -278,7 +278,7 @@ class SettingsViewModel(
         "Settings" to emptyMap()
 
     override fun navigate(route: NavigationRoute, popBackStack: Boolean) {
-        navigationImpl.navigate(route, false)
+        navigationImpl.navigate(route, popBackStack)
     }
 
     /**
@@ -296,7 +296,7 @@ class SettingsViewModel(
     }
 
     override fun popBackStack(route: NavigationRoute?, inclusive: Boolean) {
-        navigationImpl.popBackStack(route, false)
+        navigationImpl.popBackStack(route, inclusive)
     }
 
     override fun resetNavigate(navigationAction: NavigationAction) {
