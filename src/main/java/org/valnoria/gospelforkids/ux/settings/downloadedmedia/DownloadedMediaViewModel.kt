@@ -238,7 +238,7 @@ class DownloadedMediaViewModel(
         Pair("Downloaded Media Page", emptyMap())
 
     override fun popBackStack(route: NavigationRoute?, inclusive: Boolean) {
-        navigationDelegate.popBackStack(route, false)
+        navigationDelegate.popBackStack(route, inclusive)
     }
 
     override fun resetNavigate(navigationAction: NavigationAction) {
