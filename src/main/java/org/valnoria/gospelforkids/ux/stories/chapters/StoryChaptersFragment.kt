@@ -141,7 +141,7 @@ class StoryChaptersFragment : Hilt_StoryChaptersFragment() {
 
     private fun navigateToStories(chapterId: String) {
         val navDirections = StoryChaptersFragmentDirections.actionToStoryChapterPageFragment(chapterId)
-        if (findNavController().currentDestination != navDirections) {
+        if (findNavController().currentDestination?.getAction(navDirections.actionId) != null) {
             findNavController().navigate(navDirections)
         }
     }
