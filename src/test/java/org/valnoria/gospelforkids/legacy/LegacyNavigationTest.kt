@@ -98,7 +98,9 @@ class LegacyNavigationTest {
                 val chapters = activity.list()
                 idle { chapters.findViewHolderForAdapterPosition(0) != null }
                 assertEquals("Sample Chapter", chapters.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.titleText).text)
-                // A chapter not downloaded yet: a tap queues its download and stays on the list.
+                // A chapter not downloaded yet: a tap queues its download and stays on the list; a
+                // second tap while it is queued queues nothing more.
+                chapters.tap(0)
                 chapters.tap(0)
                 val downloads = { WorkManager.getInstance(app).getWorkInfosByTag(DownloadMediaItemWorker::class.java.name).get() }
                 idle { downloads().isNotEmpty() }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -58,7 +59,7 @@ class StoryChaptersViewModel @Inject constructor(
     private fun downloadChapterIfNeeded(chapter: Chapter) = viewModelScope.launch(Dispatchers.IO) {
         if (!chapter.isDownloaded) {
             val request = workScheduler.scheduleChapterMediaItemsDownload(chapter.id)
-            workManager.enqueue(request)
+            workManager.enqueueUniqueWork(chapter.id, ExistingWorkPolicy.KEEP, request)
         }
     }
 
