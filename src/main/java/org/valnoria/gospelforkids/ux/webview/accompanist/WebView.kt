@@ -6,7 +6,10 @@ import android.webkit.WebView
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -26,8 +29,9 @@ fun WebView(
     client: AccompanistWebViewClient = remember { AccompanistWebViewClient() },
 ) {
     val webView = state.webView
+    var canGoBack by remember { mutableStateOf(false) }
 
-    BackHandler(captureBackPresses && webView?.canGoBack() == true) {
+    BackHandler(captureBackPresses && webView != null && canGoBack) {
         webView?.goBack()
     }
 
@@ -52,6 +56,7 @@ fun WebView(
                 webChromeClient = object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView, newProgress: Int) {
                         super.onProgressChanged(view, newProgress)
+                        canGoBack = view.canGoBack()
                         // A finished page keeps its state when late progress arrives.
                         if (state.loadingState is LoadingState.Finished) return
                         state.setLoadingState(LoadingState.Loading(newProgress / 100.0f))
