@@ -180,12 +180,16 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
 
             pagesForBook.forEach { newColoringPage ->
                 val oldColoringPage = contentRepository.getColoringPage(newColoringPage.id, lang)
-                // An existing page takes only categories, description and title from the response;
-                // every other stored field keeps its stored value.
+                // An existing page takes its age ranges, categories, description, asset ids, sort and
+                // title from the response; every other stored field keeps its stored value.
                 val updatedColoringPage = if (oldColoringPage != null) {
                     oldColoringPage.copy(
+                        ageRanges = newColoringPage.ageRanges,
                         covenantPathCategories = newColoringPage.covenantPathCategories,
                         description = newColoringPage.description,
+                        imageAssetId = newColoringPage.imageAssetId,
+                        maskAssetId = newColoringPage.maskAssetId,
+                        sort = newColoringPage.sort,
                         title = newColoringPage.title,
                     )
                 } else {
