@@ -58,6 +58,7 @@ class StoryDownloadWorker constructor(
                 val video = contentRepository.getScriptureVideo(StoryId(storyId), iso3Lang)
                 if (video == null) {
                     Logger.i("No media found for $storyId")
+                    error("No media found for $storyId")
                 } else {
                     downloadScriptureStory(story, video, iso3Lang)
                 }
@@ -73,8 +74,7 @@ class StoryDownloadWorker constructor(
             return Result.failure()
         }
 
-        // Also reached when no video was found, so the story is marked DOWNLOADED without any
-        // media saved.
+        // Reached only after the story's media was saved, so the story is marked DOWNLOADED.
         contentRepository.upsert(story.copy(downloadState = DownloadState.DOWNLOADED))
 
         val timeMs = System.currentTimeMillis() - startTime
