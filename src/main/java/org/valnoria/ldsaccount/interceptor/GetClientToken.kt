@@ -1,6 +1,5 @@
 package org.valnoria.ldsaccount.interceptor
 
-import kotlinx.coroutines.runBlocking
 import org.valnoria.ldsaccount.okta.AuthenticationManager
 
 /**
@@ -8,7 +7,7 @@ import org.valnoria.ldsaccount.okta.AuthenticationManager
  * holds.
  */
 private suspend fun AuthenticationManager.getClientToken(): String? =
-    if (isAppSignedIn() || runBlocking { signInSuccess() }) {
+    if (isAppSignedIn() || signInSuccess()) {
         getClientToken()?.value
     } else {
         null
