@@ -33,7 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.datetime.Clock
 import kotlinx.serialization.json.Json
+import kotlin.time.Duration.Companion.hours
 import org.valnoria.gospelforkids.App
 import org.valnoria.gospelforkids.DaggerApp_HiltComponents_SingletonC
 import org.valnoria.gospelforkids.auth.AccountUtil
@@ -41,6 +43,7 @@ import org.valnoria.gospelforkids.util.ExternalAppUtil
 import org.valnoria.gospelforkids.ux.settings.SettingsViewModel
 import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogUiState
 import org.valnoria.gospelforkids.model.webservice.SERVER_ORIGIN_PROPERTY
+import org.valnoria.ldsaccount.model.domain.ChurchAccountId
 import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.ldsaccount.okta.SignInState
@@ -164,6 +167,18 @@ class SignInTest {
         runBlocking {
             assertNull(manager.oauthPrefs.getAccessTokenFlow(churchAccountId).first())
             assertNull(manager.oauthPrefs.getRefreshTokenFlow(churchAccountId).first())
+        }
+    }
+
+    @Test
+    fun clearingAnAccountKeepsTheAccountWhoseIdContainsItsId() {
+        val prefs = manager.oauthPrefs
+        val later = Clock.System.now() + 1.hours
+        runBlocking {
+            for (id in listOf("12", "123")) prefs.setAllNewUserData(ChurchAccountId(id), "access-$id", later, "id-$id", later, "refresh-$id", later, later)
+            prefs.clearAllUserPrefs(ChurchAccountId("12"))
+            assertNull(prefs.getRefreshTokenFlow(ChurchAccountId("12")).first())
+            assertEquals("refresh-123", prefs.getRefreshTokenFlow(ChurchAccountId("123")).first())
         }
     }
 }

@@ -99,8 +99,10 @@ class OauthPrefsImpl(
 
     fun getChurchAccountIdKeys(churchAccountId: ChurchAccountId): ChurchAccountKeys {
         // Key objects are cached per id, so repeated calls return the same instance.
-        return churchAccountKeysMap.getOrPut(churchAccountId) {
-            ChurchAccountKeys(churchAccountId.value)
+        return synchronized(churchAccountKeysMap) {
+            churchAccountKeysMap.getOrPut(churchAccountId) {
+                ChurchAccountKeys(churchAccountId.value)
+            }
         }
     }
 
@@ -140,11 +142,12 @@ class OauthPrefsImpl(
     }
 
     suspend fun clearAllUserPrefs(churchAccountId: ChurchAccountId) {
-        // Any key whose name contains the id is removed, which covers every key built from a
-        // ChurchAccountKeys prefix.
+        // Any key whose name starts with this id's ChurchAccountKeys prefix is removed, which
+        // covers every key built from that prefix.
+        val keyPrefix = "ChurchAccount_${churchAccountId.value}_v${CURRENT_VERSION}_"
         getDataStore(application).edit { prefs ->
             prefs.asMap().keys
-                .filter { it.name.contains(churchAccountId.value) }
+                .filter { it.name.startsWith(keyPrefix) }
                 .forEach { prefs.remove(it) }
         }
 
@@ -290,7 +293,7 @@ class OauthPrefsImpl(
         val currentChurchAccountId = stringPreferencesKey("currentChurchAccountId_v$CURRENT_VERSION")
     }
 
-    // Every key carries the raw church account id, which clearAllUserPrefs matches on
+    // Every key starts with this prefix, which clearAllUserPrefs matches on
     class ChurchAccountKeys(churchAccountId: String) {
         private val prefix = "ChurchAccount_${churchAccountId}_v$CURRENT_VERSION"
 
