@@ -86,10 +86,12 @@ internal class EncryptedFileStorageConnection(
                     }
                 }
 
-                val encryptionWriteScope = createEncryptionWriteScope()
-
-                encryptionWriteScope.use { writeScope ->
-                    block(writeScope)
+                try {
+                    createEncryptionWriteScope().use { writeScope ->
+                        block(writeScope)
+                    }
+                } catch (ex: GeneralSecurityException) {
+                    throw IOException("Encryption GeneralSecurityException", ex)
                 }
 
                 // If the block wrote nothing, there is no backing file, so the previous contents
