@@ -29,7 +29,12 @@ internal class EncryptedFileWriteScope(
         // The file name is the associated data, so the ciphertext only decrypts under that same
         // name.
         val ad = asFile.name.toByteArray(StandardCharsets.UTF_8)
-        val cipherOutFileStream = file.mStreamingAead.newEncryptingStream(outFileStream, ad)
+        val cipherOutFileStream = try {
+            file.mStreamingAead.newEncryptingStream(outFileStream, ad)
+        } catch (e: Throwable) {
+            outFileStream.close()
+            throw e
+        }
         val outStream = EncryptedFile.EncryptedFileOutputStream(outFileStream.fd, cipherOutFileStream)
         outStream.use { outStream ->
             FilePreferencesSerializer.writeTo(value, outStream)
