@@ -13,7 +13,7 @@ public abstract class ComposableSingletonsAccountDialogUiStateKt {
     /**
      * Shared composable that renders AccountLibraryDialogs for the given dialog state.
      */
-    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(-1538366170, new Function3() {
+    public static final ComposableLambdaImpl lambda_1 = new ComposableLambdaImpl(-1538366170, false, new Function3() {
         @Override
         public Object invoke(Object dialogUiState, Object composer, Object changed) {
             invoke((AccountDialogUiState) dialogUiState, (ComposerImpl) composer, ((Number) changed).intValue());
@@ -23,7 +23,7 @@ public abstract class ComposableSingletonsAccountDialogUiStateKt {
         public final void invoke(final AccountDialogUiState dialogUiState, ComposerImpl composer, int i) {
             int i2;
             // A null dialogUiState throws here, before anything is composed.
-            Intrinsics.checkNotNullParameter("dialogUiState", dialogUiState);
+            Intrinsics.checkNotNullParameter(dialogUiState, "dialogUiState");
             // Compose changed-flags: mark whether the argument changed, skip when nothing did
             if ((i & 6) == 0) {
                 i2 = i | (((i & 8) == 0 ? composer.changed(dialogUiState) : composer.changedInstance(dialogUiState)) ? 4 : 2);
@@ -39,5 +39,5 @@ public abstract class ComposableSingletonsAccountDialogUiStateKt {
                 RegexKt.AccountLibraryDialogs(dialogUiState, composer, i2 & 14);
             }
         }
-    }, false);
+    });
 }
