@@ -5,6 +5,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
@@ -49,8 +50,12 @@ fun SignInNavGraph(
     navController: NavHostController,
     viewModel: SignInViewModel,
 ) {
-    navController.apply {
-        addOnDestinationChangedListener(NavUriLogger())
+    DisposableEffect(navController) {
+        val listener = NavUriLogger()
+        navController.apply {
+            addOnDestinationChangedListener(listener)
+        }
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
 
     // Remembered so the builder lambda is only recreated when the controller or view model
