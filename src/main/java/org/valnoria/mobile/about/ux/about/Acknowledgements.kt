@@ -44,6 +44,6 @@ fun AcknowledgementWebview(htmlFlow: StateFlow<String>, modifier: Modifier = Mod
     AndroidView(
         factory = { context -> WebView(context).apply { webViewClient = NewAcknowledgmentsWebViewClient() } },
         modifier = modifier.fillMaxSize(),
-        update = { webView -> webView.loadData(html, "text/html", "utf-8") },
+        update = { webView -> webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null) },
     )
 }
