@@ -87,10 +87,11 @@ data class DateRange(val startDate: LocalDate, val endDate: LocalDate) {
   fun toList(dateFrequency: DateFrequency, initialDate: LocalDate? = null): List<LocalDate> {
     var today = initialDate ?: startDate
     val dayList = mutableListOf<LocalDate>()
+    var steps = 0
     // initialDate is not checked against startDate, so earlier dates are listed as given.
     while (today <= endDate) {
       dayList += today
-      today = today.plus(dateFrequency.period)
+      today = (initialDate ?: startDate).plus(dateFrequency.period.multipliedBy(++steps))
     }
     return dayList
   }
@@ -112,9 +113,10 @@ data class DateRange(val startDate: LocalDate, val endDate: LocalDate) {
         if (intersects(DateRange(nextDate))) {
           nextDate
         } else {
-          val afterNextDate = nextDate.plus(dateFrequency.period)
+          val afterNextDate = recurringReminderStart.plus(
+            if (dateFrequency == WEEKLY) Period.ofWeeks(currentUnitDiff + 1) else Period.ofMonths(currentUnitDiff + 1))
           if (intersects(DateRange(afterNextDate))) {
-            nextDate.plus(dateFrequency.period)
+            afterNextDate
           } else {
             null
           }
