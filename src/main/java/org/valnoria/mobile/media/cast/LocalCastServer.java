@@ -185,12 +185,12 @@ public class LocalCastServer extends NanoHTTPD {
     }
 
     private Response getFullResponse(String mimeType) {
-        closeStream();
         try {
             File file = new File(filePath);
-            fileInputStream = new FileInputStream(file);
+            InputStream stream = new FileInputStream(file);
+            fileInputStream = stream;
             return newFixedLengthResponse(NanoHTTPD.Response.Status.OK, mimeType,
-                    fileInputStream, file.length());
+                    stream, file.length());
         } catch (Exception e) {
             Timber.e(e, "Unable to serve full Response");
             return null;
@@ -257,14 +257,14 @@ public class LocalCastServer extends NanoHTTPD {
                     Response.Status.RANGE_NOT_SATISFIABLE,
                     HTML_MIME_TYPE, rangeHeader);
         }
-        closeStream();
         long newLen = end - start + 1;
         try {
-            fileInputStream = new FileInputStream(filePath);
-            fileInputStream.skip(start);
+            InputStream stream = new FileInputStream(filePath);
+            fileInputStream = stream;
+            stream.skip(start);
             Response response =
                     newFixedLengthResponse(NanoHTTPD.Response.Status.PARTIAL_CONTENT, mimeType,
-                            fileInputStream, fileLength);
+                            stream, fileLength);
             response.addHeader("Content-Length", "" + newLen);
             response.addHeader("Content-Range", "bytes " + start + "-" + end + "/" + fileLength);
             response.addHeader("Content-Type", mimeType);

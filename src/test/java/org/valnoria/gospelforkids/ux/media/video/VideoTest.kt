@@ -152,4 +152,22 @@ class VideoTest : StoryContent() {
             server.stop()
         }
     }
+
+    @Test
+    fun aSecondRequestLeavesARunningTransferWhole() {
+        val size = 32 shl 20
+        val file = File.createTempFile("story", ".mp4").apply { writeBytes(ByteArray(size)) }
+        shadowOf(application.getSystemService(WifiManager::class.java))
+            .setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setInetAddress(InetAddress.getByName("127.0.0.1")) })
+        val server = CastManager(application).localCastServer
+        val url = URL(server.start(file.path, "video/mp4"))
+        try {
+            val first = url.openConnection().getInputStream()
+            val head = first.readNBytes(1024).size
+            (url.openConnection() as HttpURLConnection).apply { setRequestProperty("Range", "bytes=0-9") }.inputStream.readBytes()
+            assertEquals(size, head + first.readBytes().size)
+        } finally {
+            server.stop()
+        }
+    }
 }
