@@ -133,6 +133,7 @@ open class DefaultPlaylistHandler<I : PlaylistItem, M : BasePlaylistManager<I>>(
         pausedForSeek = false
         mediaProgressPoll.start()
         setPlaybackState(PlaybackState.PLAYING)
+        audioFocusProvider.refreshFocus()
     }
 
     override fun pause() {
