@@ -15,7 +15,7 @@ class TopCropTransformation(private val width: Int, private val height: Int) : T
     /**
      * Width and height are part of the cache key, so different target sizes are cached separately.
      */
-    override val cacheKey: String = TopCropTransformation::class.java.name + width + height
+    override val cacheKey: String = TopCropTransformation::class.java.name + "-" + width + "x" + height
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         // A zero width or height keeps the input's own size in that dimension.
