@@ -12,7 +12,7 @@ import kotlin.sequences.Sequence;
  */
 public final class PlayAlongSongPreviewParameter implements PreviewParameterProvider<PlayAlongSongEntity> {
     public static final int $stable = 8;
-    private List<PlayAlongSongEntity> songs;
+    private List<PlayAlongSongEntity> songs = CollectionsKt.emptyList();
 
     @Override
     public Sequence<PlayAlongSongEntity> getValues() {
