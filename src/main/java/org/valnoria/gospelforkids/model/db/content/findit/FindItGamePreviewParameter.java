@@ -12,7 +12,7 @@ import kotlin.sequences.Sequence;
  */
 public final class FindItGamePreviewParameter implements PreviewParameterProvider<FindItGameEntity> {
     public static final int $stable = 8;
-    private List<FindItGameEntity> games;
+    private List<FindItGameEntity> games = CollectionsKt.emptyList();
 
     @Override
     public Sequence<FindItGameEntity> getValues() {
