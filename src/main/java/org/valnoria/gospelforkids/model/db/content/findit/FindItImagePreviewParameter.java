@@ -12,7 +12,7 @@ import kotlin.sequences.Sequence;
  */
 public final class FindItImagePreviewParameter implements PreviewParameterProvider<FindItImageEntity> {
     public static final int $stable = 8;
-    private List<FindItImageEntity> findItImages;
+    private List<FindItImageEntity> findItImages = CollectionsKt.emptyList();
 
     @Override
     public Sequence<FindItImageEntity> getValues() {
