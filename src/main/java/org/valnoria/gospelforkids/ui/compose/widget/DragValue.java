@@ -2,7 +2,7 @@ package org.valnoria.gospelforkids.ui.compose.widget;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Cache$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The two positions a drag can settle at.
@@ -11,5 +11,5 @@ public enum DragValue {
     START,
     END;
 
-    private static final EnumEntries $ENTRIES = Cache$Companion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
