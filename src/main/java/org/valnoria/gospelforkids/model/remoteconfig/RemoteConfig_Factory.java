@@ -11,6 +11,10 @@ public final class RemoteConfig_Factory implements Provider {
 
     private Provider internalPreferencesDataSourceProvider;
 
+    public RemoteConfig_Factory(Provider internalPreferencesDataSourceProvider) {
+        this.internalPreferencesDataSourceProvider = internalPreferencesDataSourceProvider;
+    }
+
     @Override
     public final Object get() {
         InternalPreferencesDataSource internalPreferencesDataSource = (InternalPreferencesDataSource) this.internalPreferencesDataSourceProvider.get();

@@ -13,6 +13,11 @@ public final class ArticlesOfFaithRepository_Factory implements Provider {
     private Provider articlesOfFaithDatabaseProvider;
     private Provider internalPreferencesDataSourceProvider;
 
+    public ArticlesOfFaithRepository_Factory(Provider articlesOfFaithDatabaseProvider, Provider internalPreferencesDataSourceProvider) {
+        this.articlesOfFaithDatabaseProvider = articlesOfFaithDatabaseProvider;
+        this.internalPreferencesDataSourceProvider = internalPreferencesDataSourceProvider;
+    }
+
     @Override
     public final Object get() {
         // Dependencies are fetched in field order; if either provider throws, no repository is

@@ -14,6 +14,11 @@ public final class DevSettingsRepository_Factory implements Provider {
     private Provider applicationScopeProvider;
     private Provider devPreferencesDataSourceProvider;
 
+    public DevSettingsRepository_Factory(Provider applicationScopeProvider, Provider devPreferencesDataSourceProvider) {
+        this.applicationScopeProvider = applicationScopeProvider;
+        this.devPreferencesDataSourceProvider = devPreferencesDataSourceProvider;
+    }
+
     @Override
     public final Object get() {
         // The provider must yield a CoroutineScope, or this cast fails at get().

@@ -15,6 +15,12 @@ public final class FillInTheBlankContentRepository_Factory implements Provider {
     private Provider contentDatabaseProvider;
     private Provider userContentUtilProvider;
 
+    public FillInTheBlankContentRepository_Factory(Provider appContentUtilProvider, Provider contentDatabaseProvider, Provider userContentUtilProvider) {
+        this.appContentUtilProvider = appContentUtilProvider;
+        this.contentDatabaseProvider = contentDatabaseProvider;
+        this.userContentUtilProvider = userContentUtilProvider;
+    }
+
     @Override
     public final Object get() {
         AppContentUtil appContentUtil = (AppContentUtil) this.appContentUtilProvider.get();

@@ -19,6 +19,13 @@ public final class ScriptureStoryContentRepository_Factory implements Provider {
     private Provider contentDatabaseProvider;
     private Provider userContentUtilProvider;
 
+    public ScriptureStoryContentRepository_Factory(Provider appContentUtilProvider, Provider applicationProvider, Provider contentDatabaseProvider, Provider userContentUtilProvider) {
+        this.appContentUtilProvider = appContentUtilProvider;
+        this.applicationProvider = applicationProvider;
+        this.contentDatabaseProvider = contentDatabaseProvider;
+        this.userContentUtilProvider = userContentUtilProvider;
+    }
+
     @Override
     public final Object get() {
         // All four providers are called before construction, so a failure in any of them builds

@@ -11,6 +11,10 @@ public final class SettingsRepository_Factory implements Provider {
 
     private Provider internalPreferencesDataSourceProvider;
 
+    public SettingsRepository_Factory(Provider internalPreferencesDataSourceProvider) {
+        this.internalPreferencesDataSourceProvider = internalPreferencesDataSourceProvider;
+    }
+
     @Override
     public final Object get() {
         InternalPreferencesDataSource internalPreferencesDataSource = (InternalPreferencesDataSource) this.internalPreferencesDataSourceProvider.get();

@@ -12,6 +12,11 @@ public final class UserPlaylistRepository_Factory implements Provider {
     private Provider contentRepositoryProvider;
     private Provider userDatabaseProvider;
 
+    public UserPlaylistRepository_Factory(Provider contentRepositoryProvider, Provider userDatabaseProvider) {
+        this.contentRepositoryProvider = contentRepositoryProvider;
+        this.userDatabaseProvider = userDatabaseProvider;
+    }
+
     @Override
     public final Object get() {
         // contentRepositoryProvider must yield a MusicContentRepository, or this cast fails.

@@ -13,6 +13,12 @@ public final class FillInTheBlankListingViewModel_Factory implements Provider<Fi
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public FillInTheBlankListingViewModel_Factory(Provider<Analytics> analyticsProvider, Provider<GetFillInTheBlankListingUiStateUseCase> getFillInTheBlankListingUiStateProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.getFillInTheBlankListingUiStateProvider = getFillInTheBlankListingUiStateProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public FillInTheBlankListingViewModel get() {
     // The order must match the FillInTheBlankListingViewModel constructor: analytics first, then

@@ -16,6 +16,12 @@ public final class MazeListingViewModel_Factory implements Provider<MazeListingV
 
   private Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public MazeListingViewModel_Factory(Provider<Analytics> analyticsProvider, Provider<GetMazeListingUiStateUseCase> getMazeListingUiStateProvider, Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.getMazeListingUiStateProvider = getMazeListingUiStateProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public MazeListingViewModel get() {
     return new MazeListingViewModel(analyticsProvider.get(), getMazeListingUiStateProvider.get(), savedStateHandleProvider.get());

@@ -30,6 +30,16 @@ public final class GetMusicLandingUiStateUseCase_Factory implements Provider {
 
   private Provider workSchedulerProvider;
 
+  public GetMusicLandingUiStateUseCase_Factory(Provider applicationProvider, Provider breadcrumbManagerProvider, Provider contentRepositoryProvider, Provider networkUtilProvider, Provider prefsDataSourceProvider, Provider stringResourceProvider, Provider workSchedulerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.prefsDataSourceProvider = prefsDataSourceProvider;
+    this.stringResourceProvider = stringResourceProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
+  }
+
   @Override
   public final Object get() {
     // Arguments follow the constructor's parameter order. A cast fails at runtime if a provider

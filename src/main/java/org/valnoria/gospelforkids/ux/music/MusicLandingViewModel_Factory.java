@@ -17,6 +17,12 @@ public final class MusicLandingViewModel_Factory implements Provider {
 
   private Provider savedStateHandleProvider;
 
+  public MusicLandingViewModel_Factory(Provider analyticsProvider, Provider getMusicLandingUiStateProvider, Provider savedStateHandleProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.getMusicLandingUiStateProvider = getMusicLandingUiStateProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public final Object get() {
     return new MusicLandingViewModel((Analytics) analyticsProvider.get(), (GetMusicLandingUiStateUseCase) getMusicLandingUiStateProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());

@@ -19,6 +19,15 @@ public final class QuizViewModel_Factory implements Provider {
     private Provider savedStateHandleProvider;
     private Provider showCongratulationsDialogUseCaseProvider;
 
+    public QuizViewModel_Factory(Provider analyticsProvider, Provider applicationProvider, Provider breadcrumbManagerProvider, Provider prefsProvider, Provider savedStateHandleProvider, Provider showCongratulationsDialogUseCaseProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.applicationProvider = applicationProvider;
+        this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+        this.prefsProvider = prefsProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.showCongratulationsDialogUseCaseProvider = showCongratulationsDialogUseCaseProvider;
+    }
+
     /**
      * Each call resolves all six providers, in field order, and returns a new QuizViewModel; none
      * are cached between calls.

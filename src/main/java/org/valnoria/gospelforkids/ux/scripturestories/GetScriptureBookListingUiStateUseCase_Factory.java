@@ -18,6 +18,15 @@ public final class GetScriptureBookListingUiStateUseCase_Factory implements Prov
     private Provider prefsDataSourceProvider;
     private Provider workSchedulerProvider;
 
+    public GetScriptureBookListingUiStateUseCase_Factory(Provider applicationProvider, Provider breadcrumbManagerProvider, Provider contentRepositoryProvider, Provider networkUtilProvider, Provider prefsDataSourceProvider, Provider workSchedulerProvider) {
+        this.applicationProvider = applicationProvider;
+        this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+        this.contentRepositoryProvider = contentRepositoryProvider;
+        this.networkUtilProvider = networkUtilProvider;
+        this.prefsDataSourceProvider = prefsDataSourceProvider;
+        this.workSchedulerProvider = workSchedulerProvider;
+    }
+
     /**
      * Each call resolves all six providers and returns a new use case; nothing is cached between
      * calls.

@@ -15,6 +15,14 @@ public final class ScriptureBookListingViewModel_Factory implements Provider {
     private Provider internalPreferencesProvider;
     private Provider savedStateHandleProvider;
 
+    public ScriptureBookListingViewModel_Factory(Provider analyticsProvider, Provider appContentUtilProvider, Provider getScriptureBookListingUiStateProvider, Provider internalPreferencesProvider, Provider savedStateHandleProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.appContentUtilProvider = appContentUtilProvider;
+        this.getScriptureBookListingUiStateProvider = getScriptureBookListingUiStateProvider;
+        this.internalPreferencesProvider = internalPreferencesProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+    }
+
     /**
      * Each call resolves all five providers and returns a new view model.
      */

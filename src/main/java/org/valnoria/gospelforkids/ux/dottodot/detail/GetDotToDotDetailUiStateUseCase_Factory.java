@@ -29,6 +29,16 @@ public final class GetDotToDotDetailUiStateUseCase_Factory implements Provider<G
 
   private Provider<StringResource> stringResourceProvider;
 
+  public GetDotToDotDetailUiStateUseCase_Factory(Provider<BreadcrumbManager> breadcrumbManagerProvider, Provider<DotToDotContentRepository> contentRepositoryProvider, Provider<GetClearConfirmationDialogUseCase> getClearConfirmationDialogProvider, Provider<GetInfoDialogUiStateUseCase> getInfoDialogUiStateProvider, Provider<UserPreferenceDataSource> userPreferencesProvider, Provider<ShowCongratulationsDialogUseCase> showCongratulationsDialogProvider, Provider<StringResource> stringResourceProvider) {
+    this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.getClearConfirmationDialogProvider = getClearConfirmationDialogProvider;
+    this.getInfoDialogUiStateProvider = getInfoDialogUiStateProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.showCongratulationsDialogProvider = showCongratulationsDialogProvider;
+    this.stringResourceProvider = stringResourceProvider;
+  }
+
   @Override
   public GetDotToDotDetailUiStateUseCase get() {
     // The argument order follows the constructor, not the alphabet. userPreferencesProvider must

@@ -30,6 +30,16 @@ public final class GetPlaylistsUiStateUseCase_Factory implements Provider {
 
   private Provider userPlaylistRepositoryProvider;
 
+  public GetPlaylistsUiStateUseCase_Factory(Provider analyticsProvider, Provider breadcrumbManagerProvider, Provider contentRepositoryProvider, Provider internalPreferencesDataSourceProvider, Provider ioDispatcherProvider, Provider stringResourceProvider, Provider userPlaylistRepositoryProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.internalPreferencesDataSourceProvider = internalPreferencesDataSourceProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.stringResourceProvider = stringResourceProvider;
+    this.userPlaylistRepositoryProvider = userPlaylistRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Arguments follow the constructor's parameter order. A cast fails at runtime if a provider

@@ -28,6 +28,18 @@ public final class SongListViewModel_Factory implements Provider {
     private Provider<UserContentUtil> userContentUtilProvider;
     private Provider<UserPlaylistRepository> userPlaylistRepositoryProvider;
 
+    public SongListViewModel_Factory(Provider analyticsProvider, Provider<Application> applicationProvider, Provider<BreadcrumbManager> breadcrumbManagerProvider, Provider<InternalPreferencesDataSource> internalPreferencesDataSourceProvider, Provider<MusicContentRepository> musicContentRepositoryProvider, Provider<SavedStateHandle> savedStateHandleProvider, Provider<SongsManager> songsManagerProvider, Provider<UserContentUtil> userContentUtilProvider, Provider<UserPlaylistRepository> userPlaylistRepositoryProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.applicationProvider = applicationProvider;
+        this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+        this.internalPreferencesDataSourceProvider = internalPreferencesDataSourceProvider;
+        this.musicContentRepositoryProvider = musicContentRepositoryProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.songsManagerProvider = songsManagerProvider;
+        this.userContentUtilProvider = userContentUtilProvider;
+        this.userPlaylistRepositoryProvider = userPlaylistRepositoryProvider;
+    }
+
     @Override
     public final Object get() {
         // Arguments follow the constructor order, not the field order: the music repository comes

@@ -11,6 +11,12 @@ public final class GetPlayAlongSongsUiStateUseCase_Factory implements Provider {
     private Provider contentRepositoryProvider;
     private Provider prefsProvider;
 
+    public GetPlayAlongSongsUiStateUseCase_Factory(Provider breadcrumbManagerProvider, Provider contentRepositoryProvider, Provider prefsProvider) {
+        this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+        this.contentRepositoryProvider = contentRepositoryProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
     /**
      * Each call builds a new use case from freshly resolved dependencies.
      */

@@ -11,6 +11,12 @@ public final class PlayAlongSongsViewModel_Factory implements Provider {
     private Provider getPlayAlongSongsUiStateProvider;
     private Provider savedStateHandleProvider;
 
+    public PlayAlongSongsViewModel_Factory(Provider analyticsProvider, Provider getPlayAlongSongsUiStateProvider, Provider savedStateHandleProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.getPlayAlongSongsUiStateProvider = getPlayAlongSongsUiStateProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+    }
+
     /**
      * Each call resolves all three providers and returns a new view model.
      */

@@ -22,6 +22,14 @@ public final class GetScriptureStoryListingUiStateUseCase_Factory implements Pro
 
   private Provider workSchedulerProvider;
 
+  public GetScriptureStoryListingUiStateUseCase_Factory(Provider breadcrumbManagerProvider, Provider contentRepositoryProvider, Provider internalPreferencesProvider, Provider networkUtilProvider, Provider workSchedulerProvider) {
+    this.breadcrumbManagerProvider = breadcrumbManagerProvider;
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.internalPreferencesProvider = internalPreferencesProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
+  }
+
   @Override
   public final Object get() {
     // Dependencies are fetched at call time, in constructor order; a provider yielding the wrong

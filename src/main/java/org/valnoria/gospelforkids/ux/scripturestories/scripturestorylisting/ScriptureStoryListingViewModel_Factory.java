@@ -17,6 +17,12 @@ public final class ScriptureStoryListingViewModel_Factory implements Provider {
 
   private Provider getScriptureStoryListingUiStateProvider;
 
+  public ScriptureStoryListingViewModel_Factory(Provider analyticsProvider, Provider savedStateHandleProvider, Provider getScriptureStoryListingUiStateProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getScriptureStoryListingUiStateProvider = getScriptureStoryListingUiStateProvider;
+  }
+
   @Override
   public final Object get() {
     ScriptureStoryListingViewModel viewModel = 

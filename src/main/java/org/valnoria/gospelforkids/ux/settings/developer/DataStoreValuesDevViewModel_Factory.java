@@ -16,6 +16,13 @@ public final class DataStoreValuesDevViewModel_Factory implements Provider {
 
   private Provider<UserPreferenceDataSource> userPreferencesDataSourceProvider;
 
+  public DataStoreValuesDevViewModel_Factory(Provider<AppPreferenceDataSource> appPreferenceDataSourceProvider, Provider<DevPreferencesDataSource> devPreferencesDataSourceProvider, Provider<InternalPreferencesDataSource> internalPreferencesDataSourceProvider, Provider<UserPreferenceDataSource> userPreferencesDataSourceProvider) {
+    this.appPreferenceDataSourceProvider = appPreferenceDataSourceProvider;
+    this.devPreferencesDataSourceProvider = devPreferencesDataSourceProvider;
+    this.internalPreferencesDataSourceProvider = internalPreferencesDataSourceProvider;
+    this.userPreferencesDataSourceProvider = userPreferencesDataSourceProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call builds a new view model and asks every provider again. Arguments follow the

@@ -19,6 +19,14 @@ public final class DownloadedMediaViewModel_Factory implements Provider {
 
   private Provider<ScriptureStoryContentRepository> scriptureStoryContentRepositoryProvider;
 
+  public DownloadedMediaViewModel_Factory(Provider<Analytics> analyticsProvider, Provider<ColoringContentRepository> coloringContentRepositoryProvider, Provider<MusicContentRepository> musicContentRepositoryProvider, Provider<InternalPreferencesDataSource> prefsProvider, Provider<ScriptureStoryContentRepository> scriptureStoryContentRepositoryProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.coloringContentRepositoryProvider = coloringContentRepositoryProvider;
+    this.musicContentRepositoryProvider = musicContentRepositoryProvider;
+    this.prefsProvider = prefsProvider;
+    this.scriptureStoryContentRepositoryProvider = scriptureStoryContentRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Each call yields a new view model with every dependency fetched again. Arguments follow

@@ -10,6 +10,10 @@ import dagger.internal.Provider;
 public final class PlayAlongSelectionViewModel_Factory implements Provider {
     private Provider applicationProvider;
 
+    public PlayAlongSelectionViewModel_Factory(Provider applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
     @Override
     public final Object get() {
         Application application = (Application) this.applicationProvider.get();

@@ -12,6 +12,12 @@ public final class EditPlaylistViewModel_Factory implements Provider {
     private Provider savedStateHandleProvider;
     private Provider userPlaylistRepositoryProvider;
 
+    public EditPlaylistViewModel_Factory(Provider contentRepositoryProvider, Provider savedStateHandleProvider, Provider userPlaylistRepositoryProvider) {
+        this.contentRepositoryProvider = contentRepositoryProvider;
+        this.savedStateHandleProvider = savedStateHandleProvider;
+        this.userPlaylistRepositoryProvider = userPlaylistRepositoryProvider;
+    }
+
     @Override
     public final Object get() {
         // Builds a new view model on every get(). Providers are untyped, so a wrong binding fails
