@@ -18,7 +18,7 @@ class AcknowledgmentsWebViewActivityTest {
     private fun shownHtml(assetName: String): String =
         ActivityScenario.launch<AcknowledgmentsWebViewActivity>(AcknowledgmentsWebViewActivity.getIntent(app, assetName)).use { scenario ->
             var html = ""
-            scenario.onActivity { html = shadowOf(it.findViewById<WebView>(R.id.acknowledgments_webview)).lastLoadData.data }
+            scenario.onActivity { html = shadowOf(it.findViewById<WebView>(R.id.acknowledgments_webview)).lastLoadDataWithBaseURL.data }
             html
         }
 

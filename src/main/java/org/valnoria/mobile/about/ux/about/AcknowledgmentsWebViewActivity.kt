@@ -35,10 +35,10 @@ class AcknowledgmentsWebViewActivity : AppCompatActivity() {
             // use closes the reader and the asset stream even when reading fails.
             val html = inputStream.bufferedReader().use { it.readText() }
 
-            webView.loadData(html, "text/html", "utf-8")
+            webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
         } catch (e: Exception) {
             Timber.e(e, "Failed to render Acknowledgments html")
-            webView.loadData("Failed to load licenses:\n [${e}]", "text/html", "utf-8")
+            webView.loadDataWithBaseURL(null, "Failed to load licenses:\n [${e}]", "text/html", "utf-8", null)
         }
     }
 
