@@ -3,6 +3,7 @@ package org.valnoria.gospelforkids.ux.scripturestories.scripturestorylisting
 import androidx.compose.ui.res.stringResource
 import androidx.work.Constraints
 import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import java.util.Locale
@@ -97,7 +98,7 @@ class GetScriptureStoryListingUiStateUseCase @Inject constructor(
                 .setConstraints(constraints)
                 .setInputData(Data.Builder().putString("KEY_STORY_ID", storyEntity.id.value).build())
                 .build()
-            workScheduler.workManager.enqueue(downloadRequest)
+            workScheduler.workManager.enqueueUniqueWork("${StoryDownloadWorker::class.java.simpleName}-${storyEntity.id.value}", ExistingWorkPolicy.KEEP, downloadRequest)
             return
         }
 
