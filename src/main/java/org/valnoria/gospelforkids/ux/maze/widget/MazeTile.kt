@@ -36,26 +36,26 @@ fun MazeTile(
             val y = h / 2
 
             // Path segments from the tile center to the edge the path enters or leaves through
-            val upWall = { drawLine(primary, Offset(x, y), Offset(x, 0f), lineSize, StrokeCap.Round) }
-            val downWall = { drawLine(primary, Offset(x, y), Offset(x, h), lineSize, StrokeCap.Round) }
-            val leftWall = { drawLine(primary, Offset(x, y), Offset(0f, y), lineSize, StrokeCap.Round) }
-            val rightWall = { drawLine(primary, Offset(x, y), Offset(w, y), lineSize, StrokeCap.Round) }
+            val upPath = { drawLine(primary, Offset(x, y), Offset(x, 0f), lineSize, StrokeCap.Round) }
+            val downPath = { drawLine(primary, Offset(x, y), Offset(x, h), lineSize, StrokeCap.Round) }
+            val leftPath = { drawLine(primary, Offset(x, y), Offset(0f, y), lineSize, StrokeCap.Round) }
+            val rightPath = { drawLine(primary, Offset(x, y), Offset(w, y), lineSize, StrokeCap.Round) }
 
             // Entry and exit each draw one half-segment from the center, together forming a
             // straight or bent path. Null draws no half.
             when (tile.enterDirection) {
-                Direction.UP -> upWall()
-                Direction.DOWN -> downWall()
-                Direction.LEFT -> leftWall()
-                Direction.RIGHT -> rightWall()
+                Direction.UP -> upPath()
+                Direction.DOWN -> downPath()
+                Direction.LEFT -> leftPath()
+                Direction.RIGHT -> rightPath()
                 null -> {}
             }
 
             when (tile.exitDirection) {
-                Direction.UP -> upWall()
-                Direction.DOWN -> downWall()
-                Direction.LEFT -> leftWall()
-                Direction.RIGHT -> rightWall()
+                Direction.UP -> upPath()
+                Direction.DOWN -> downPath()
+                Direction.LEFT -> leftPath()
+                Direction.RIGHT -> rightPath()
                 null -> {}
             }
 
