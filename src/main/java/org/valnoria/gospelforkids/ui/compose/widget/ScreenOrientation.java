@@ -1,16 +1,18 @@
 package org.valnoria.gospelforkids.ui.compose.widget;
 
+import android.content.pm.ActivityInfo;
+
 import kotlin.enums.EnumEntries;
 
 import kotlin.enums.EnumEntriesKt;
 
 /**
- * Each value is set explicitly, so reordering the constants leaves getValue() at 0 for LANDSCAPE
- * and 1 for PORTRAIT.
+ * Each value is set explicitly, so reordering the constants leaves getValue() at the matching
+ * ActivityInfo orientation.
  */
 public enum ScreenOrientation {
-    LANDSCAPE(0),
-    PORTRAIT(1);
+    LANDSCAPE(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE),
+    PORTRAIT(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
