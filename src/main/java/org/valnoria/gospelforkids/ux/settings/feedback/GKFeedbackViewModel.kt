@@ -23,8 +23,7 @@ class GKFeedbackViewModel @Inject constructor(
 ) : ViewModel() {
 
     companion object {
-        // Matches DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR
-        private const val DATE_FORMAT_FLAGS = 21
+        private const val DATE_FORMAT_FLAGS = DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR
     }
 
     sealed class Event {
