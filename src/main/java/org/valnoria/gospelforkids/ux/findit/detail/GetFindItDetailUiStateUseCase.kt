@@ -83,13 +83,13 @@ class GetFindItDetailUiStateUseCase(
             .stateInDefault(viewModelScope, emptyList())
 
         // Shows the info dialog automatically the first time a game with info is loaded
-        val loadCompleteFlow = findItGameFlow
+        val hasInfoFlow = findItGameFlow
             .filterNotNull()
             .map {
                 // This runs on every game emission and emits whether the info is non-blank, but
                 // infoShown keeps the dialog from reopening on later emissions.
-                it.info.isNotBlank().also { isInfo ->
-                    if (isInfo && !infoShown) {
+                it.info.isNotBlank().also { hasInfo ->
+                    if (hasInfo && !infoShown) {
                         showInfo(isPlayingTextToSpeechFlow, showDialog, dismissDialog, onPlayTextToSpeech)
                         infoShown = true
                     }
@@ -150,7 +150,7 @@ class GetFindItDetailUiStateUseCase(
             backgroundPainterFlow,
             breadcrumbUiState,
             findItImagesFlow,
-            loadCompleteFlow,
+            hasInfoFlow,
             titleFlow,
             { getHiddenImagePainter(it) },
             onImageClick,
@@ -206,19 +206,19 @@ class GetFindItDetailUiStateUseCase(
             fii.found.not() && fii.isHit(scaledLocationClicked)
         }
         if (hitImage != null) {
-            val found = foundImages.indexOf(hitImage)
+            val hitIndex = foundImages.indexOf(hitImage)
             val fii = hitImage.copy(found = true)
             contentRepository.upsertFindItImage(fii)
 
             // The local list is updated so the completion check below sees this find without
             // waiting for the flow to re-emit.
-            foundImages[found] = fii
+            foundImages[hitIndex] = fii
         }
 
         // This is true while the list is empty or any image is still unfound. Once all images
         // are found, every tap, including a miss, shows the congratulations dialog.
-        val congrats = foundImages.isEmpty() || foundImages.any { fii -> fii.found.not() }
-        if (!congrats) {
+        val isUnfinished = foundImages.isEmpty() || foundImages.any { fii -> fii.found.not() }
+        if (!isUnfinished) {
             showCongratulationsDialog(
                 showDialog,
                 stringResource.getString(R.string.find_it_congratulation_message),
