@@ -170,12 +170,12 @@ class GetDotToDotDetailUiStateUseCase @Inject constructor(
             // in coordinatesFlow, so the view centers on the dot being completed.
             ToolAction.HINT -> {
                 scope.launch {
-                    val dotToDot = coordinatesFlow.value
-                    val currentDotToDot = dotToDot.firstOrNull { !it.completed }
-                    if (currentDotToDot != null) {
+                    val coordinates = coordinatesFlow.value
+                    val nextCoordinate = coordinates.firstOrNull { !it.completed }
+                    if (nextCoordinate != null) {
                         center(centerZoomScale)
-                        val updatedDotToDot = currentDotToDot.copy(completed = true)
-                        contentRepository.upsertCoordinate(updatedDotToDot)
+                        val completedCoordinate = nextCoordinate.copy(completed = true)
+                        contentRepository.upsertCoordinate(completedCoordinate)
                     }
                 }
             }
