@@ -26,7 +26,7 @@ class DotToDotListingScreenViewModel @Inject constructor(
     analytics: Analytics,
     private val contentRepository: DotToDotContentRepository,
     getDotToDotListingUiStateUseCase: GetDotToDotListingUiStateUseCase,
-    private val getDotToDotPainter: GetDotToDotBitmapUseCase,
+    private val getDotToDotBitmap: GetDotToDotBitmapUseCase,
     private val internalPreferences: InternalPreferencesDataSource,
     private val userPreferences: UserPreferenceDataSource,
     savedStateHandle: SavedStateHandle,
@@ -63,7 +63,7 @@ class DotToDotListingScreenViewModel @Inject constructor(
         val crayonColor = runBlocking { userPreferences.currentCrayonFlow.first() }
         // Coordinates are fetched for the chosen language, so the locale read must come first.
         val coordinates = runBlocking { contentRepository.getCoordinatesFlow(entity.id, iso3Locale).first() }
-        val bitmap = getDotToDotPainter(
+        val bitmap = getDotToDotBitmap(
             entity.id,
             iso3Locale,
             crayonColor.toInt(),

@@ -24,7 +24,7 @@ public final class DotToDotListingScreenViewModel_Factory implements Provider<Do
   /**
    * Despite the field name, this supplies a GetDotToDotBitmapUseCase.
    */
-  private final Provider<GetDotToDotBitmapUseCase> getDotToDotPainterProvider;
+  private final Provider<GetDotToDotBitmapUseCase> getDotToDotBitmapProvider;
 
   private final Provider<InternalPreferencesDataSource> internalPreferencesProvider;
 
@@ -35,14 +35,14 @@ public final class DotToDotListingScreenViewModel_Factory implements Provider<Do
   public DotToDotListingScreenViewModel_Factory(Provider<Analytics> analyticsProvider,
       Provider<DotToDotContentRepository> contentRepositoryProvider,
       Provider<GetDotToDotListingUiStateUseCase> getDotToDotListingUiStateUseCaseProvider,
-      Provider<GetDotToDotBitmapUseCase> getDotToDotPainterProvider,
+      Provider<GetDotToDotBitmapUseCase> getDotToDotBitmapProvider,
       Provider<InternalPreferencesDataSource> internalPreferencesProvider,
       Provider<UserPreferenceDataSource> userPreferencesProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.analyticsProvider = analyticsProvider;
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.getDotToDotListingUiStateUseCaseProvider = getDotToDotListingUiStateUseCaseProvider;
-    this.getDotToDotPainterProvider = getDotToDotPainterProvider;
+    this.getDotToDotBitmapProvider = getDotToDotBitmapProvider;
     this.internalPreferencesProvider = internalPreferencesProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -53,6 +53,6 @@ public final class DotToDotListingScreenViewModel_Factory implements Provider<Do
     // All seven providers are queried on each call, so sharing is decided by the providers. The
     // argument order must follow the constructor, with the bitmap use case fourth, then the
     // internal preferences, the user preferences and the saved state handle.
-    return new DotToDotListingScreenViewModel(analyticsProvider.get(), contentRepositoryProvider.get(), getDotToDotListingUiStateUseCaseProvider.get(), getDotToDotPainterProvider.get(), internalPreferencesProvider.get(), userPreferencesProvider.get(), savedStateHandleProvider.get());
+    return new DotToDotListingScreenViewModel(analyticsProvider.get(), contentRepositoryProvider.get(), getDotToDotListingUiStateUseCaseProvider.get(), getDotToDotBitmapProvider.get(), internalPreferencesProvider.get(), userPreferencesProvider.get(), savedStateHandleProvider.get());
   }
 }
