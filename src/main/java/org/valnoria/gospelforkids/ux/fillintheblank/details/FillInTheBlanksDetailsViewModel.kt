@@ -134,13 +134,13 @@ class FillInTheBlanksDetailsViewModel @Inject constructor(
 
         // Only letter runs of four or more characters can be blanked, because spaces and
         // punctuation are always single-character tokens.
-        val wordsThatCanBeDisplayed = allWords.filter { wordData ->
+        val wordsThatCanBeHidden = allWords.filter { wordData ->
             wordData.text.length >= 4 && wordData.text.isNotBlank()
         }.shuffled()
 
         // For example, 7 eligible words times 0.5 is 3.5, which rounds to 4 blanks. With no
         // eligible words nothing is hidden and the completion dialog never appears.
-        val wordsToHide = wordsThatCanBeDisplayed.take((wordsThatCanBeDisplayed.size * WORD_RANDOMNESS).roundToInt())
+        val wordsToHide = wordsThatCanBeHidden.take((wordsThatCanBeHidden.size * HIDDEN_WORD_FRACTION).roundToInt())
         var blankNumber = 1
 
         articleWordsFlow.value = allWords.map { wordData ->
@@ -232,6 +232,6 @@ class FillInTheBlanksDetailsViewModel @Inject constructor(
 
     companion object {
         // The share of eligible words that are turned into blanks.
-        private const val WORD_RANDOMNESS = .50
+        private const val HIDDEN_WORD_FRACTION = .50
     }
 }
