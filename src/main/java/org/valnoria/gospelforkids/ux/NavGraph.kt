@@ -99,7 +99,7 @@ fun NavGraph(
     val covenantsPathStartRoute = CovenantPathRoute(Title(stringResource(R.string.covenant_path)))
     NavHost(
         navController = navController,
-        startDestination = covenantsPathStartRoute as Any
+        startDestination = covenantsPathStartRoute
     ) {
         // activity destinations start a separate Activity instead of composing a screen. The type
         // map supplies NavTypes for any non-primitive properties of the route class.
