@@ -132,7 +132,7 @@ class MatchingGameViewModel @Inject constructor(
         // and do not block the win. If no choice is a match, all() on the empty list is true, so
         // the first click wins.
         selectableItemsFlow.value
-            .filter { (it.item as Choice).isMatch }
+            .filter { it.item.isMatch }
             .all { it.selected }
             .takeIf { it } ?: return
 
