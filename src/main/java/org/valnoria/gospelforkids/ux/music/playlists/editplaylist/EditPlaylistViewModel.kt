@@ -223,8 +223,7 @@ class EditPlaylistViewModel @Inject constructor(
         // playOrder is the zero-based position in the list as currently shown, so every entry is
         // rewritten, not just the moved one.
         val entries = musicListItemsFlow.value.mapIndexed { index, item ->
-            val entry = item.obj as PlaylistEntry
-            entry.userPlaylistEntry.copy(position = index)
+            item.obj.userPlaylistEntry.copy(position = index)
         }
         // The upsert is not awaited, so the displayed order is refreshed by the repository's next
         // emission.
@@ -236,7 +235,7 @@ class EditPlaylistViewModel @Inject constructor(
     private fun onRemoveSelectedConfirmed() {
         viewModelScope.launch {
             // The selection is read when the coroutine runs, not when the dialog was confirmed.
-            val entries = musicListItemsFlow.value.filter { it.isSelected }.map { (it.obj as PlaylistEntry).userPlaylistEntry }
+            val entries = musicListItemsFlow.value.filter { it.isSelected }.map { it.obj.userPlaylistEntry }
             userPlaylistRepository.deleteUserPlaylistEntries(ArrayList(entries))
         }
     }
