@@ -279,11 +279,11 @@ class ColoringPageDetailViewModel(
                 if (::pageMask.isInitialized && regionPoints.isNotEmpty()) {
                     // Clamps touches outside the image to the edge pixel. For a 500-wide mask, x =
                     // -3 becomes 0 and x = 507 becomes 499.
-                    val x = gkMotionEvent.point.first.toInt().coerceIn(0, pageMask.width - 1)
-                    val y = gkMotionEvent.point.second.toInt().coerceIn(0, pageMask.height - 1)
+                    val x = gkMotionEvent.point.first.coerceIn(0, pageMask.width - 1)
+                    val y = gkMotionEvent.point.second.coerceIn(0, pageMask.height - 1)
                     activeRegionColor = pageMask.getPixel(x, y)
                     // Coordinates are truncated to whole pixels before drawing.
-                    previousPoint = PointF(gkMotionEvent.point.first.toInt().toFloat(), gkMotionEvent.point.second.toInt().toFloat())
+                    previousPoint = PointF(gkMotionEvent.point.first.toFloat(), gkMotionEvent.point.second.toFloat())
                     val userBitmap = userBitmapFlow.value.asAndroidBitmap()
                     touchDownUserBitmap = userBitmap
                     // Strokes and fills work on this copy, so the bitmap currently in
@@ -328,7 +328,7 @@ class ColoringPageDetailViewModel(
                         // Multi-touch moves draw nothing and leave previousPoint where it was.
                         if (gkMotionEvent.pointerCount > 1) return
 
-                        val currentPoint = PointF(gkMotionEvent.point.first.toInt().toFloat(), gkMotionEvent.point.second.toInt().toFloat())
+                        val currentPoint = PointF(gkMotionEvent.point.first.toFloat(), gkMotionEvent.point.second.toFloat())
                         val previousPointNotNull = previousPoint
 
                         if (previousPointNotNull != null) {
