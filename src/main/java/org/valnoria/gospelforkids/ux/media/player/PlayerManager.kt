@@ -11,6 +11,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
+import androidx.media3.ui.PlayerControlView
 import androidx.media3.ui.PlayerView
 import com.google.android.gms.cast.framework.CastContext
 import com.google.common.util.concurrent.ListenableFuture
@@ -211,7 +212,7 @@ class PlayerManager(
                 pv.controllerShowTimeoutMs = 0
                 pv.showController()
             } else {
-                pv.controllerShowTimeoutMs = 5000
+                pv.controllerShowTimeoutMs = PlayerControlView.DEFAULT_SHOW_TIMEOUT_MS
             }
             pv.defaultArtwork = null
         }
