@@ -57,18 +57,17 @@ fun ToolButton(
 
     // Triangle in the top-start corner that shows the selected color
     val density = LocalDensity.current
-    val slashShapePx0 = with(density) { 0.dp.toPx() }
-    val slashShapePx16 = with(density) { 16.dp.toPx() }
+    val slashShapeSizePx = with(density) { 16.dp.toPx() }
     // Right triangle with corners (0,0), (16dp,0) and (0,16dp), converted to pixels for the
     // current density. The open path is filled as if closed.
     val slashShape = GenericShape { _, _ ->
-        moveTo(slashShapePx0, slashShapePx0)
-        lineTo(slashShapePx16, 0f)
-        lineTo(0f, slashShapePx16)
+        moveTo(0f, 0f)
+        lineTo(slashShapeSizePx, 0f)
+        lineTo(0f, slashShapeSizePx)
     }
 
     // The clip follows the border so the triangle's corner is rounded to the same 4dp shape.
-    val modifier2 = if (border) {
+    val borderModifier = if (border) {
         Modifier
             .border(2.dp, MaterialTheme.colorScheme.onSurfaceVariant, shape)
             .clip(shape)
@@ -76,7 +75,7 @@ fun ToolButton(
         Modifier
     }
 
-    Box(modifier = modifier.then(modifier2), contentAlignment = Alignment.TopStart) {
+    Box(modifier = modifier.then(borderModifier), contentAlignment = Alignment.TopStart) {
         IconButton(onClick = onClicked, enabled = enabled) {
             Icon(imageVector = imageVector, contentDescription = contentDescription)
         }
