@@ -131,7 +131,7 @@ class StoryChaptersFragment : Hilt_StoryChaptersFragment() {
                     // events are still queued.
                     for (event in events) {
                         when (event) {
-                            is StoryChaptersViewModel.Event.NavigateToStoryChapter -> navigateToStories(event.chapterId)
+                            is StoryChaptersViewModel.Event.NavigateToStoryChapter -> navigateToStoryChapter(event.chapterId)
                         }
                     }
                 } }
@@ -139,7 +139,7 @@ class StoryChaptersFragment : Hilt_StoryChaptersFragment() {
         }
     }
 
-    private fun navigateToStories(chapterId: String) {
+    private fun navigateToStoryChapter(chapterId: String) {
         val navDirections = StoryChaptersFragmentDirections.actionToStoryChapterPageFragment(chapterId)
         if (findNavController().currentDestination?.getAction(navDirections.actionId) != null) {
             findNavController().navigate(navDirections)
