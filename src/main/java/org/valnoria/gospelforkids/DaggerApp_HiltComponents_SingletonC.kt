@@ -1738,7 +1738,7 @@ class DaggerApp_HiltComponents_SingletonC {
         33 -> MazeContentRepository(singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideAppContentUtilProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T
-        34 -> DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider_9(this) as T
+        34 -> PlayAlongSongsContentUpdateWorkerFactory(this) as T
         35 -> PlayAlongContentRepository(singletonCImpl.provideContentDatabaseProvider.get(),
             singletonCImpl.provideAppContentUtilProvider.get(),
             singletonCImpl.provideUserContentUtilProvider.get()) as T

@@ -11,10 +11,10 @@ import org.valnoria.gospelforkids.work.music.PlayAlongSongsContentUpdateWorker_A
  * come with each call; the other five dependencies are taken from the singleton component's
  * providers.
  */
-class DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider_9 implements PlayAlongSongsContentUpdateWorker_AssistedFactory {
+class PlayAlongSongsContentUpdateWorkerFactory implements PlayAlongSongsContentUpdateWorker_AssistedFactory {
   final DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider;
 
-  public DaggerApp_HiltComponents_SingletonC_SingletonCImpl_SwitchingProvider_9(
+  public PlayAlongSongsContentUpdateWorkerFactory(
       DaggerApp_HiltComponents_SingletonC.SingletonCImpl.SwitchingProvider switchingProvider) {
     this.switchingProvider = switchingProvider;
   }
