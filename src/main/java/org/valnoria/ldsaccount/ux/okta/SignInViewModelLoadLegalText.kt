@@ -41,21 +41,21 @@ internal fun SignInViewModel.loadLegalTextBody() {
     val application: Context = getApplication<Application>()
 
     // Each document label is followed by its date when one is known
-    val termsDate = if (!dates.terms.isBlank()) application.getString(2131952477, dates.terms) else ""
+    val termsDate = if (!dates.terms.isBlank()) application.getString(R.string.signin_legal_date, dates.terms) else ""
     val termsText = if (!termsDate.isBlank()) {
-        application.getString(2131952499, application.getString(R.string.legal_link), termsDate)
+        application.getString(R.string.signin_legal_label_with_date, application.getString(R.string.legal_link), termsDate)
     } else {
         application.getString(R.string.legal_link)
     }
 
-    val privacyDate = if (!dates.privacy.isBlank()) application.getString(2131952477, dates.privacy) else ""
+    val privacyDate = if (!dates.privacy.isBlank()) application.getString(R.string.signin_legal_date, dates.privacy) else ""
     val privacyText = if (!privacyDate.isBlank()) {
-        application.getString(2131952499, application.getString(R.string.privacy_policy), privacyDate)
+        application.getString(R.string.signin_legal_label_with_date, application.getString(R.string.privacy_policy), privacyDate)
     } else {
         application.getString(R.string.privacy_policy)
     }
 
-    val legalText = application.getString(2131952476, termsText, privacyText)
+    val legalText = application.getString(R.string.signin_legal_text, termsText, privacyText)
     // Underline ranges come from finding each label in the final string, and the end is exclusive.
     // For example, a 12-character termsText found at index 30 is underlined over 30 until 42,
     // including its date.

@@ -79,7 +79,7 @@ private fun SignInMfaPushContent(
     ) {
         SignInTopHeader(false)
         Text(
-            text = stringResource(2131952497),
+            text = stringResource(R.string.signin_push_title),
             style = MaterialTheme.typography.headlineSmall
         )
         Text(
@@ -87,8 +87,8 @@ private fun SignInMfaPushContent(
             style = MaterialTheme.typography.bodyMedium
         )
         Spacer(modifier = Modifier.height(16.dp))
-        InstructionStep(1, stringResource(2131952486))
-        InstructionStep(2, stringResource(2131952487))
+        InstructionStep(1, stringResource(R.string.signin_push_step_1))
+        InstructionStep(2, stringResource(R.string.signin_push_step_2))
         TextButton(onClick = onTryAnotherClick, modifier = Modifier.testTag("TryAnotherButton")) {
             Text(stringResource(R.string.signin_bottom_button_4))
         }

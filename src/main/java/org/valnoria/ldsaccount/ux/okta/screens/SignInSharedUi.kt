@@ -85,7 +85,7 @@ fun SignInTopHeader(showProgress: Boolean) {
                 .build()
         }
         // Theme-specific logo image URL
-        val logoUrl = stringResource(if (isSystemInDarkTheme()) 2131951793 else 2131951794)
+        val logoUrl = stringResource(if (isSystemInDarkTheme()) R.string.accessibility_logo_asset_dark else R.string.accessibility_logo_asset_light)
         // The bundled drawable follows the same theme as the URL so the error and fallback images
         // match the expected logo.
         val logoResId = if (isSystemInDarkTheme()) {

@@ -42,6 +42,7 @@ import co.touchlab.kermit.Logger
 import coil.ImageLoader
 import coil.compose.AsyncImage
 import okhttp3.OkHttpClient
+import org.valnoria.mobile.about.R
 import org.valnoria.mobile.about.data.Privacy
 import org.valnoria.mobile.about.data.Terms
 import org.valnoria.mobile.about.ui.compose.AboutScaffold
@@ -73,7 +74,7 @@ fun AboutContent(
         return
     }
     AboutScaffold(
-        title = stringResource(2131951650),
+        title = stringResource(R.string.about_screen_title),
         onNavigateUp = onNavigateUp,
         actions = {
             IconButton(onClick = { showInformationDialog.value = true }) {
@@ -210,14 +211,14 @@ fun ChurchLogo(
                 .components { add(ImageAssetInterceptor()) }
                 .build()
         }
-        val assetId = stringResource(if (darkTheme) 2131951791 else 2131951792)
-        val placeholderId = if (darkTheme) 2131230977 else 2131230976
+        val assetId = stringResource(if (darkTheme) R.string.about_logo_asset_id_dark else R.string.about_logo_asset_id_light)
+        val placeholderId = if (darkTheme) R.drawable.about_logo_placeholder_dark else R.drawable.about_logo_placeholder_light
         val imageAsset = ImageAsset(ImageAssetId(assetId), size = ImageAssetSize.confinedHeight)
         // The same painter serves as placeholder, error and fallback image.
         val placeholder = painterResource(placeholderId)
         val fallback = painterResource(placeholderId)
         val error = painterResource(placeholderId)
-        val contentDescription = stringResource(2131952075)
+        val contentDescription = stringResource(R.string.about_logo_content_description)
         AsyncImage(
             model = imageAsset,
             contentDescription = contentDescription,

@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
+import org.valnoria.mobile.ui.compose.material3.R
 
 @Composable
 fun AppBarIcon(menuItem: AppBarMenuItem.Icon) {
@@ -87,7 +88,7 @@ private fun AppBarOverflowMenu(overflow: List<AppBarMenuItem>) {
     IconButton(onClick = {
         expanded = true
     },) {
-        Icon(Icons.Default.MoreVert, stringResource(2131952583))
+        Icon(Icons.Default.MoreVert, stringResource(R.string.more_options))
     }
 
     DropdownMenu(
