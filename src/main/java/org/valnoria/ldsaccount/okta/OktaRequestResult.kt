@@ -1,7 +1,7 @@
 package org.valnoria.ldsaccount.okta
 
 /**
- * Outcome of an Okta AuthN request. The order is read by ordinal in the sign-in view model.
+ * Outcome of an Okta AuthN request.
  */
 enum class OktaRequestResult {
     OK,

@@ -3,6 +3,7 @@ package org.valnoria.ldsaccount.ux.okta
 import org.valnoria.ldsaccount.okta.dto.OktaAuthNFactor
 import org.valnoria.ldsaccount.okta.previous
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType
+import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorType
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaPushRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaTotpRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInPasswordRoute
@@ -29,9 +30,9 @@ class SignInViewModelOnTwoStepFactorOptionSelected(
         // Awaited before any navigation or challenge, so both act on the stepped-back transaction.
         model.authenticationManager.previous(stateToken)
 
-        when (factor.factorType.ordinal) {
+        when (factor.factorType) {
             // push factor
-            1 -> {
+            OktaAuthNFactorType.PUSH -> {
                 model.navigate(SignInMfaPushRoute)
                 model.sendFactorChallenge(
                     factor.factorType,
@@ -39,12 +40,12 @@ class SignInViewModelOnTwoStepFactorOptionSelected(
                 )
             }
             // password factor
-            4 -> {
+            OktaAuthNFactorType.PASSWORD -> {
                 // Password needs no challenge, only the screen.
                 model.navigate(SignInPasswordRoute)
             }
             else -> {
-                // Every other ordinal goes to the code-entry screen. A missing provider is sent as
+                // Every other type goes to the code-entry screen. A missing provider is sent as
                 // UNKNOWN.
                 model.navigate(SignInMfaTotpRoute(factor.factorType, factor.provider))
                 model.sendFactorChallenge(

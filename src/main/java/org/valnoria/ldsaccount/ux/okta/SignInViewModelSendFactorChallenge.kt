@@ -19,9 +19,9 @@ class SignInViewModelSendFactorChallenge(
     private val factorProviderType: OktaAuthNFactorProviderType,
 ) {
     suspend operator fun invoke() {
-        when (factorType.ordinal) {
+        when (factorType) {
             // phone and e-mail factors
-            2, 5 -> {
+            OktaAuthNFactorType.SMS, OktaAuthNFactorType.EMAIL -> {
                 val factor = model.currentSignInResult?.getFactor(factorType)
                 val stateToken = model.currentSignInResult?.resultData?.stateToken
                 // Returns quietly when the factor or token is gone, leaving the text unchanged.
@@ -32,18 +32,18 @@ class SignInViewModelSendFactorChallenge(
                     // meanwhile, the text is not overwritten.
                     if (model.currentSignInResult?.getFactor(factorType) != null) {
                         val application = model.getApplication<Application>()
-                        model._twoStepSupportingTextFlow.value = when (factorType.ordinal) {
+                        model._twoStepSupportingTextFlow.value = when (factorType) {
                             // A missing phone number or email formats as empty text instead of
                             // "null".
-                            2 -> application.getString(R.string.okta_sms_code_sent, it.profile?.phoneNumber.orEmpty())
-                            5 -> application.getString(R.string.okta_email_code_sent, it.profile?.email.orEmpty())
+                            OktaAuthNFactorType.SMS -> application.getString(R.string.okta_sms_code_sent, it.profile?.phoneNumber.orEmpty())
+                            OktaAuthNFactorType.EMAIL -> application.getString(R.string.okta_email_code_sent, it.profile?.email.orEmpty())
                             else -> ""
                         }
                     }
                 }
             }
             // push factor
-            1 -> {
+            OktaAuthNFactorType.PUSH -> {
                 val factor = model.currentSignInResult?.getFactor(factorType)
                 val stateToken = model.currentSignInResult?.resultData?.stateToken
                 if (factor == null || stateToken == null) return
@@ -63,18 +63,17 @@ class SignInViewModelSendFactorChallenge(
                 }
             }
             // These types get neither a challenge nor new text.
-            0, 4 -> {
+            OktaAuthNFactorType.UNKNOWN, OktaAuthNFactorType.PASSWORD -> {
                 /* Do nothing */
             }
             // authenticator app factor
-            3 -> {
+            OktaAuthNFactorType.TOTP -> {
                 // Authenticator apps need no sent challenge. Only the hint naming the provider
                 // changes.
                 val application = model.getApplication<Application>()
                 model._twoStepSupportingTextFlow.value =
                     application.getString(R.string.okta_mfa_app_option, application.getString(factorProviderType.getNameResId()))
             }
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

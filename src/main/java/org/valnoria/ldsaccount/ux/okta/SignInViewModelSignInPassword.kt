@@ -2,6 +2,7 @@ package org.valnoria.ldsaccount.ux.okta
 
 import androidx.compose.ui.res.stringResource
 import org.valnoria.ldsaccount.R
+import org.valnoria.ldsaccount.okta.OktaRequestResult
 import org.valnoria.ldsaccount.okta.signIn
 import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 
@@ -31,11 +32,11 @@ class SignInViewModelSignInPassword(
             model.twoStepMoreOptionsVisible.postValue(result.factors?.size?.let { it > 1 } ?: false)
             // Stored before branching so the later factor steps read this result.
             model.currentSignInResult = result
-            when (result.requestResult.ordinal) {
-                0 -> {
+            when (result.requestResult) {
+                OktaRequestResult.OK -> {
                     model.goToNextScreen(result)
                 }
-                3 -> {
+                OktaRequestResult.INVALID_CREDENTIALS -> {
                     model.showMessageDialog(model._dialogUiStateFlow, { stringResource(R.string.signin_password_not_accepted_message) })
                 }
                 else -> {

@@ -3,8 +3,7 @@ package org.valnoria.ldsaccount.okta.dto.type
 import kotlinx.serialization.Serializable
 
 /**
- * Okta AuthN factor types; [serializedName] is the factorType text of the AuthN API. The order is
- * read by ordinal in the sign-in view model.
+ * Okta AuthN factor types; [serializedName] is the factorType text of the AuthN API.
  */
 @Serializable
 enum class OktaAuthNFactorType(val serializedName: String) {
