@@ -19,7 +19,7 @@ class NavUriLogger : NavController.OnDestinationChangedListener {
         if (arguments != null) {
             // API 33 adds the typed getParcelable; older releases use the untyped call, where a
             // non-Intent value casts to null.
-            val intent = if (Build.VERSION.SDK_INT >= 33) {
+            val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments.getParcelable(NavController.KEY_DEEP_LINK_INTENT, Intent::class.java)
             } else {
                 @Suppress("DEPRECATION")
