@@ -28,8 +28,8 @@ fun List<SongEntity>.toPlayList(
                     .setTitle(songEntity.title.value)
                     .setArtworkUri(songEntity.imageAssetOrRendition()?.let { image ->
                         when (image) {
-                            is ImageAsset -> image.toUrl(width = 500, height = 500).toUri()
-                            is ImageRenditions -> image.getImageRendition(500, 500)?.url?.toUri()
+                            is ImageAsset -> image.toUrl(width = MediaMetadataUtil.DEFAULT_ARTWORK_IMAGE_WIDTH, height = MediaMetadataUtil.DEFAULT_ARTWORK_IMAGE_HEIGHT).toUri()
+                            is ImageRenditions -> image.getImageRendition(MediaMetadataUtil.DEFAULT_ARTWORK_IMAGE_WIDTH, MediaMetadataUtil.DEFAULT_ARTWORK_IMAGE_HEIGHT)?.url?.toUri()
                             else -> null
                         }
                     })
