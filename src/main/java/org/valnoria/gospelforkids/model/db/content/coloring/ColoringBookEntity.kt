@@ -4,6 +4,7 @@ import androidx.compose.runtime.Immutable
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import java.net.URL
+import org.valnoria.gospelforkids.Constants
 import org.valnoria.gospelforkids.domain.enums.DownloadState
 import org.valnoria.gospelforkids.model.value.ColoringBookId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
@@ -35,5 +36,5 @@ data class ColoringBookEntity(
      * field or column.
      */
     val coverUrl: URL
-        get() = URL(ImageAsset(coverAssetId, format = ImageAssetFormat.Png).toUrl(256))
+        get() = URL(ImageAsset(coverAssetId, format = ImageAssetFormat.Png).toUrl(Constants.DEFAULT_GRID_IMAGE_WIDTH))
 }

@@ -1,5 +1,6 @@
 package org.valnoria.gospelforkids.model.db.content.matchinggames
 
+import org.valnoria.gospelforkids.Constants
 import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory
 import org.valnoria.gospelforkids.model.value.Description
 import org.valnoria.gospelforkids.model.value.Iso3Locale
@@ -29,6 +30,6 @@ data class MatchingGameEntity(
     val imageUrl: URL
         get() = URL(
             ImageAsset(thumbnailAssetId, ImageAssetRegion.Full, format = ImageAssetFormat.Png)
-                .toUrl(256)
+                .toUrl(Constants.DEFAULT_GRID_IMAGE_WIDTH)
         )
 }

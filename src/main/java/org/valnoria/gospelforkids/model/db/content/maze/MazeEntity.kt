@@ -5,6 +5,7 @@ import androidx.compose.ui.res.painterResource
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import java.net.URL
+import org.valnoria.gospelforkids.Constants
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.CovenantPathCategory
 import org.valnoria.gospelforkids.model.value.Iso3Locale
@@ -45,7 +46,7 @@ data class MazeEntity(
      */
     @Composable
     fun getCoverPainter(): AsyncImagePainter = rememberAsyncImagePainter(
-        model = ImageAsset(coverAssetId, format = ImageAssetFormat.Png).toUrl(256),
+        model = ImageAsset(coverAssetId, format = ImageAssetFormat.Png).toUrl(Constants.DEFAULT_GRID_IMAGE_WIDTH),
         error = painterResource(R.drawable.mazes),
     )
 }

@@ -6,6 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
+import org.valnoria.gospelforkids.Constants
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.MusicXmlAssetId
@@ -39,7 +40,7 @@ data class PlayAlongSongEntity(
     @Composable
     fun getPainter(): AsyncImagePainter {
         return rememberAsyncImagePainter(
-            model = ImageAsset(coverAssetId, ImageAssetRegion.Full, format = ImageAssetFormat.Png).toUrl(128),
+            model = ImageAsset(coverAssetId, ImageAssetRegion.Full, format = ImageAssetFormat.Png).toUrl(Constants.DEFAULT_LIST_IMAGE_WIDTH),
             placeholder = painterResource(R.drawable.music)
         )
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
+import org.valnoria.gospelforkids.Constants
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.SongType
 import org.valnoria.gospelforkids.model.value.Iso3Locale
@@ -39,7 +40,7 @@ data class SongEntity(
         val painterUrl =
             thumbImageAssetId?.takeIf { it.value.isNotBlank() }
                 ?.let { ImageAsset(it, ImageAssetRegion.Full, format = ImageAssetFormat.Png) }
-                ?.toUrl(128)
+                ?.toUrl(Constants.DEFAULT_LIST_IMAGE_WIDTH)
                 ?: imageRenditions?.let {
                     // If no rendition matches 128x128, painterUrl stays null as well.
                     ImageRenditions(it).getImageRendition(128, 128)?.url

@@ -2,6 +2,7 @@ package org.valnoria.gospelforkids.model.db.content.scriptures
 
 import androidx.room.Entity
 import java.net.URL
+import org.valnoria.gospelforkids.Constants
 import org.valnoria.gospelforkids.model.value.BookId
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.Title
@@ -24,7 +25,7 @@ data class ScriptureBookEntity(
      * This has no backing field, so it is not a column, and it is rebuilt on every read.
      */
     val coverUrl: URL
-        get() = URL(ImageAsset(coverAssetId, format = ImageAssetFormat.Png).toUrl(256))
+        get() = URL(ImageAsset(coverAssetId, format = ImageAssetFormat.Png).toUrl(Constants.DEFAULT_GRID_IMAGE_WIDTH))
 
     /**
      * Keeps this id but takes iso3Locale from book, so the result's key can differ.

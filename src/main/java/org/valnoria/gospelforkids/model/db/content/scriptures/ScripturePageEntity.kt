@@ -3,6 +3,7 @@ package org.valnoria.gospelforkids.model.db.content.scriptures
 import androidx.room.Entity
 import java.net.MalformedURLException
 import java.net.URL
+import org.valnoria.gospelforkids.Constants
 import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.PageId
 import org.valnoria.gospelforkids.model.value.QuestionId
@@ -34,7 +35,7 @@ data class ScripturePageEntity(
         get() = imageAssetId?.let {
             // Null when there is no asset id. Otherwise the asset is requested as a 1024 px wide
             // PNG, and a malformed URL throws MalformedURLException.
-            URL(ImageAsset(imageAssetId = it, format = ImageAssetFormat.Png).toUrl(width = 1024))
+            URL(ImageAsset(imageAssetId = it, format = ImageAssetFormat.Png).toUrl(width = Constants.DEFAULT_SCRIPTURE_PAGE_WIDTH))
         }
 
     /**

@@ -5,6 +5,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.room.Entity
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
+import org.valnoria.gospelforkids.Constants
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.enums.DownloadState
 import org.valnoria.gospelforkids.model.value.BookId
@@ -43,7 +44,7 @@ data class ScriptureStoryEntity(
         // A blank asset id falls back to imageUrl, which may itself be null.
         val imageData = if (imageAssetId.value.isNotBlank()) {
             // The full region is requested as a 128 px wide PNG, a thumbnail size for list items.
-            ImageAsset(imageAssetId = imageAssetId, region = ImageAssetRegion.Full, format = ImageAssetFormat.Png).toUrl(width = 128)
+            ImageAsset(imageAssetId = imageAssetId, region = ImageAssetRegion.Full, format = ImageAssetFormat.Png).toUrl(width = Constants.DEFAULT_LIST_IMAGE_WIDTH)
         } else {
             imageUrl
         }
