@@ -3,7 +3,6 @@ package org.valnoria.mobile.image
 import co.touchlab.kermit.Logger
 import coil.intercept.Interceptor
 import coil.request.ErrorResult
-import coil.request.ImageRequest
 import coil.request.ImageResult
 import coil.size.Dimension
 import okhttp3.HttpUrl
@@ -24,7 +23,7 @@ class ImageAssetInterceptor : Interceptor {
     }
 
     override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
-        var request = chain.request as ImageRequest
+        var request = chain.request
 
         // ImageAssetId and ImageAsset data are rewritten to an HttpUrl before proceeding, so later
         // stages only see a URL. Any other data passes through unchanged.

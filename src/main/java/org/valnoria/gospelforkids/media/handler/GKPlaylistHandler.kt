@@ -30,7 +30,7 @@ class GKPlaylistHandler<I : PlaylistItem> : DefaultPlaylistHandler<I, BasePlayli
         imageProvider: ImageProvider<in I>,
         private val castManager: CastManager
     ) {
-        private val imageProvider:ImageProvider<I> = imageProvider as ImageProvider<I>
+        private val imageProvider:ImageProvider<I> = imageProvider
         /**
          * Optional; a null provider is replaced with the library default in build(), but a null
          * listener stays null.

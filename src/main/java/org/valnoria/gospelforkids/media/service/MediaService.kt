@@ -13,7 +13,6 @@ import org.valnoria.mobile.media.cast.CastManager
 import org.valnoria.mobile.media.playlistcore.api.player.AudioApi
 import org.valnoria.mobile.media.playlistcore.api.player.CastApi
 import org.valnoria.mobile.media.playlistcore.components.playlisthandler.PlaylistHandler
-import org.valnoria.mobile.media.playlistcore.manager.BasePlaylistManager
 
 @AndroidEntryPoint
 class MediaService : Hilt_MediaService() {
@@ -36,7 +35,7 @@ class MediaService : Hilt_MediaService() {
         return GKPlaylistHandler.Builder(
             applicationContext,
             this::class.java,
-            playlistManager as BasePlaylistManager<MediaItem>,
+            playlistManager,
             MediaNotificationProvider(applicationContext, playlistManager),
             imageProvider,
             castManager
