@@ -11,24 +11,22 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  */
 class ImageRenditionsInterceptor : Interceptor {
     override suspend fun intercept(chain: Interceptor.Chain): ImageResult {
-        val r = chain.request
+        val request = chain.request
 
-        val data = r.data
+        val data = request.data
         return when (data) {
             is ImageRenditions -> {
-                val request = r.newBuilder()
+                val builder = request.newBuilder()
 
-                val renditions = data
                 // Without a pixel size the request counts as 1x1, so the smallest rendition with
                 // an area of at least 1 is chosen.
                 val width = (chain.size.width as? Dimension.Pixels)?.px ?: 1
                 val height = (chain.size.height as? Dimension.Pixels)?.px ?: 1
-                request.data((renditions.getImageRendition(width, height)?.url ?: "").toHttpUrl())
+                builder.data((data.getImageRendition(width, height)?.url ?: "").toHttpUrl())
 
-                val newRequest = request.build()
-                chain.proceed(newRequest)
+                chain.proceed(builder.build())
             }
-            else -> chain.proceed(r)
+            else -> chain.proceed(request)
         }
     }
 }
