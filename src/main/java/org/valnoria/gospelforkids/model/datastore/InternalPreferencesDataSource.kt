@@ -69,8 +69,7 @@ class InternalPreferencesDataSource(
      * One-way flag: nothing in this class sets it back to false.
      */
     suspend fun setInitialRemoteConfigComplete() {
-        val context = application
-        context.dataStore.edit { preferences ->
+        application.dataStore.edit { preferences ->
             preferences[Keys.INITIAL_REMOTE_CONFIG_COMPLETE] = true
         }
     }
@@ -87,8 +86,7 @@ class InternalPreferencesDataSource(
      * Always writes 1, so the flow's default of 0 means it was never set.
      */
     suspend fun setWorkSchedulerVersion() {
-        val context = application
-        context.dataStore.edit { preferences ->
+        application.dataStore.edit { preferences ->
             preferences[Keys.WORK_SCHEDULER_VERSION] = 1
         }
     }
