@@ -7,7 +7,7 @@ public final class MusicXmlAsset extends BinaryAsset {
     /**
      * All four values are passed unchanged to BinaryAsset, in the same order.
      */
-    public MusicXmlAsset(String name, String size, BinaryAssetType type, String modelPath) {
-        super(name, size, type, modelPath);
+    public MusicXmlAsset(String assetId, String size, BinaryAssetType type, String format) {
+        super(assetId, size, type, format);
     }
 }
