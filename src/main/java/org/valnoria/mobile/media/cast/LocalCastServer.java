@@ -73,13 +73,13 @@ public class LocalCastServer extends NanoHTTPD {
                     break;
                 }
             }
-            Response r = rangeValue == null ? getFullResponse(mimeType)
+            Response response = rangeValue == null ? getFullResponse(mimeType)
                     : getPartialResponse(mimeType, rangeValue);
-            if (r == null) {
+            if (response == null) {
                 return newFixedLengthResponse(NanoHTTPD.Response.Status.NOT_FOUND, this.mimeType,
                         "File not found");
             }
-            return r;
+            return response;
 
         } else {
             Timber.d("Unable to serve request for uri: %s", uri);
@@ -174,10 +174,8 @@ public class LocalCastServer extends NanoHTTPD {
         }
         byte[] ipInput = new byte[]{(byte) (ipAddress & 0xff), (byte) ((ipAddress >> 8) & 0xff),
                 (byte) ((ipAddress >> 16) & 0xff), (byte) ((ipAddress >> 24) & 0xff)};
-        String ipOutput =
-                (ipInput[0] & 0xff) + "." + (ipInput[1] & 0xff) + "." + (ipInput[2] & 0xff) + "."
+        return (ipInput[0] & 0xff) + "." + (ipInput[1] & 0xff) + "." + (ipInput[2] & 0xff) + "."
                 + (ipInput[3] & 0xff);
-        return ipOutput;
     }
 
     private String getHash(String path) {
