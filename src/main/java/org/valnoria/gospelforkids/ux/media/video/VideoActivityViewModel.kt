@@ -41,8 +41,6 @@ class VideoActivityViewModel @Inject constructor(
 
     private val isCastingFlow = MutableStateFlow(false)
 
-    private val playlistTitlesFlow = MutableStateFlow(emptyList<String>())
-
     /**
      * Starts from the device language until the stored preference emits.
      */
@@ -63,7 +61,6 @@ class VideoActivityViewModel @Inject constructor(
      */
     val playlistFlow =
         combine(storiesFlow, isCastingFlow, iso3LocaleFlow) { stories, isCasting, iso3Locale ->
-            val titles = mutableListOf<String>()
             stories.mapNotNull { story ->
                 contentRepository.getScriptureVideo(story.id, iso3LocaleFlow.value)?.let { video ->
 
@@ -75,7 +72,6 @@ class VideoActivityViewModel @Inject constructor(
                     // Marks the story the route opened with, so the player can start there. All
                     // other items are false.
                     val initiallySelected = story.id == initialStoryId
-                    titles.add(story.title.value)
 
                     // Remote stream while casting, downloaded file otherwise
                     val videoUri = if (isCasting) {
@@ -100,14 +96,14 @@ class VideoActivityViewModel @Inject constructor(
                             .build()
                     )
                 }
-            }.also { playlistTitlesFlow.value = titles }
+            }
         }.stateInDefault(viewModelScope, emptyList())
 
     /**
      * itemIndex indexes the playlist and must be within its bounds, or this throws.
      */
     fun logSeekEvent(itemIndex: Int) {
-        val storyTitle = playlistTitlesFlow.value[itemIndex]
+        val storyTitle = playlistFlow.value[itemIndex].mediaItem.mediaMetadata.title.toString()
 
         analytics.logEvent(
             "Video Viewed",
@@ -120,7 +116,7 @@ class VideoActivityViewModel @Inject constructor(
      * decimal string.
      */
     fun logStopEvent(itemIndex: Int, position: Long) {
-        val storyTitle = playlistTitlesFlow.value[itemIndex]
+        val storyTitle = playlistFlow.value[itemIndex].mediaItem.mediaMetadata.title.toString()
 
         analytics.logEvent(
             "Stop",
