@@ -84,15 +84,8 @@ abstract class TextToSpeechViewModel constructor(
                         shouldResumeCurrentSpeech = false
                     }
 
-                    override fun onError(utteranceId: String?) {
-                        // update ui
-                        isPlayingFlow.value = false
-                        textToSpeechDataFlow.value = null
-
-                        //reset data
-                        startPositionToResumeAt = INITIAL_POSITION
-                        shouldResumeCurrentSpeech = false
-                    }
+                    // A failed utterance ends like a finished one.
+                    override fun onError(utteranceId: String?) = onDone(utteranceId)
 
                     override fun onStart(utteranceId: String?) {
                         // update ui
