@@ -2,6 +2,9 @@ package org.valnoria.gospelforkids.legacy
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.valnoria.gospelforkids.R
+import org.valnoria.gospelforkids.assertReachedByATouch
+import org.valnoria.gospelforkids.assertSideBySide
 import org.valnoria.gospelforkids.ux.coloring.ColoringActivity
 import org.valnoria.gospelforkids.ux.settings.developer.WorkManagerMonitorActivity
 import org.valnoria.gospelforkids.ux.singalong.SingAlongActivity
@@ -24,14 +29,24 @@ class LegacyActivitiesTest {
             }
         }
 
+    /** The toolbar's up button, which the fragment answers by finishing its activity. */
+    private fun Activity.up() = findViewById<Toolbar>(R.id.toolbar).children.first { it is ImageButton }.apply {
+        assertReachedByATouch()
+        performClick()
+        assertTrue(isFinishing)
+    }
+
     @Test
     fun theColoringActivityShowsItsComingSoonPage() {
-        shows(ColoringActivity::class.java, R.id.toolbar, R.id.comingSoonText)
+        shows(ColoringActivity::class.java, R.id.toolbar, R.id.comingSoonText) {
+            assertSideBySide(*listOf(R.id.toolbar, R.id.textTitle, R.id.homeIcon, R.id.comingSoonText).map { id -> it.findViewById<View>(id) }.toTypedArray())
+            it.up()
+        }
     }
 
     @Test
     fun theSingAlongActivityShowsItsToolbar() {
-        shows(SingAlongActivity::class.java, R.id.toolbar)
+        shows(SingAlongActivity::class.java, R.id.toolbar) { it.up() }
     }
 
     @Test

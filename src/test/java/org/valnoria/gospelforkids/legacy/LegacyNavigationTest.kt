@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.valnoria.gospelforkids.App
 import org.valnoria.gospelforkids.DaggerApp_HiltComponents_SingletonC
 import org.valnoria.gospelforkids.R
+import org.valnoria.gospelforkids.assertSideBySide
 import org.valnoria.gospelforkids.util.GKFileUtil
 import org.valnoria.gospelforkids.ux.browse.BrowseActivity
 import org.valnoria.gospelforkids.ux.coloring.ColoringActivity
@@ -92,12 +93,16 @@ class LegacyNavigationTest {
         ActivityScenario.launch(StoriesActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 assertEquals(activity.getString(R.string.scripture_stories), activity.supportActionBar!!.title)
+                idle { activity.list().findViewHolderForAdapterPosition(0) != null }
+                activity.list().findViewHolderForAdapterPosition(0)!!.itemView.run { assertSideBySide(findViewById(R.id.bookImage), findViewById(R.id.bookText)) }
                 activity.list().tap(0)
                 idle { activity.supportActionBar!!.title == "Sample Stories" }
                 assertEquals("Sample Stories", activity.supportActionBar!!.title)
                 val chapters = activity.list()
                 idle { chapters.findViewHolderForAdapterPosition(0) != null }
-                assertEquals("Sample Chapter", chapters.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.titleText).text)
+                val row = chapters.findViewHolderForAdapterPosition(0)!!.itemView
+                assertEquals("Sample Chapter", row.findViewById<TextView>(R.id.titleText).text)
+                assertSideBySide(row.findViewById(R.id.chapterImage), row.findViewById(R.id.titleNumText), row.findViewById(R.id.titleText))
                 // A chapter not downloaded yet: a tap queues its download and stays on the list; a
                 // second tap while it is queued queues nothing more.
                 chapters.tap(0)
