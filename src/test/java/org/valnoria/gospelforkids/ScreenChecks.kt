@@ -4,6 +4,9 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 
@@ -11,6 +14,9 @@ private val View.name get() = runCatching { resources.getResourceEntryName(id) }
 
 /** The view's place in its window. */
 private fun View.inWindow() = IntArray(2).also { getLocationInWindow(it) }.let { (x, y) -> Rect(x, y, x + width, y + height) }
+
+/** The toolbar's navigation (up) button. */
+val Toolbar.upButton: View get() = children.first { it is ImageButton }
 
 /** Fails unless the view shows with a size, lies whole in its window and a touch at its centre reaches it. */
 fun View.assertReachedByATouch() {

@@ -1,14 +1,10 @@
 package org.valnoria.gospelforkids
 
 import android.view.View
-import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.test.click
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performTouchInput
-import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import androidx.work.WorkManager
 import org.junit.Assert.assertTrue
@@ -35,16 +31,14 @@ class ScreenWalkTest {
     @get:Rule
     val chain: RuleChain = RuleChain.outerRule(start).around(compose)
 
-    /** Touches the centre of what shows [text], once it lies whole on the screen with a size. */
+    /** Taps (a touch at its centre) what shows [text], once it lies whole on the screen with a size. */
     private fun touch(text: String) {
         compose.waitFor(text)
-        val node = compose.onAllNodesWithText(text)[0]
-        val place = node.fetchSemanticsNode().boundsInRoot
+        val place = compose.onAllNodesWithText(text)[0].fetchSemanticsNode().boundsInRoot
         val screen = compose.onAllNodes(isRoot())[0].fetchSemanticsNode().boundsInRoot
         assertTrue("$text is 0 px", place.width > 0 && place.height > 0)
         assertTrue("$text at $place is off the screen", place.left >= screen.left && place.top >= screen.top && place.right <= screen.right && place.bottom <= screen.bottom)
-        node.performTouchInput { click() }
-        compose.waitForIdle()
+        compose.tap(text)
     }
 
     @Test
@@ -60,8 +54,7 @@ class ScreenWalkTest {
         ActivityScenario.launch<VideoActivity>(shadowOf(compose.activity).nextStartedActivity).use { scenario ->
             scenario.onActivity { video ->
                 idleUntil { video.findViewById<View>(R.id.cast_menu_item) != null }
-                val toolbar = video.findViewById<Toolbar>(R.id.video_toolbar)
-                listOf(toolbar.children.first { it is ImageButton }, video.findViewById(R.id.cast_menu_item), video.findViewById(R.id.exo_play_pause))
+                listOf(video.findViewById<Toolbar>(R.id.video_toolbar).upButton, video.findViewById(R.id.cast_menu_item), video.findViewById(R.id.exo_play_pause))
                     .forEach { it.assertReachedByATouch() }
             }
         }

@@ -2,9 +2,7 @@ package org.valnoria.gospelforkids.legacy
 
 import android.app.Activity
 import android.view.View
-import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.children
 import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.assertReachedByATouch
 import org.valnoria.gospelforkids.assertSideBySide
+import org.valnoria.gospelforkids.upButton
 import org.valnoria.gospelforkids.ux.coloring.ColoringActivity
 import org.valnoria.gospelforkids.ux.settings.developer.WorkManagerMonitorActivity
 import org.valnoria.gospelforkids.ux.singalong.SingAlongActivity
@@ -30,7 +29,7 @@ class LegacyActivitiesTest {
         }
 
     /** The toolbar's up button, which the fragment answers by finishing its activity. */
-    private fun Activity.up() = findViewById<Toolbar>(R.id.toolbar).children.first { it is ImageButton }.apply {
+    private fun Activity.up() = findViewById<Toolbar>(R.id.toolbar).upButton.apply {
         assertReachedByATouch()
         performClick()
         assertTrue(isFinishing)

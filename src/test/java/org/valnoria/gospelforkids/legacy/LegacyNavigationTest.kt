@@ -52,9 +52,14 @@ class LegacyNavigationTest {
         supportFragmentManager.findFragmentById(R.id.navHostFragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!
             .requireView().findViewById(R.id.recyclerView)
 
-    private fun RecyclerView.tap(position: Int) {
+    /** The row at [position], once the list has laid it out. */
+    private fun RecyclerView.row(position: Int): View {
         idle { findViewHolderForAdapterPosition(position) != null }
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun RecyclerView.tap(position: Int) {
+        row(position).performClick()
     }
 
     /** Opens the first book's chapter list, once its downloaded first chapter shows as such. */
@@ -75,9 +80,7 @@ class LegacyNavigationTest {
                 assertTrue(!activity.supportActionBar!!.isShowing)
                 val toolbar = (activity.list().parent as View).findViewById<View>(R.id.toolbar)
                 listOf(StoriesActivity::class.java, ColoringActivity::class.java, SingAlongActivity::class.java).forEachIndexed { position, started ->
-                    val tiles = activity.list()
-                    idle { tiles.findViewHolderForAdapterPosition(position) != null }
-                    val tile = tiles.findViewHolderForAdapterPosition(position)!!.itemView
+                    val tile = activity.list().row(position)
                     assertTrue(tile.isShown && tile.height > 0 && tile.top() >= toolbar.top() + toolbar.height)
                     tile.performClick()
                     idle { shadowOf(app).peekNextStartedActivity() != null }
@@ -93,14 +96,12 @@ class LegacyNavigationTest {
         ActivityScenario.launch(StoriesActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 assertEquals(activity.getString(R.string.scripture_stories), activity.supportActionBar!!.title)
-                idle { activity.list().findViewHolderForAdapterPosition(0) != null }
-                activity.list().findViewHolderForAdapterPosition(0)!!.itemView.run { assertSideBySide(findViewById(R.id.bookImage), findViewById(R.id.bookText)) }
+                activity.list().row(0).run { assertSideBySide(findViewById(R.id.bookImage), findViewById(R.id.bookText)) }
                 activity.list().tap(0)
                 idle { activity.supportActionBar!!.title == "Sample Stories" }
                 assertEquals("Sample Stories", activity.supportActionBar!!.title)
                 val chapters = activity.list()
-                idle { chapters.findViewHolderForAdapterPosition(0) != null }
-                val row = chapters.findViewHolderForAdapterPosition(0)!!.itemView
+                val row = chapters.row(0)
                 assertEquals("Sample Chapter", row.findViewById<TextView>(R.id.titleText).text)
                 assertSideBySide(row.findViewById(R.id.chapterImage), row.findViewById(R.id.titleNumText), row.findViewById(R.id.titleText))
                 // A chapter not downloaded yet: a tap queues its download and stays on the list; a
