@@ -15,6 +15,7 @@ import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,7 +90,10 @@ class WorkersTest {
     private val spa = Iso3Locale("spa")
     private lateinit var server: StandInServer
     private val db = AppModule_ProvideContentDatabaseFactory.provideContentDatabase(AppModule(), application)
-    private val appContent = AppModule_ProvideAppContentUtilFactory.provideAppContentUtil(AppModule(), application, FileSystem.SYSTEM, HttpClient(OkHttp))
+    /** While set, each download of the content's files drops as a lost connection would. */
+    private var downloadsFail = false
+    private val downloads = HttpClient(OkHttp) { engine { addInterceptor { if (downloadsFail) throw IOException("connection lost") else it.proceed(it.request()) } } }
+    private val appContent = AppModule_ProvideAppContentUtilFactory.provideAppContentUtil(AppModule(), application, FileSystem.SYSTEM, downloads)
     private val userContent = AppModule_ProvideUserContentUtilFactory.provideUserContentUtil(AppModule(), application, FileSystem.SYSTEM, HttpClient(OkHttp))
     private val internal = InternalPreferencesDataSource(application, CoroutineScope(Dispatchers.IO))
     private val dev = DevSettingsRepository(CoroutineScope(Dispatchers.IO), DevPreferencesDataSource(application, HttpLoggingInterceptor()))
@@ -123,7 +127,7 @@ class WorkersTest {
     }
 
     /** A content type: its worker, what its screens read from content.db, and a file they read. */
-    private class Case(val worker: Class<out ContentUpdateWorker>, val tag: EntityTagId, val read: suspend () -> List<Any>, val file: (Any) -> Path? = { null })
+    private class Case(val worker: Class<out ContentUpdateWorker>, val tag: EntityTagId, val read: suspend () -> List<Any>, val file: ((Any) -> Path)? = null)
 
     private val cases = listOf(
         Case(ColoringContentUpdateWorker::class.java, EntityTagId.COLORING_BOOK, { coloring.getColoringBooksFlow(spa).first() }) { appContent.getColoringBookCoverPath((it as ColoringBookEntity).coverAssetId, spa) },
@@ -165,7 +169,7 @@ class WorkersTest {
             assertEquals(name, Result.success(), run(case.worker))
             val items = case.read()
             assertTrue(name, items.isNotEmpty() && items.all { "Iso3Locale(value=spa)" in it.toString() })
-            val file = case.file(items.first())
+            val file = case.file?.invoke(items.first())
             assertTrue("$name $file", file == null || appContent.exists(file))
             val tag = coloring.getEntityTag(case.tag, spa)
             assertTrue(name, tag.eTag != null)
@@ -194,6 +198,19 @@ class WorkersTest {
         assertEquals(Result.failure(), run(MazeContentUpdateWorker::class.java))
         assertEquals(tag, mazes.getEntityTag(EntityTagId.MAZE, spa))
         assertEquals(listOf(maze), mazes.getMazesFlow(spa, null).first().take(1))
+    }
+
+    @Test
+    fun aFailedFileDownloadFailsTheUpdateAndKeepsTheTagSoTheNextUpdateFetchesTheFile() = runBlocking {
+        cases.filter { it.file != null }.forEach { case ->
+            val name = case.worker.simpleName
+            downloadsFail = true
+            assertEquals(name, Result.failure(), run(case.worker))
+            assertEquals(name, null, coloring.getEntityTag(case.tag, spa).eTag)
+            downloadsFail = false
+            assertEquals(name, Result.success(), run(case.worker))
+            assertTrue(name, appContent.exists(case.file!!(case.read().first())))
+        }
     }
 
     @Test

@@ -60,6 +60,7 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
         val resp = madService.getColoringBooks(enablePreviewContent, entityTag.eTag, lang)
         val result = if (resp is CacheApiResponse.Success) {
             val eTag = resp.etag?.let { ETag(it) }
+            var saved = true
             // When the response has no data, books and pages stay as stored, but the tag below is
             // still replaced.
             resp.data?.also {
@@ -105,7 +106,7 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
                 )
 
                 // Save book and page content
-                upsert(
+                saved = upsert(
                     coloringBooks = coloringBookEntities,
                     coloringPages = coloringPageEntities,
                     lang = lang,
@@ -119,9 +120,11 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
                     .forEach { coloringBookEntity -> workScheduler.scheduleColoringBookDownload(coloringBookEntity) }
             }
 
-            // resp.etag can be null, in which case the stored eTag is overwritten with null.
-            entityTag = entityTag.copy(eTag = eTag, lastModified = resp.lastModified)
-            Result.success()
+            // resp.etag can be null, in which case the stored eTag is overwritten with null. A
+            // failed cover download keeps the tag read at the start, so the next update fetches
+            // the content and its covers again.
+            if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = resp.lastModified)
+            if (saved) Result.success() else Result.failure()
         } else {
             Result.failure()
         }
@@ -166,7 +169,8 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
         coloringBooks: List<ColoringBookEntity>,
         coloringPages: List<ColoringPageEntity>,
         lang: Iso3Locale,
-    ) {
+    ): Boolean {
+        var saved = true
         // Each book's pages are upserted before the book row itself.
         coloringBooks.forEach { newColoringBook ->
             val pagesForBook = coloringPages.filter { it.coloringBookId == newColoringBook.id }
@@ -175,7 +179,7 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
             // The cover path is keyed by coverAssetId, so a changed asset id downloads a new cover
             // while an existing one is reused.
             if (!appContentUtil.exists(coverImagePath)) {
-                appContentUtil.downloadAndSave(newColoringBook.coverUrl, coverImagePath)
+                saved = appContentUtil.downloadAndSave(newColoringBook.coverUrl, coverImagePath) && saved
             }
 
             pagesForBook.forEach { newColoringPage ->
@@ -213,5 +217,6 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
             }
             contentRepository.upsert(updatedColoringBook)
         }
+        return saved
     }
 }

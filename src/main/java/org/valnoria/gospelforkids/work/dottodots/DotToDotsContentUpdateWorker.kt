@@ -47,6 +47,7 @@ class DotToDotsContentUpdateWorker @AssistedInject constructor(
         val result = when (val response = madService.getDotToDots(enablePreviewContent, entityTag.eTag, isoLanguage)) {
             is CacheApiResponse.Success -> {
                 val eTag = response.etag?.let { ETag(it) }
+                var saved = true
                 // No body (not modified) writes no content; the tag is still updated.
                 response.data?.dotToDots?.let { dotToDotDtos ->
                     val dotToDots = ArrayList<DotToDotEntity>()
@@ -81,14 +82,16 @@ class DotToDotsContentUpdateWorker @AssistedInject constructor(
 
                     // The image is saved where GetDotToDotBitmapUseCase reads it.
                     dotToDots.forEach {
-                        appContentUtil.downloadAndSave(URL(it.imageUrl.value), appContentUtil.getDotToDotImagePath(it.id, isoLanguage))
+                        saved = appContentUtil.downloadAndSave(URL(it.imageUrl.value), appContentUtil.getDotToDotImagePath(it.id, isoLanguage)) && saved
                     }
 
                     contentRepository.upsertDotToDots(dotToDots)
                     contentRepository.upsertCoordinates(coordinates)
                 }
-                entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
-                Result.success()
+                // A failed download keeps the tag read at the start, so the next update fetches the
+                // content and its files again.
+                if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
+                if (saved) Result.success() else Result.failure()
             }
 
             else -> Result.failure()

@@ -45,6 +45,7 @@ class FindItContentUpdateWorker @AssistedInject constructor(
         val result = when (val response = madService.getFindItGames(enablePreviewContent, entityTag.eTag, isoLanguage)) {
             is CacheApiResponse.Success -> {
                 val eTag = response.etag?.let { ETag(it) }
+                var saved = true
                 // A null body or game list writes no content, yet the tag is still updated and
                 // success returned.
                 response.data?.findItGames?.let { findItGameDtos ->
@@ -91,12 +92,12 @@ class FindItContentUpdateWorker @AssistedInject constructor(
                     findItGames.forEach {
                         // Each game image is saved as "<game id>.png" inside that game's folder;
                         // for id "g1" that is "g1.png".
-                        appContentUtil.downloadAndSave(URL(it.imageUrl.value), appContentUtil.getFindItGamePath(it.id, isoLanguage).resolve("${it.id.value}.png"))
+                        saved = appContentUtil.downloadAndSave(URL(it.imageUrl.value), appContentUtil.getFindItGamePath(it.id, isoLanguage).resolve("${it.id.value}.png")) && saved
                     }
                     findItImages.forEach {
                         // Images are named by asset id in the same folder, so two coordinates
                         // sharing an asset id write the same file.
-                        appContentUtil.downloadAndSave(URL(it.getImageUrl()), appContentUtil.getFindItGamePath(it.findItGameId, isoLanguage).resolve("${it.imageAssetId.value}.png"))
+                        saved = appContentUtil.downloadAndSave(URL(it.getImageUrl()), appContentUtil.getFindItGamePath(it.findItGameId, isoLanguage).resolve("${it.imageAssetId.value}.png")) && saved
                     }
 
                     contentRepository.upsertFindItGames(findItGames)
@@ -109,11 +110,13 @@ class FindItContentUpdateWorker @AssistedInject constructor(
                         contentRepository.upsertFindItImages(ArrayList(findItImages.filter { it.findItGameId == game.id }))
                     }
                 }
-                entityTag = entityTag.copy(
+                // A failed download keeps the tag read at the start, so the next update fetches the
+                // content and its images again.
+                if (saved) entityTag = entityTag.copy(
                     eTag = eTag,
                     lastModified = response.lastModified,
                 )
-                Result.success()
+                if (saved) Result.success() else Result.failure()
             }
 
             else -> {

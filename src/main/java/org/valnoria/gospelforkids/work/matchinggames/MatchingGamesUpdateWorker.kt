@@ -47,6 +47,7 @@ class MatchingGamesUpdateWorker @AssistedInject constructor(
         val result = when (val response = madService.getMatchingGames(enablePreviewContent, entityTag.eTag, isoLanguage)) {
             is CacheApiResponse.Success -> {
                 val eTag = response.etag?.let { ETag(it) }
+                var saved = true
                 // No body (not modified) writes no content; the tag is still updated.
                 response.data?.matchingGames?.let { matchingGameDtos ->
                     val matchingGames = ArrayList<MatchingGameEntity>()
@@ -75,16 +76,18 @@ class MatchingGamesUpdateWorker @AssistedInject constructor(
                     // Each game's thumbnail and choices are saved in that game's folder, named by
                     // asset id, where the listing and game screens read them.
                     matchingGames.forEach { game ->
-                        appContentUtil.downloadAndSave(game.imageUrl, appContentUtil.getMatchingGameImagePath(isoLanguage, game.id, game.thumbnailAssetId))
+                        saved = appContentUtil.downloadAndSave(game.imageUrl, appContentUtil.getMatchingGameImagePath(isoLanguage, game.id, game.thumbnailAssetId)) && saved
                         game.choices.forEach { choice ->
-                            appContentUtil.downloadAndSave(choice.imageUrl, appContentUtil.getMatchingGameImagePath(isoLanguage, game.id, choice.imageAssetId))
+                            saved = appContentUtil.downloadAndSave(choice.imageUrl, appContentUtil.getMatchingGameImagePath(isoLanguage, game.id, choice.imageAssetId)) && saved
                         }
                     }
 
                     contentRepository.upsert(matchingGames)
                 }
-                entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
-                Result.success()
+                // A failed download keeps the tag read at the start, so the next update fetches the
+                // content and its files again.
+                if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
+                if (saved) Result.success() else Result.failure()
             }
 
             else -> Result.failure()

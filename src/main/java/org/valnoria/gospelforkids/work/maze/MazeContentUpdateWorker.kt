@@ -45,6 +45,7 @@ class MazeContentUpdateWorker @AssistedInject constructor(
         val result = when (val response = madService.getMazes(enablePreviewContent, entityTag.eTag, isoLanguage)) {
             is CacheApiResponse.Success -> {
                 val eTag = response.etag?.let { ETag(it) }
+                var saved = true
                 // No body (not modified) writes no content; the tag is still updated.
                 response.data?.mazes?.let { mazeDtos ->
                     val mazes = ArrayList<MazeEntity>()
@@ -68,14 +69,16 @@ class MazeContentUpdateWorker @AssistedInject constructor(
                     contentRepository.removeOrphans(isoLanguage, mazes)
 
                     mazes.forEach { maze ->
-                        appContentUtil.downloadAndSave(maze.lefImageUrl, appContentUtil.getMazeImagePath(maze.id, isoLanguage, maze.leftImageAssetId))
-                        appContentUtil.downloadAndSave(maze.rightImageUrl, appContentUtil.getMazeImagePath(maze.id, isoLanguage, maze.rightImageAssetId))
+                        saved = appContentUtil.downloadAndSave(maze.lefImageUrl, appContentUtil.getMazeImagePath(maze.id, isoLanguage, maze.leftImageAssetId)) && saved
+                        saved = appContentUtil.downloadAndSave(maze.rightImageUrl, appContentUtil.getMazeImagePath(maze.id, isoLanguage, maze.rightImageAssetId)) && saved
                     }
 
                     contentRepository.upsert(mazes)
                 }
-                entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
-                Result.success()
+                // A failed download keeps the tag read at the start, so the next update fetches the
+                // content and its files again.
+                if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
+                if (saved) Result.success() else Result.failure()
             }
 
             else -> Result.failure()

@@ -49,6 +49,7 @@ class PlayAlongSongsContentUpdateWorker @AssistedInject constructor(
         val result = when (val response = madService.getPlayAlongSongs(enablePreviewContent, entityTag.eTag, isoLanguage)) {
             is CacheApiResponse.Success -> {
                 val eTag = response.etag?.let { ETag(it) }
+                var saved = true
                 // No body (not modified) writes no content; the tag is still updated.
                 response.data?.playAlongSongs?.let { playAlongSongDtos ->
                     val playAlongSongs = ArrayList<PlayAlongSongEntity>()
@@ -73,13 +74,15 @@ class PlayAlongSongsContentUpdateWorker @AssistedInject constructor(
                             BinaryAssetType.MUSIC_XML,
                             BinaryAssetType.MUSIC_XML.defaultFormat,
                         )
-                        appContentUtil.downloadAndSave(URL(musicXmlAsset.toUrl()), appContentUtil.getMusicXmlPath(isoLanguage, song.id))
+                        saved = appContentUtil.downloadAndSave(URL(musicXmlAsset.toUrl()), appContentUtil.getMusicXmlPath(isoLanguage, song.id)) && saved
                     }
 
                     contentRepository.upsert(playAlongSongs)
                 }
-                entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
-                Result.success()
+                // A failed download keeps the tag read at the start, so the next update fetches the
+                // content and its files again.
+                if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
+                if (saved) Result.success() else Result.failure()
             }
 
             else -> Result.failure()

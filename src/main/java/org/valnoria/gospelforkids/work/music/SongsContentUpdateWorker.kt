@@ -48,6 +48,7 @@ class SongsContentUpdateWorker @AssistedInject constructor(
         val result = when (val response = madService.getSongs(enablePreviewContent, entityTag.eTag, isoLanguage)) {
             is CacheApiResponse.Success -> {
                 val eTag = response.etag?.let { ETag(it) }
+                var saved = true
                 // No body (not modified) writes no content; the tag is still updated.
                 response.data?.let { songsDto ->
                     val songs = songsDto.songs.map { dto ->
@@ -71,7 +72,7 @@ class SongsContentUpdateWorker @AssistedInject constructor(
 
                     // The song content entries are read from this zip by each song's
                     // mp3SongContentFilename.
-                    appContentUtil.downloadAndSave(
+                    saved = appContentUtil.downloadAndSave(
                         URL(songsDto.mp3ContentUrl),
                         appContentUtil.getLocalePath(isoLanguage).resolve("music").resolve("mp3-content.zip"),
                     )
@@ -79,8 +80,10 @@ class SongsContentUpdateWorker @AssistedInject constructor(
                     contentRepository.removeSongOrphans(isoLanguage, songs)
                     contentRepository.upsertSongs(songs)
                 }
-                entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
-                Result.success()
+                // A failed download keeps the tag read at the start, so the next update fetches the
+                // content and its files again.
+                if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
+                if (saved) Result.success() else Result.failure()
             }
 
             else -> Result.failure()

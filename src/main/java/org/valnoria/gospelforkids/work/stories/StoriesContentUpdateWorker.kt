@@ -71,6 +71,7 @@ constructor(
             is CacheApiResponse.Success -> {
                 // A missing etag header is kept as a null eTag.
                 val eTag = response.etag?.let { ETag(it) }
+                var saved = true
                 response.data?.let { dto ->
                     val scriptureBookEntities = mutableListOf<ScriptureBookEntity>()
                     val scriptureStoryEntities = mutableListOf<ScriptureStoryEntity>()
@@ -176,15 +177,16 @@ constructor(
                     // the pages listing them, books before their stories, and stories before their
                     // pages and videos.
                     questionContentRepository.upsert(questionEntities)
-                    upsertScriptureBooks(isoLanguage, scriptureBookEntities)
+                    saved = upsertScriptureBooks(isoLanguage, scriptureBookEntities)
                     upsertScriptureStories(isoLanguage, scriptureStoryEntities)
                     contentRepository.upsertScripturePages(scripturePageEntities)
                     contentRepository.upsertScriptureVideos(scriptureVideoEntities)
                 }
                 // Also reached when the response has no data. Nothing is written then, but the new
-                // eTag and lastModified are still recorded.
-                entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
-                Result.success()
+                // eTag and lastModified are still recorded. A failed cover download keeps the tag
+                // read at the start, so the next update fetches the content and its covers again.
+                if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
+                if (saved) Result.success() else Result.failure()
             }
             else -> Result.failure()
         }
@@ -200,13 +202,14 @@ constructor(
 
     /*
     Stories content is saved differently than other content types because we need to download
-    attached assets (i.e. cover).
+    attached assets (i.e. cover). Returns false when a cover failed to download.
      */
     suspend fun upsertScriptureBooks(
         isoLanguage: Iso3Locale,
         scriptureBookEntities: List<ScriptureBookEntity>,
-    ) {
+    ): Boolean {
         val takenAt = System.currentTimeMillis()
+        var saved = true
         for (scriptureBookEntity in scriptureBookEntities) {
             val currentScriptureBookEntity =
                 contentRepository.getScriptureBook(scriptureBookEntity.id, isoLanguage)
@@ -230,7 +233,7 @@ constructor(
             // A new book, or a cover file missing from disk, gets a download even when the asset
             // id is unchanged.
             if (!appContentUtil.exists(coverPath)) {
-                appContentUtil.downloadAndSave(scriptureBookEntity.coverUrl, coverPath)
+                saved = appContentUtil.downloadAndSave(scriptureBookEntity.coverUrl, coverPath) && saved
             }
 
             // A stored book is merged through update rather than replaced by the new entity.
@@ -240,6 +243,7 @@ constructor(
         }
         val totalTime = System.currentTimeMillis() - takenAt
         Logger.i { "upsertScriptureBooks completed in $totalTime ms" }
+        return saved
     }
 
     suspend fun upsertScriptureStories(

@@ -109,6 +109,7 @@ private fun AppBarOverflowMenu(overflow: List<AppBarMenuItem>) {
                     DropdownMenuItem(
                         text = { Text(item.text()) },
                         onClick = action,
+                        leadingIcon = (item as? AppBarMenuItem.OverflowMenuItem)?.leadingIcon?.let { { Icon(it, null) } },
                     )
                 }
                 is AppBarMenuItem.Dropdown -> {
