@@ -123,8 +123,12 @@ class ColoringContentUpdateWorker @AssistedInject constructor(
             // resp.etag can be null, in which case the stored eTag is overwritten with null. A
             // failed cover download keeps the tag read at the start, so the next update fetches
             // the content and its covers again.
-            if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = resp.lastModified)
-            if (saved) Result.success() else Result.failure()
+            if (saved) {
+                entityTag = entityTag.copy(eTag = eTag, lastModified = resp.lastModified)
+                Result.success()
+            } else {
+                Result.failure()
+            }
         } else {
             Result.failure()
         }

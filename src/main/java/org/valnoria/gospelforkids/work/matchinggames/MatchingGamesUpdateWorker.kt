@@ -86,8 +86,12 @@ class MatchingGamesUpdateWorker @AssistedInject constructor(
                 }
                 // A failed download keeps the tag read at the start, so the next update fetches the
                 // content and its files again.
-                if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
-                if (saved) Result.success() else Result.failure()
+                if (saved) {
+                    entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
+                    Result.success()
+                } else {
+                    Result.failure()
+                }
             }
 
             else -> Result.failure()

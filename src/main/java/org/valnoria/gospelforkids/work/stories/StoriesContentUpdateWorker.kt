@@ -185,8 +185,12 @@ constructor(
                 // Also reached when the response has no data. Nothing is written then, but the new
                 // eTag and lastModified are still recorded. A failed cover download keeps the tag
                 // read at the start, so the next update fetches the content and its covers again.
-                if (saved) entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
-                if (saved) Result.success() else Result.failure()
+                if (saved) {
+                    entityTag = entityTag.copy(eTag = eTag, lastModified = response.lastModified)
+                    Result.success()
+                } else {
+                    Result.failure()
+                }
             }
             else -> Result.failure()
         }
