@@ -262,6 +262,20 @@ class ScriptureStoriesTest : StoryContent() {
     }
 
     @Test
+    fun leavingTheReaderReleasesItsPlayer() {
+        val players = { Thread.getAllStackTraces().keys.count { it.isAlive && it.name == "ExoPlayer:Playback" } }
+        val before = players()
+        fetchStories()
+        download("st-e1")
+        show(ScriptureStoryListingRoute(Title("Stories of Kindness"), kindness))
+        compose.runOnUiThread { navController.navigate(ScriptureReaderRoute(Title("The Kind Traveler"), kindness, kindTraveler)) }
+        waitFor("A man was hurt beside the road, and many people walked past him.")
+        assertEquals(before + 1, players())
+        compose.runOnUiThread { navController.popBackStack() }
+        until { players() == before }
+    }
+
+    @Test
     fun theReaderSwipesPagesAndItsPageFollowsTheNarration() {
         // A pass-through MP3 decoder, so the narration plays on Robolectric's clock.
         val mp3 = MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_MPEG) }

@@ -173,6 +173,11 @@ class ScriptureReaderViewModel(
         playerManager?.pause()
     }
 
+    override fun onCleared() {
+        playerManager?.release()
+        playerManager = null
+    }
+
     private fun invokePlayPause() {
         if (narrationNotAvailableFlow.value) {
             val toastText = application.getString(R.string.feature_unavailable)
