@@ -10,6 +10,11 @@ class AppModule_ProvideAboutPrefsFactory : Provider<AboutPrefs> {
 
   private lateinit var module: AppModule
 
+  constructor(applicationProvider: Provider<Application>, module: AppModule) {
+    this.applicationProvider = applicationProvider
+    this.module = module
+  }
+
   /**
    * Each call constructs a new AboutPrefs from the application.
    */

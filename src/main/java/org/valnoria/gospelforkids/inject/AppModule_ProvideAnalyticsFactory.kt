@@ -25,6 +25,24 @@ class AppModule_ProvideAnalyticsFactory : Provider<DefaultAnalytics> {
 
   private lateinit var remoteConfigProvider: Provider<RemoteConfig>
 
+  constructor(
+    aboutPrefsProvider: Provider<AboutPrefs>,
+    applicationProvider: Provider<Application>,
+    applicationScopeProvider: Provider<CoroutineScope>,
+    deviceUtilProvider: Provider<LdsDeviceUtil>,
+    module: AppModule,
+    prefsProvider: Provider<InternalPreferencesDataSource>,
+    remoteConfigProvider: Provider<RemoteConfig>,
+  ) {
+    this.aboutPrefsProvider = aboutPrefsProvider
+    this.applicationProvider = applicationProvider
+    this.applicationScopeProvider = applicationScopeProvider
+    this.deviceUtilProvider = deviceUtilProvider
+    this.module = module
+    this.prefsProvider = prefsProvider
+    this.remoteConfigProvider = remoteConfigProvider
+  }
+
   /**
    * All seven providers are resolved on every call, so each get yields a new DefaultAnalytics.
    */

@@ -17,6 +17,18 @@ class AppModule_ProvideAppContentUtilFactory : Provider<AppContentUtil> {
 
   private lateinit var module: AppModule
 
+  constructor(
+    applicationProvider: Provider<Application>,
+    fileSystemProvider: Provider<FileSystem>,
+    httpClientProvider: Provider<HttpClient>,
+    module: AppModule,
+  ) {
+    this.applicationProvider = applicationProvider
+    this.fileSystemProvider = fileSystemProvider
+    this.httpClientProvider = httpClientProvider
+    this.module = module
+  }
+
   /**
    * Each call builds a new AppContentUtil.
    */

@@ -17,6 +17,11 @@ class AppModule_ProvideArticlesOfFaithDatabaseFactory : Provider<ArticlesOfFaith
 
   private lateinit var module: AppModule
 
+  constructor(applicationProvider: Provider<Application>, module: AppModule) {
+    this.applicationProvider = applicationProvider
+    this.module = module
+  }
+
   override fun get(): ArticlesOfFaithDatabase =
       provideArticlesOfFaithDatabase(module, applicationProvider.get())
 

@@ -13,6 +13,16 @@ class AppModule_ProvideAuthenticationManagerFactory : Provider<AuthenticationMan
 
   private lateinit var oauthConfigurationProvider: Provider<OauthConfiguration>
 
+  constructor(
+    applicationProvider: Provider<Application>,
+    module: AppModule,
+    oauthConfigurationProvider: Provider<OauthConfiguration>,
+  ) {
+    this.applicationProvider = applicationProvider
+    this.module = module
+    this.oauthConfigurationProvider = oauthConfigurationProvider
+  }
+
   /**
    * Each call builds a separate AuthenticationManager from the application and the provided OAuth
    * configuration.

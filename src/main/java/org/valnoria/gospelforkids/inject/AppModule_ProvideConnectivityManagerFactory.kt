@@ -11,6 +11,11 @@ class AppModule_ProvideConnectivityManagerFactory : Provider<ConnectivityManager
 
   private lateinit var module: AppModule
 
+  constructor(applicationProvider: Provider<Application>, module: AppModule) {
+    this.applicationProvider = applicationProvider
+    this.module = module
+  }
+
   /**
    * A null service lookup throws at this non-null cast rather than returning null.
    */

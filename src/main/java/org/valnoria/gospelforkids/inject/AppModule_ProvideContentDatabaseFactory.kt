@@ -12,6 +12,11 @@ class AppModule_ProvideContentDatabaseFactory : Provider<ContentDatabase> {
 
   private lateinit var module: AppModule
 
+  constructor(applicationProvider: Provider<Application>, module: AppModule) {
+    this.applicationProvider = applicationProvider
+    this.module = module
+  }
+
   override fun get(): ContentDatabase = provideContentDatabase(module, applicationProvider.get())
 
   companion object {

@@ -16,6 +16,18 @@ class AppModule_ProvideContentRepositoryFactory : Provider<ContentRepository> {
 
   private lateinit var userContentUtilProvider: Provider<UserContentUtil>
 
+  constructor(
+    appContentUtilProvider: Provider<AppContentUtil>,
+    contentDatabaseProvider: Provider<ContentDatabase>,
+    module: AppModule,
+    userContentUtilProvider: Provider<UserContentUtil>,
+  ) {
+    this.appContentUtilProvider = appContentUtilProvider
+    this.contentDatabaseProvider = contentDatabaseProvider
+    this.module = module
+    this.userContentUtilProvider = userContentUtilProvider
+  }
+
   /**
    * Constructor order is database, app content, then user content. Each call resolves all three
    * providers and builds a new repository.

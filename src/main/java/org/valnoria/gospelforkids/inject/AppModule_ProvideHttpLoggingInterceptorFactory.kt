@@ -16,6 +16,11 @@ class AppModule_ProvideHttpLoggingInterceptorFactory : Provider<HttpLoggingInter
 
   private lateinit var applicationProvider: Provider<*>
 
+  constructor(module: AppModule, applicationProvider: Provider<*>) {
+    this.module = module
+    this.applicationProvider = applicationProvider
+  }
+
   public override fun get(): HttpLoggingInterceptor =
       provideHttpLoggingInterceptor(module, applicationProvider.get() as Application)
 

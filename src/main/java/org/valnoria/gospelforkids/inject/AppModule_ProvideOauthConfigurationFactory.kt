@@ -11,6 +11,10 @@ import org.valnoria.ldsaccount.okta.config.OauthConfiguration
 class AppModule_ProvideOauthConfigurationFactory : Provider<OauthConfiguration> {
   private lateinit var module: AppModule
 
+  constructor(module: AppModule) {
+    this.module = module
+  }
+
   public override fun get(): OauthConfiguration = provideOauthConfiguration(module)
 
   public companion object {

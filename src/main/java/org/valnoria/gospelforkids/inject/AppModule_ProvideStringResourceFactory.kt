@@ -9,6 +9,11 @@ class AppModule_ProvideStringResourceFactory : Provider<StringResourceImpl> {
 
   private lateinit var applicationProvider: Provider<*>
 
+  constructor(module: AppModule, applicationProvider: Provider<*>) {
+    this.module = module
+    this.applicationProvider = applicationProvider
+  }
+
   /**
    * The Application comes from an untyped provider; a wrong binding fails here with
    * ClassCastException.

@@ -16,6 +16,18 @@ class AppModule_ProvideUserContentUtilFactory : Provider<UserContentUtil> {
 
   private lateinit var httpClientProvider: Provider<*>
 
+  constructor(
+    module: AppModule,
+    applicationProvider: Provider<*>,
+    fileSystemProvider: Provider<*>,
+    httpClientProvider: Provider<*>,
+  ) {
+    this.module = module
+    this.applicationProvider = applicationProvider
+    this.fileSystemProvider = fileSystemProvider
+    this.httpClientProvider = httpClientProvider
+  }
+
   /**
    * All three dependencies are resolved on every call, so each get() yields a separate
    * UserContentUtil.

@@ -18,6 +18,11 @@ class AppModule_ProvideUserDatabaseFactory : Provider<UserDatabase> {
 
   private lateinit var applicationProvider: Provider<*>
 
+  constructor(module: AppModule, applicationProvider: Provider<*>) {
+    this.module = module
+    this.applicationProvider = applicationProvider
+  }
+
   public override fun get(): UserDatabase = provideUserDatabase(module,
       applicationProvider.get() as Application)
 

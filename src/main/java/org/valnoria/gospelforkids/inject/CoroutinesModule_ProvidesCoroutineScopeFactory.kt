@@ -9,6 +9,10 @@ class CoroutinesModule_ProvidesCoroutineScopeFactory : Provider<CoroutineScope>
     {
   private lateinit var dispatcherProvider: Provider<*>
 
+  constructor(dispatcherProvider: Provider<*>) {
+    this.dispatcherProvider = dispatcherProvider
+  }
+
   public override fun get(): CoroutineScope {
     val dispatcher = dispatcherProvider.get() as CoroutineDispatcher
     // SupervisorJob keeps one failing child from cancelling the scope or its sibling coroutines.

@@ -16,6 +16,18 @@ class ServiceModule_GetMadClientFactory : Provider<HttpClient> {
 
   private lateinit var module: ServiceModule
 
+  constructor(
+    authenticationManagerProvider: Provider<AuthenticationManager>,
+    devSettingsRepositoryProvider: Provider<DevSettingsRepository>,
+    mobileDevUtilWrapperProvider: Provider<MobileDevUtilWrapper>,
+    module: ServiceModule,
+  ) {
+    this.authenticationManagerProvider = authenticationManagerProvider
+    this.devSettingsRepositoryProvider = devSettingsRepositoryProvider
+    this.mobileDevUtilWrapperProvider = mobileDevUtilWrapperProvider
+    this.module = module
+  }
+
   override fun get(): HttpClient = getMadClient(module, authenticationManagerProvider.get(),
       devSettingsRepositoryProvider.get(), mobileDevUtilWrapperProvider.get())
 
