@@ -1,8 +1,8 @@
 package org.valnoria.ldsaccount.prefs
 
 import androidx.datastore.core.ReadScope
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.security.crypto.EncryptedFile
 import java.io.File
 import java.io.FileNotFoundException
@@ -10,18 +10,18 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal open class EncryptedFileReadScope(
     private val backingFile: File,
-    private val file: EncryptedFile,
-) : ReadScope<Preferences> {
+    protected val file: EncryptedFile,
+) : ReadScope<MutablePreferences> {
     /**
      * Atomic so that a close on one thread is seen by readData on another.
      */
-    private val closed = AtomicBoolean(false)
+    protected val closed = AtomicBoolean(false)
 
     override fun close() {
         closed.set(true)
     }
 
-    override suspend fun readData(): Preferences {
+    override suspend fun readData(): MutablePreferences {
         // Reading after close throws IllegalStateException.
         check(!closed.get()) {
             "This scope has already been closed."
@@ -32,7 +32,7 @@ internal open class EncryptedFileReadScope(
         } catch (e: FileNotFoundException) {
             // A missing backing file means nothing has been stored yet
             if (!backingFile.exists()) {
-                emptyPreferences()
+                mutablePreferencesOf()
             } else {
                 // The backing file exists, so the open is retried once; a second
                 // FileNotFoundException goes to the caller.

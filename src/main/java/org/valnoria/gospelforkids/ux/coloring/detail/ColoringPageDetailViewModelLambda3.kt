@@ -1,6 +1,5 @@
 package org.valnoria.gospelforkids.ux.coloring.detail
 
-import okhttp3.Cache
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbRoute
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
@@ -16,7 +15,7 @@ internal class ColoringPageDetailViewModelLambda3(private val model: ColoringPag
         val route = p0 as BreadcrumbRoute
         // Saves first, then pops the back stack to the given route.
         model.save()
-        Cache.Companion.`popBackStack$default`(model, route, 2)
+        model.popBackStack(route)
       }
       2 -> ColoringPageDetailViewModel.`flipPage$lambda$8`(model, p0 as Boolean)
       3 -> model.onPlayPauseText("0", p0 as String)

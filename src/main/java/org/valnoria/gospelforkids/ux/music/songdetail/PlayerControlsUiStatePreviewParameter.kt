@@ -2,6 +2,7 @@ package org.valnoria.gospelforkids.ux.music.songdetail
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.gospelforkids.model.data.singalong.RuntimeInfo
 import org.valnoria.gospelforkids.model.db.content.music.SongEntity
 
 internal class PlayerControlsUiStatePreviewParameter : PreviewParameterProvider<PlayerControlsUiState> {
@@ -30,7 +31,7 @@ internal class PlayerControlsUiStatePreviewParameter : PreviewParameterProvider<
         songDurationFlow = MutableStateFlow(200000L),
         isPlayingFlow = MutableStateFlow(false),
         isSongLoadingFlow = MutableStateFlow(false),
-        runtimeInfoFlow = MutableStateFlow("3:32"),
+        runtimeInfoFlow = MutableStateFlow(RuntimeInfo(140000L, 60000L)),
         isShuffleFlow = MutableStateFlow(true),
         onPlayPauseClick = {},
         onStartSeek = {},

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.gospelforkids.model.db.content.music.PlayAlongSongEntity
-import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbUiState
 import org.valnoria.gospelforkids.ux.music.MusicListItem
 
@@ -22,7 +21,7 @@ class PlayAlongSongsPreviewContent(
         PlayAlongSongsContent(
             state = PlayAlongSongsUiState(
                 breadcrumbUiState = breadcrumbUiState,
-                titleFlow = MutableStateFlow(Title("")),
+                titleFlow = MutableStateFlow(""),
                 musicListItemsFlow = listItemsFlow,
             )
         )

@@ -7,7 +7,7 @@ import org.valnoria.mobile.navigation.NavigationActionRoute
 
 interface SignInNavigationAction {
 
-    sealed class PopAndNavigateIntent : SignInNavigationAction
+    data class PopAndNavigateIntent(val intent: Intent, val options: NavOptions? = null) : SignInNavigationAction
 
     data class Navigate(val route: SignInNavigationRoute) : NavigationActionRoute {
         /**

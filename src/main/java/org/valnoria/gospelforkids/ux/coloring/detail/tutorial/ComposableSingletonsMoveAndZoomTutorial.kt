@@ -32,7 +32,6 @@ object `ComposableSingletons$MoveAndZoomTutorialKt` {
         MoveAndZoomTutorial(
             visible,
             { visible = false },
-            null,
         ) {
             // Fills the whole area and centers the text and button both ways.
             Column(
