@@ -5,10 +5,9 @@ public final class AudioAsset extends BinaryAsset {
     public static final int $stable = 0;
 
     /**
-     * Every field is passed as null. Because the class is final, only code in this package can
-     * call this constructor.
+     * All four values are passed unchanged to BinaryAsset, in the same order.
      */
-    protected AudioAsset() {
-        super(null, null, null, null);
+    public AudioAsset(String assetId, String size, BinaryAssetType type, String format) {
+        super(assetId, size, type, format);
     }
 }

@@ -5,6 +5,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
+import androidx.room.Room
+import androidx.sqlite.driver.bundled.BundledSQLiteDriver
+import androidx.sqlite.execSQL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.valnoria.gospelforkids.R
 import org.valnoria.gospelforkids.domain.usecase.GetFindItBitmapUseCase
+import org.valnoria.gospelforkids.model.db.content.ContentDatabase
+import org.valnoria.gospelforkids.model.db.content.findit.FindItImageEntity
 import org.valnoria.gospelforkids.model.value.FindItGameId
+import org.valnoria.gospelforkids.model.value.Iso3Locale
 import org.valnoria.gospelforkids.model.value.Title
 import org.valnoria.gospelforkids.ui.breadcrumb.BreadcrumbManager
 import org.valnoria.gospelforkids.ui.compose.dialog.congratulations.CongratulationsDialogUiState
@@ -27,6 +33,7 @@ import org.valnoria.gospelforkids.ux.findit.detail.FindItDetailScreen
 import org.valnoria.gospelforkids.ux.findit.detail.FindItDetailViewModel
 import org.valnoria.gospelforkids.ux.findit.detail.GetFindItDetailUiStateUseCase
 import org.valnoria.gospelforkids.ux.main.MainUiState
+import org.valnoria.mobile.data.ImageAssetId
 import org.valnoria.mobile.navigation.NavigationAction
 
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +126,30 @@ class FindItTest : GameTest() {
         waitUntil { model.uiState.titleFlow.value.value.isNotEmpty() && model.uiState.findItImagesFlow.value.isEmpty() }
         model.tap(10.0, 10.0)
         assertFalse(model.dialogUiStateFlow.value is CongratulationsDialogUiState)
+    }
+
+    @Test
+    fun eachLanguageKeepsItsOwnObjectsOfAGame() {
+        fill(scheduler.updateFindItGamesContent(false))
+        val objects = runBlocking { findIt.getFindItImagesFlow(garden, eng).first() }
+        // The same game in Spanish, with the same objects at the same places
+        runBlocking { findIt.upsertFindItImages(ArrayList(objects.map { it.copy(iso3Locale = Iso3Locale("spa")) })) }
+        assertEquals(objects, runBlocking { findIt.getFindItImagesFlow(garden, eng).first() })
+    }
+
+    @Test
+    fun aContentDbOfVersion3KeepsItsFindsOnUpgrade() {
+        val path = app.getDatabasePath("old-content.db").path
+        fun open() = Room.databaseBuilder<ContentDatabase>(app, path).setDriver(BundledSQLiteDriver()).build()
+        val lamb = FindItImageEntity(garden, ImageAssetId("a-fi-e1-o1"), eng, 120.0, 420.0, 40.0, 1, true)
+        open().apply { runBlocking { findItImageDao().upsert(lamb) } }.close()
+        // Back to version 3, where FindItImage is keyed without its language
+        BundledSQLiteDriver().open(path).apply {
+            execSQL("DROP TABLE FindItImage")
+            execSQL("CREATE TABLE `FindItImage` (`findItGameId` TEXT NOT NULL, `imageAssetId` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `x` REAL NOT NULL, `y` REAL NOT NULL, `radius` REAL NOT NULL, `sort` INTEGER NOT NULL, `found` INTEGER NOT NULL, PRIMARY KEY(`findItGameId`, `imageAssetId`, `sort`))")
+            execSQL("INSERT INTO FindItImage VALUES ('fi-e1', 'a-fi-e1-o1', 'eng', 120.0, 420.0, 40.0, 1, 1)")
+            execSQL("PRAGMA user_version = 3")
+        }.close()
+        open().apply { assertEquals(listOf(lamb), runBlocking { findItImageDao().getFindItImagesFlow(garden, eng).first() }) }.close()
     }
 }

@@ -33,10 +33,10 @@ public abstract class ContentDatabase extends RoomDatabase {
     */
    public static final String DATABASE_NAME = "content.db";
    /**
-    * Raise this value together with any entity or schema change. Going from 3 upward needs a
+    * Raise this value together with any entity or schema change. Going from 4 upward needs a
     * migration, or an explicit fallback, so existing installs can still open the file.
     */
-   public static final int DATABASE_VERSION = 3;
+   public static final int DATABASE_VERSION = 4;
 
    public abstract ColoringBookDao coloringBookDao();
 

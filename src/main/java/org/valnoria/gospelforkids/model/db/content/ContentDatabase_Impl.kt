@@ -124,7 +124,7 @@ public class ContentDatabase_Impl : ContentDatabase() {
   }
 
   protected override fun createOpenDelegate(): RoomOpenDelegate {
-    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(3,
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(4,
         "691656f343cb60e0cd789220c4252200", "67244461ced9ccd77d4ee05c5010a0d2") {
       public override fun createAllTables(connection: SQLiteConnection) {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `ColoringBook` (`id` TEXT NOT NULL, `coverAssetId` TEXT NOT NULL, `downloadState` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `sort` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`, `iso3Locale`))")
@@ -135,7 +135,7 @@ public class ContentDatabase_Impl : ContentDatabase() {
         connection.execSQL("CREATE TABLE IF NOT EXISTS `EntityTag` (`id` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `eTag` TEXT, `lastModified` TEXT, PRIMARY KEY(`id`, `iso3Locale`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `FillInTheBlank` (`id` TEXT NOT NULL, `caption` TEXT NOT NULL, `covenantPathCategories` TEXT NOT NULL, `imageAssetId` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `sort` INTEGER NOT NULL, `text` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `FindItGame` (`id` TEXT NOT NULL, `covenantPathCategories` TEXT NOT NULL, `imageAssetId` TEXT NOT NULL, `imageHeight` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `imageWidth` INTEGER NOT NULL, `info` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `sort` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`, `iso3Locale`))")
-        connection.execSQL("CREATE TABLE IF NOT EXISTS `FindItImage` (`findItGameId` TEXT NOT NULL, `imageAssetId` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `x` REAL NOT NULL, `y` REAL NOT NULL, `radius` REAL NOT NULL, `sort` INTEGER NOT NULL, `found` INTEGER NOT NULL, PRIMARY KEY(`findItGameId`, `imageAssetId`, `sort`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `FindItImage` (`findItGameId` TEXT NOT NULL, `imageAssetId` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `x` REAL NOT NULL, `y` REAL NOT NULL, `radius` REAL NOT NULL, `sort` INTEGER NOT NULL, `found` INTEGER NOT NULL, PRIMARY KEY(`findItGameId`, `imageAssetId`, `iso3Locale`, `sort`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `MatchingGame` (`id` TEXT NOT NULL, `choices` TEXT NOT NULL, `covenantPathCategories` TEXT NOT NULL, `description` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `sort` INTEGER NOT NULL, `thumbnailAssetId` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`, `iso3Locale`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `Maze` (`id` TEXT NOT NULL, `covenantPathCategories` TEXT NOT NULL, `coverAssetId` TEXT NOT NULL, `iso3Locale` TEXT NOT NULL, `leftImageAbove` INTEGER NOT NULL, `leftImageAssetId` TEXT NOT NULL, `leftText` TEXT NOT NULL, `rightImageAbove` INTEGER NOT NULL, `rightImageAssetId` TEXT NOT NULL, `rightText` TEXT NOT NULL, `sort` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`id`, `iso3Locale`))")
         connection.execSQL("CREATE TABLE IF NOT EXISTS `PlayAlongSong` (`coverAssetId` TEXT NOT NULL, `id` TEXT NOT NULL, `sort` INTEGER NOT NULL, `iso3Locale` TEXT NOT NULL, `title` TEXT NOT NULL, `musicXmlAssetId` TEXT NOT NULL, `bpm` INTEGER NOT NULL, PRIMARY KEY(`id`))")
@@ -439,7 +439,7 @@ public class ContentDatabase_Impl : ContentDatabase() {
             null, TableInfo.CREATED_FROM_ENTITY))
         _columnsFindItImage.put("imageAssetId", TableInfo.Column("imageAssetId", "TEXT", true, 2,
             null, TableInfo.CREATED_FROM_ENTITY))
-        _columnsFindItImage.put("iso3Locale", TableInfo.Column("iso3Locale", "TEXT", true, 0, null,
+        _columnsFindItImage.put("iso3Locale", TableInfo.Column("iso3Locale", "TEXT", true, 3, null,
             TableInfo.CREATED_FROM_ENTITY))
         _columnsFindItImage.put("x", TableInfo.Column("x", "REAL", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
@@ -447,7 +447,7 @@ public class ContentDatabase_Impl : ContentDatabase() {
             TableInfo.CREATED_FROM_ENTITY))
         _columnsFindItImage.put("radius", TableInfo.Column("radius", "REAL", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
-        _columnsFindItImage.put("sort", TableInfo.Column("sort", "INTEGER", true, 3, null,
+        _columnsFindItImage.put("sort", TableInfo.Column("sort", "INTEGER", true, 4, null,
             TableInfo.CREATED_FROM_ENTITY))
         _columnsFindItImage.put("found", TableInfo.Column("found", "INTEGER", true, 0, null,
             TableInfo.CREATED_FROM_ENTITY))
@@ -791,6 +791,7 @@ public class ContentDatabase_Impl : ContentDatabase() {
       AutoMigrationSpec>): List<Migration> {
     val migrations: MutableList<Migration> = mutableListOf()
     migrations.add(ContentDatabase_AutoMigration_1_2_Impl(1, 2))
+    migrations.add(ContentDatabase_AutoMigration_3_4_Impl(3, 4))
     return migrations
   }
 

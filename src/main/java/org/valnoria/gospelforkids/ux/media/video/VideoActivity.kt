@@ -109,11 +109,13 @@ class VideoActivity : Hilt_VideoActivity() {
         setContentView(viewBinding.root)
 
         val mainExecutor = ContextCompat.getMainExecutor(this)
-        // The shared CastContext arrives asynchronously. The early return keeps a repeated success
-        // callback from building a second PlayerManager.
-        CastContext.getSharedInstance(this, mainExecutor).addOnSuccessListener { castContext ->
-            playerManager?.let { return@addOnSuccessListener }
-            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@addOnSuccessListener
+        // The shared CastContext arrives asynchronously; where it fails (no Google Play services),
+        // the video plays without Cast. The early return keeps a repeated callback from building a
+        // second PlayerManager.
+        CastContext.getSharedInstance(this, mainExecutor).addOnCompleteListener { task ->
+            val castContext = if (task.isSuccessful) task.result else null
+            playerManager?.let { return@addOnCompleteListener }
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@addOnCompleteListener
             playerManager = PlayerManager(
                 context = applicationContext,
                 castContext = castContext,

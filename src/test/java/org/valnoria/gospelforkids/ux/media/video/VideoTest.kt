@@ -129,6 +129,20 @@ class VideoTest : StoryContent() {
     }
 
     @Test
+    fun withoutCastTheDownloadedVideoStillPlays() {
+        fetchStories()
+        download("st-e2")
+        (application as App).viewModel = { VideoActivityViewModel(analytics, stories, internal, it, userContent) }
+        // No Cast options: the shared CastContext fails, as on a device without Google Play services.
+        CastContext::class.java.getDeclaredField("sharedInstance").apply { isAccessible = true }.set(null, null)
+        shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName).applicationInfo!!.metaData.remove(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY)
+        val extras = bundleOf("title" to "Loaves and Fishes", "bookId" to "bk-e1", "storyId" to "st-e2")
+        ActivityScenario.launch<VideoActivity>(Intent(application, VideoActivity::class.java).putExtras(extras)).use { scenario ->
+            scenario.onActivity { activity -> idleUntil(5_000) { activity.viewBinding.videoView.player?.mediaItemCount == 1 } }
+        }
+    }
+
+    @Test
     fun theLocalCastServerAnswersARangeWithItsBytes() {
         val file = File.createTempFile("story", ".mp4").apply { writeBytes(ByteArray(100) { it.toByte() }) }
         shadowOf(application.getSystemService(WifiManager::class.java))

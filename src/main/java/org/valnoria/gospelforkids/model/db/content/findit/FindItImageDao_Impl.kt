@@ -47,8 +47,9 @@ internal class FindItImageDao_Impl(__db: RoomDatabase) : FindItImageDao {
         statement.bindLong(8, _tmp.toLong())
       }
     }
-    // Upserts use this adapter, so a row with the same findItGameId, imageAssetId and sort is
-    // deleted and rewritten with every column, including found, taken from the passed entity.
+    // Upserts use this adapter, so a row with the same findItGameId, imageAssetId, iso3Locale and
+    // sort is deleted and rewritten with every column, including found, taken from the passed
+    // entity.
     this.__insertAdapterOfFindItImageEntity_1 = object : EntityInsertAdapter<FindItImageEntity>() {
       protected override fun createQuery(): String = "INSERT OR REPLACE INTO `FindItImage` (`findItGameId`,`imageAssetId`,`iso3Locale`,`x`,`y`,`radius`,`sort`,`found`) VALUES (?,?,?,?,?,?,?,?)"
 
@@ -68,23 +69,25 @@ internal class FindItImageDao_Impl(__db: RoomDatabase) : FindItImageDao {
       }
     }
     this.__deleteAdapterOfFindItImageEntity = object : EntityDeleteOrUpdateAdapter<FindItImageEntity>() {
-      // Rows are matched on the primary key only, so iso3Locale, coordinates and found on the
-      // passed entity have no effect on what gets deleted.
-      protected override fun createQuery(): String = "DELETE FROM `FindItImage` WHERE `findItGameId` = ? AND `imageAssetId` = ? AND `sort` = ?"
+      // Rows are matched on the primary key only, so coordinates and found on the passed entity
+      // have no effect on what gets deleted.
+      protected override fun createQuery(): String = "DELETE FROM `FindItImage` WHERE `findItGameId` = ? AND `imageAssetId` = ? AND `iso3Locale` = ? AND `sort` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: FindItImageEntity) {
         val _tmpFindItGameId: String = checkNotNull(entity.findItGameId.value) { "Cannot bind NULLABLE value 'value' of inline class 'FindItGameId' to a NOT NULL column." }
         statement.bindText(1, _tmpFindItGameId)
         val _tmpImageAssetId: String = checkNotNull(entity.imageAssetId.value) { "Cannot bind NULLABLE value 'value' of inline class 'ImageAssetId' to a NOT NULL column." }
         statement.bindText(2, _tmpImageAssetId)
-        statement.bindLong(3, entity.sort.toLong())
+        val _tmpIso3Locale: String = checkNotNull(entity.iso3Locale.value) { "Cannot bind NULLABLE value 'value' of inline class 'Iso3Locale' to a NOT NULL column." }
+        statement.bindText(3, _tmpIso3Locale)
+        statement.bindLong(4, entity.sort.toLong())
       }
     }
     this.__updateAdapterOfFindItImageEntity = object : EntityDeleteOrUpdateAdapter<FindItImageEntity>() {
-      // Columns 1-8 take the new values and 9-11 match the old key, all from the same entity, so
+      // Columns 1-8 take the new values and 9-12 match the old key, all from the same entity, so
       // this statement can never change a row's key; it only rewrites the other columns of the row
       // with that key.
-      protected override fun createQuery(): String = "UPDATE OR ABORT `FindItImage` SET `findItGameId` = ?,`imageAssetId` = ?,`iso3Locale` = ?,`x` = ?,`y` = ?,`radius` = ?,`sort` = ?,`found` = ? WHERE `findItGameId` = ? AND `imageAssetId` = ? AND `sort` = ?"
+      protected override fun createQuery(): String = "UPDATE OR ABORT `FindItImage` SET `findItGameId` = ?,`imageAssetId` = ?,`iso3Locale` = ?,`x` = ?,`y` = ?,`radius` = ?,`sort` = ?,`found` = ? WHERE `findItGameId` = ? AND `imageAssetId` = ? AND `iso3Locale` = ? AND `sort` = ?"
 
       protected override fun bind(statement: SQLiteStatement, entity: FindItImageEntity) {
         val _tmpFindItGameId: String = checkNotNull(entity.findItGameId.value) { "Cannot bind NULLABLE value 'value' of inline class 'FindItGameId' to a NOT NULL column." }
@@ -105,7 +108,9 @@ internal class FindItImageDao_Impl(__db: RoomDatabase) : FindItImageDao {
         statement.bindText(9, _tmpFindItGameId_1)
         val _tmpImageAssetId_1: String = checkNotNull(entity.imageAssetId.value) { "Cannot bind NULLABLE value 'value' of inline class 'ImageAssetId' to a NOT NULL column." }
         statement.bindText(10, _tmpImageAssetId_1)
-        statement.bindLong(11, entity.sort.toLong())
+        val _tmpIso3Locale_1: String = checkNotNull(entity.iso3Locale.value) { "Cannot bind NULLABLE value 'value' of inline class 'Iso3Locale' to a NOT NULL column." }
+        statement.bindText(11, _tmpIso3Locale_1)
+        statement.bindLong(12, entity.sort.toLong())
       }
     }
   }

@@ -12,9 +12,10 @@ import org.valnoria.mobile.image.ImageAssetFormat
 import org.valnoria.mobile.image.ImageAssetRegion
 
 /**
- * Because sort is part of the key, the same image can appear more than once in one game.
+ * Because sort is part of the key, the same image can appear more than once in one game; with
+ * iso3Locale in it, each language keeps its own rows of a game.
  */
-@Entity(tableName = "FindItImage", primaryKeys = ["findItGameId", "imageAssetId", "sort"])
+@Entity(tableName = "FindItImage", primaryKeys = ["findItGameId", "imageAssetId", "iso3Locale", "sort"])
 data class FindItImageEntity(
     val findItGameId: FindItGameId,
     val imageAssetId: ImageAssetId,
