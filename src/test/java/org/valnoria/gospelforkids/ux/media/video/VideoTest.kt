@@ -100,13 +100,18 @@ class VideoTest : StoryContent() {
         override fun generatedComponent(): Any = singleton
     }
 
-    @Test
-    fun theDownloadedVideosPlayAsAPlaylistAndCastingSendsTheirRemoteUrls() {
+    /** Opens the video screen on the story st-e2, downloaded from the stand-in server. */
+    private fun launchDownloadedStory(): ActivityScenario<VideoActivity> {
         fetchStories()
         download("st-e2")
         (application as App).viewModel = { VideoActivityViewModel(analytics, stories, internal, it, userContent) }
         val extras = bundleOf("title" to "Loaves and Fishes", "bookId" to "bk-e1", "storyId" to "st-e2")
-        ActivityScenario.launch<VideoActivity>(Intent(application, VideoActivity::class.java).putExtras(extras)).use { scenario ->
+        return ActivityScenario.launch(Intent(application, VideoActivity::class.java).putExtras(extras))
+    }
+
+    @Test
+    fun theDownloadedVideosPlayAsAPlaylistAndCastingSendsTheirRemoteUrls() {
+        launchDownloadedStory().use { scenario ->
             scenario.onActivity { activity ->
                 val video = userContent.getStoryVideoPath(BookId("bk-e1"), StoryId("st-e2"), runBlocking { internal.isoLanguageFlow.first() })
                 idleUntil(5_000) { activity.viewBinding.videoView.player?.mediaItemCount == 1 }
@@ -130,14 +135,10 @@ class VideoTest : StoryContent() {
 
     @Test
     fun withoutCastTheDownloadedVideoStillPlays() {
-        fetchStories()
-        download("st-e2")
-        (application as App).viewModel = { VideoActivityViewModel(analytics, stories, internal, it, userContent) }
         // No Cast options: the shared CastContext fails, as on a device without Google Play services.
         CastContext::class.java.getDeclaredField("sharedInstance").apply { isAccessible = true }.set(null, null)
         shadowOf(application.packageManager).getInternalMutablePackageInfo(application.packageName).applicationInfo!!.metaData.remove(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY)
-        val extras = bundleOf("title" to "Loaves and Fishes", "bookId" to "bk-e1", "storyId" to "st-e2")
-        ActivityScenario.launch<VideoActivity>(Intent(application, VideoActivity::class.java).putExtras(extras)).use { scenario ->
+        launchDownloadedStory().use { scenario ->
             scenario.onActivity { activity -> idleUntil(5_000) { activity.viewBinding.videoView.player?.mediaItemCount == 1 } }
         }
     }
