@@ -53,7 +53,8 @@ class ScreenWalkTest {
         touch("Videos")
         ActivityScenario.launch<VideoActivity>(shadowOf(compose.activity).nextStartedActivity).use { scenario ->
             scenario.onActivity { video ->
-                idleUntil { video.findViewById<View>(R.id.cast_menu_item) != null }
+                // The controls show once the player is built, which waits on the Cast task and the playlist.
+                idleUntil { video.findViewById<View>(R.id.cast_menu_item) != null && video.findViewById<View>(R.id.exo_play_pause).let { it.isShown && it.width > 0 } }
                 listOf(video.findViewById<Toolbar>(R.id.video_toolbar).upButton, video.findViewById(R.id.cast_menu_item), video.findViewById(R.id.exo_play_pause))
                     .forEach { it.assertReachedByATouch() }
             }
