@@ -1,6 +1,6 @@
 package org.valnoria.gospelforkids.ui.compose.dialog.congratulations;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,13 +16,13 @@ final class ComposableSingletons$CongratulationsDialogKt$1 implements Function2 
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         // When the low two bits of the changed flags equal 2 and the composer allows skipping, the
         // body is skipped and the earlier output kept.
         if ((((Number) changed).intValue() & 3) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            CongratulationsDialogKt.CongratulationsDialogContent(new CongratulationsDialogUiState("Congratulations message", "Secondary button", null, null, null, 250), $composer, 0);
+            CongratulationsDialogKt.CongratulationsDialogContent(new CongratulationsDialogUiState("Congratulations message", "Secondary button"), $composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -10,5 +10,5 @@ public final class ComposableSingletons$CongratulationsDialogKt {
      * Wraps the singleton body in one composable lambda under a fixed key, so each recomposition
      * matches the same group.
      */
-    private static Function2 _lambda$_1271848538 = new ComposableLambdaImpl(-1271848538, ComposableSingletons$CongratulationsDialogKt$1.INSTANCE, false);
+    private static Function2 _lambda$_1271848538 = new ComposableLambdaImpl(-1271848538, false, ComposableSingletons$CongratulationsDialogKt$1.INSTANCE);
 }

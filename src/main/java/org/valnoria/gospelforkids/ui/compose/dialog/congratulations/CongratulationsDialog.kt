@@ -36,7 +36,7 @@ fun CongratulationsDialog(
 }
 
 @Composable
-private fun CongratulationsDialogContent(
+internal fun CongratulationsDialogContent(
     state: CongratulationsDialogUiState,
 ) {
     val animationRes = rememberSaveable { R.raw.congratulations_animation }

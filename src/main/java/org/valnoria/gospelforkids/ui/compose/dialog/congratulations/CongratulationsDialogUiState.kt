@@ -9,7 +9,7 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
  * message and secondaryButtonText have no default, so callers must pass them, even as null.
  * onConfirm takes Unit.
  */
-public data class CongratulationsDialogUiState(
+public data class CongratulationsDialogUiState @JvmOverloads constructor(
     public val message: String?,
     val primaryButtonText: @Composable () -> String = { stringResource(R.string.done) },
     public val secondaryButtonText: String?,
